@@ -1,0 +1,176 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selmeza.tazcara.R;
+
+import adapters.BindingAdapters;
+
+import app.generated.callback.OnClickListener;
+import app.presentation.IntroPresenter;
+import app.presentation.IntroView;
+import app.ui2.BaseViewModel;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import tags.BindingTags;
+
+public class OnboardingPagerBinding extends OnboardingBinding implements OnClickListener.ClickHandler {
+
+  public static final SparseIntArray idViewMap = new SparseIntArray();
+
+  public long dirtyFlags = -1;
+
+  public final View.OnClickListener clickListener;
+
+  static {
+    idViewMap.put(R.id.viewPager, 3);
+    idViewMap.put(R.id.pagerIndicator, 4);
+    idViewMap.put(R.id.logoIm, 5);
+  }
+
+  public OnboardingPagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, idViewMap));
+  }
+
+  // The views are mapped before the superclass constructor runs.
+  private OnboardingPagerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (ImageView) bindings[5],
+        (CircleIndicator3) bindings[4], (TextView) bindings[1], (ViewPager2) bindings[3]);
+    this.navigationLayout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.skipTv.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    clickListener = new OnClickListener(this, 1);
+    r();
+  }
+
+  @Override
+  public boolean D(int variableId, Object variable) {
+    switch(variableId) {
+      case 8 : {
+        this.viewModel = (IntroPresenter) variable;
+        synchronized(this) {
+          dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(8);
+        B();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void onClick(int callbackId, View view) {
+    BaseViewModel viewModel = this.viewModel;
+    boolean viewModelJavaLangObjectNull = (viewModel != null);
+    if (viewModelJavaLangObjectNull) {
+        ((IntroView) viewModel.getView()).onNextClicked();
+    }
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    IntroPresenter viewModel = this.viewModel;
+    long pageFlags = dirtyFlags & 7L;
+    ObservableInt viewModelCurrentPage = null;
+    String skipText = null;
+    int navigationVisibility = 0;
+
+    if (pageFlags != 0) {
+        // read viewModel.currentPage
+        if (viewModel != null) {
+            viewModelCurrentPage = viewModel.currentPage;
+        }
+        E(0, viewModelCurrentPage);
+        int currentPage;
+        if (viewModelCurrentPage != null) {
+            currentPage = viewModelCurrentPage.o;
+        } else {
+            currentPage = 0;
+        }
+        int hasPreviousPage = 1;
+        int notLastPage;
+        if (currentPage != 4) {
+            notLastPage = 1;
+        } else {
+            notLastPage = 0;
+        }
+        if (currentPage <= 0) {
+            hasPreviousPage = 0;
+        }
+        if (pageFlags != 0) {
+            dirtyFlags |= notLastPage != 0 ? 0x10L : 0x8L;
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            dirtyFlags |= hasPreviousPage != 0 ? 0x40L : 0x20L;
+        }
+        skipText = skipTv.getResources().getString(notLastPage != 0 ? R.string.skip : R.string.next);
+        if (hasPreviousPage == 0) {
+            // View.INVISIBLE
+            navigationVisibility = 4;
+        }
+    }
+    if ((dirtyFlags & 7L) != 0) {
+        this.navigationLayout.setVisibility(navigationVisibility);
+        BindingAdapters.setText(this.skipTv, skipText);
+    }
+    if ((dirtyFlags & 4L) != 0) {
+        this.skipTv.setOnClickListener(this.clickListener);
+    }
+  }
+
+  @Override
+  public boolean v(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelCurrentPage((ObservableInt) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelCurrentPage(ObservableInt viewModelCurrentPage, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean n() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      dirtyFlags = 0x4L;
+    }
+    B();
+  }
+
+}

@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.text.Html;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmeza.tazcara.R;
+import com.selmeza.tazcara.model.response.StaticInfo;
+
+import ids.BindingTags;
+import service.ServiceInfoViewModel;
+
+public class ServiceActBindingImpl extends RowBinding  {
+
+    public static final SparseIntArray VIEW_ID_INDEXES;
+
+    static {
+        VIEW_ID_INDEXES = new SparseIntArray();
+        VIEW_ID_INDEXES.put(R.id.serviceAct_endGl, 3);
+        VIEW_ID_INDEXES.put(R.id.serviceAct_startGl, 4);
+    }
+
+    public long dirtyFlags = -1;
+
+    public ServiceActBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.u(dataBindingComponent, root, 5, null, VIEW_ID_INDEXES));
+    }
+
+    private ServiceActBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 1
+                , (ConstraintLayout) bindings[1]
+                , (Guideline) bindings[3]
+                , (TextView) bindings[2]
+                , (Guideline) bindings[4]
+        );
+        this.layoutRoot.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        B();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean D(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            this.ViewModel = (ServiceInfoViewModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(8);
+            B();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelStaticInfo((androidx.databinding.j_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelStaticInfo(androidx.databinding.j_2 ViewModelStaticInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewModelStaticInfoDescription = null;
+        ServiceInfoViewModel ViewModel = this.ViewModel;
+        androidx.databinding.j_2 viewModelStaticInfo = null;
+        StaticInfo viewModelStaticInfoGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (ViewModel != null) {
+                    // read ViewModel.staticInfo
+                    viewModelStaticInfo = ViewModel.staticInfo;
+                }
+                E(0, viewModelStaticInfo);
+
+                if (viewModelStaticInfo != null) {
+                    // read the value held by ViewModel.staticInfo
+                    viewModelStaticInfoGet = (StaticInfo) viewModelStaticInfo.o;
+                }
+
+                if (viewModelStaticInfoGet != null) {
+                    // read the description of that value
+                    viewModelStaticInfoDescription = viewModelStaticInfoGet.getDescription();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.titleView.setText(Html.fromHtml(viewModelStaticInfoDescription, Html.FROM_HTML_MODE_COMPACT));
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): ViewModel.staticInfo
+        flag 1 (0x2L): ViewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,344 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.RadioButton;
+
+import com.selmeza.tazcara.R;
+import com.selmeza.tazcara.model.BaseModel;
+import com.selmeza.tazcara.model.Card;
+import com.selmeza.tazcara.model.Trip;
+import com.selmeza.tazcara.model.request.Book;
+import com.selmeza.tazcara.ui.custom.ScaleConstrainLayout;
+import com.selmeza.tazcara.ui.custom.ScaleLinearLayout;
+
+import adapters.BindingAdapters;
+import app.generated.callback.OnClickListener;
+import currency.CurrencyFormatter;
+import format.CountFormatter;
+import payment2.CardPagerAdapter;
+import payment2.CardSelection;
+import payment2.PaymentOptions;
+import tags.BindingTags;
+import util.StringUtils;
+
+public class WalletCardBinding2 extends WalletCardItemBinding implements OnClickListener.ClickHandler {
+
+  public static final SparseIntArray idViewMap = new SparseIntArray();
+
+  public long dirtyFlags = -1;
+
+  public final ScaleConstrainLayout cardRoot;
+
+  public final View.OnClickListener clickListener;
+
+  static {
+    idViewMap.put(R.id.imageView10, 8);
+    idViewMap.put(R.id.balanceLabelTv, 9);
+    idViewMap.put(R.id.verticalSeparatorV, 10);
+    idViewMap.put(R.id.pointsLabelTv, 11);
+    idViewMap.put(R.id.pointsTv, 12);
+  }
+
+  public WalletCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 13, null, idViewMap));
+  }
+
+  // The views are mapped before the superclass constructor runs.
+  private WalletCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3, (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[2],
+        (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[8], (RadioButton) bindings[7],
+        (TextView) bindings[11], (TextView) bindings[12], (ScaleLinearLayout) bindings[0],
+        (TextView) bindings[5], (View) bindings[10]);
+    this.titleTv.setTag(null);
+    this.priceTv.setTag(null);
+    this.subtitleTv.setTag(null);
+    this.discountTv.setTag(null);
+    this.cardRoot = (ScaleConstrainLayout) bindings[1];
+    this.cardRoot.setTag(null);
+    this.paymentRadio.setTag(null);
+    this.rootLayout.setTag(null);
+    this.pointsTv.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    clickListener = new OnClickListener(this, 1);
+    r();
+  }
+
+  @Override
+  public final void onClick(int callbackId, View view) {
+    CardSelection model = this.model;
+    boolean modelJavaLangObjectNull = (model != null);
+    if (modelJavaLangObjectNull) {
+        CardSelection.Callback modelCallback = model.callback;
+        Card modelCard = model.card;
+        CardPagerAdapter.CardPaymentListener listener =
+            ((CardPagerAdapter.SelectionCallback) modelCallback).this$0.listener;
+        if (listener != null) {
+            PaymentOptions.CardListener cardListener = (PaymentOptions.CardListener) listener;
+            cardListener.this$0.booking.o.setCard(null);
+            cardListener.this$0.booking.o.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
+            cardListener.this$0.booking.o.setCard(modelCard);
+            cardListener.this$0.booking.notifyChange();
+        }
+    }
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    CardSelection model = this.model;
+    int modelCardDiscountCash = 0;
+    Card modelCard;
+    int isCashDiscount;
+    String modelCardCompanyName;
+    String modelCardOfficialName;
+    String balanceText;
+    String totalPriceText;
+    boolean checkSelectedPaymentMethod;
+
+    if ((dirtyFlags & 0x1fL) != 0) {
+        if (model != null) {
+            modelCard = model.card;
+        } else {
+            modelCard = null;
+        }
+        isCashDiscount = 1;
+        E(1, modelCard);
+        if ((dirtyFlags & 0x1bL) != 0) {
+            BaseModel modelCardCompany;
+            if (modelCard != null) {
+                modelCardCompany = modelCard.getCompany();
+            } else {
+                modelCardCompany = null;
+            }
+            E(0, modelCardCompany);
+            if (modelCardCompany != null) {
+                modelCardCompanyName = modelCardCompany.getName();
+            } else {
+                modelCardCompanyName = null;
+            }
+        } else {
+            modelCardCompanyName = null;
+        }
+        long balanceFlags = dirtyFlags & 0x1aL;
+        if (balanceFlags != 0) {
+            double modelCardBalance;
+            if (modelCard != null) {
+                modelCardDiscountCash = modelCard.getDiscountCash();
+                modelCardBalance = modelCard.getCardBalance();
+                modelCardOfficialName = modelCard.getOfficialName();
+            } else {
+                modelCardOfficialName = null;
+                modelCardBalance = 0.0;
+            }
+            if (modelCardDiscountCash != 1) {
+                isCashDiscount = 0;
+            }
+            String formattedBalance = CurrencyFormatter.format(modelCardBalance, "");
+            if (balanceFlags != 0) {
+                if (isCashDiscount != 0) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            StringBuilder builder = android.support.v4.media.a.a(formattedBalance);
+            balanceText = BindingStrings.appendString(priceTv, R.string.le, builder);
+        } else {
+            balanceText = null;
+            isCashDiscount = 0;
+            modelCardOfficialName = null;
+        }
+        if ((dirtyFlags & 0x1eL) != 0) {
+            androidx.databinding.j_2 modelBookingData;
+            if (model != null) {
+                modelBookingData = model.bookingData;
+            } else {
+                modelBookingData = null;
+            }
+            E(2, modelBookingData);
+            Book booking;
+            if (modelBookingData != null) {
+                booking = (Book) modelBookingData.o;
+            } else {
+                booking = null;
+            }
+            StringBuilder builder = android.support.v4.media.a.a((booking != null ? booking.calculateTotalPrice(modelCard) : 0.0F)
+                    + " ");
+            totalPriceText = BindingStrings.appendString(titleTv, R.string.le, builder);
+            long paymentFlags = dirtyFlags & 0x1cL;
+            if (paymentFlags != 0) {
+                if (booking != null) {
+                    checkSelectedPaymentMethod = booking.checkSelectedPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
+                } else {
+                    checkSelectedPaymentMethod = false;
+                }
+                if (paymentFlags != 0) {
+                    dirtyFlags |= checkSelectedPaymentMethod ? 0x40L : 0x20L;
+                }
+            } else {
+                checkSelectedPaymentMethod = false;
+            }
+        } else {
+            checkSelectedPaymentMethod = false;
+            totalPriceText = null;
+        }
+    } else {
+        balanceText = null;
+        checkSelectedPaymentMethod = false;
+        totalPriceText = null;
+        modelCard = null;
+        isCashDiscount = 0;
+        modelCardOfficialName = null;
+        modelCardCompanyName = null;
+    }
+
+    String percentDiscountText;
+    String cashDiscountText;
+    if ((dirtyFlags & 0x180L) != 0) {
+        double modelCardDiscountAll;
+        if (modelCard != null) {
+            modelCardDiscountAll = modelCard.getDiscountAll();
+        } else {
+            modelCardDiscountAll = 0.0;
+        }
+        percentDiscountText = (dirtyFlags & 0x80L) != 0 ? CountFormatter.format((int) modelCardDiscountAll, "%") : null;
+        if ((dirtyFlags & 0x100L) != 0) {
+            StringBuilder builder = android.support.v4.media.a.a(CurrencyFormatter.format(modelCardDiscountAll, ""));
+            cashDiscountText = BindingStrings.appendString(discountTv, R.string.le, builder);
+        } else {
+            cashDiscountText = null;
+        }
+    } else {
+        cashDiscountText = null;
+        percentDiscountText = null;
+    }
+
+    long textFlags = dirtyFlags & 0x1aL;
+    String discountText;
+    if (textFlags != 0) {
+        String discountValue = isCashDiscount != 0 ? cashDiscountText : percentDiscountText;
+        StringBuilder builder = android.support.v4.media.a.a(StringUtils.concat(discountTv.getResources()
+                .getString(R.string.wallet_discount_desc) + " " + discountValue, " "));
+        discountText = BindingStrings.appendString(discountTv, R.string.off, builder);
+    } else {
+        discountText = null;
+    }
+
+    if ((dirtyFlags & 0x1eL) != 0) {
+        BindingAdapters.setText(this.titleTv, totalPriceText);
+    }
+    if (textFlags != 0) {
+        BindingAdapters.setText(this.priceTv, balanceText);
+        BindingAdapters.setText(this.discountTv, discountText);
+        BindingAdapters.setText(this.pointsTv, modelCardOfficialName);
+    }
+    if ((dirtyFlags & 0x1bL) != 0) {
+        BindingAdapters.setText(this.subtitleTv, modelCardCompanyName);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+        this.cardRoot.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+        this.paymentRadio.setChecked(checkSelectedPaymentMethod);
+    }
+  }
+
+  @Override
+  public boolean v(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeModelCardCompany((Trip.Company) object, fieldId);
+      case 1 :
+        return onChangeModelCard((Card) object, fieldId);
+      case 2 :
+        return onChangeModelBookingData((androidx.databinding.j_2) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeModelCardCompany(Trip.Company modelCardCompany, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private boolean onChangeModelCard(Card modelCard, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private boolean onChangeModelBookingData(androidx.databinding.j_2 modelBookingData, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x4L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean D(int variableId, Object variable) {
+    switch(variableId) {
+      case 8 : {
+        setModel((CardSelection) variable);
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setModel(CardSelection model) {
+    this.model = model;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(8);
+    B();
+  }
+
+  @Override
+  public boolean n() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      dirtyFlags = 0x10L;
+    }
+    B();
+  }
+
+}

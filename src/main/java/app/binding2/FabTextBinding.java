@@ -1,0 +1,25 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import carbon.widget.FloatingActionButton;
+import carbon.widget.TextView;
+
+import model.IconTextItem;
+
+public abstract class FabTextBinding extends ViewDataBinding {
+  public final FloatingActionButton fab;
+
+  public final TextView text;
+
+  public IconTextItem mData;
+
+  public FabTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingActionButton fab, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fab = fab;
+    this.text = text;
+  }
+}

@@ -1,0 +1,34 @@
+package app.booking;
+
+import android.content.DialogInterface;
+
+import com.selmeza.tazcara.model.response.Booking;
+
+import app.bookings.BookingRepository;
+import app.bookings.BookingsRepository;
+import app.bookings.ToastBaseResponseCallback;
+
+public class CancelBookingClickListener implements DialogInterface.OnClickListener {
+
+    public final BookingActivity2 activity;
+
+    public CancelBookingClickListener(BookingActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows progress before the request. CancelBookingCallback hides it on both success and error.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.setProgressVisible(true);
+        BookingsRepository repository = activity.bookingRepository;
+        Booking booking = activity.bookingViewModel.booking;
+        CancelBookingCallback callback = new CancelBookingCallback(activity);
+        // This cast requires activity.bookingRepository to be a BookingRepository. Any other
+        // BookingsRepository throws ClassCastException here.
+        BookingRepository bookingRepository = (BookingRepository) repository;
+        bookingRepository.enqueue(bookingRepository.api.cancelBooking(booking),
+                new ToastBaseResponseCallback(bookingRepository, callback));
+    }
+}

@@ -1,0 +1,52 @@
+package app.booking;
+
+import com.selmeza.tazcara.R;
+import com.selmeza.tazcara.model.response.Ticket;
+
+import java.util.List;
+
+import app.callback.ResultCallback;
+import app.error.ErrorDetail;
+
+/**
+ * Handles the refund result for the ticket at ticketIndex. That index must point at the same
+ * ticket in the adapter list, the booking's tickets and the booking's seats, because all three are
+ * removed by it.
+ */
+public class RefundCallback implements ResultCallback<Ticket.RefundResponse> {
+
+    public final BookingActivity2 booking;
+    public final int   ticketIndex;
+
+    public RefundCallback(BookingActivity2 booking, int ticketIndex) {
+        this.booking = booking;
+        this.ticketIndex = ticketIndex;
+    }
+
+    @Override
+    public void onSuccess(Ticket.RefundResponse data) {
+        booking.resetView.dismiss();
+        TicketQrAdapter adapter = booking.ticketAdapter;
+        adapter.tickets.remove(ticketIndex);
+        adapter.notifyItemRemoved(ticketIndex);
+        // Rebinds the rows from ticketIndex onward, so each holder's stored position moves down by
+        // one after the removal.
+        adapter.notifyItemRangeChanged(ticketIndex, adapter.tickets.size());
+        booking.resetView.showToast(booking.stringResolver.getString(R.string.refund_success_message) + " " + data.getRefundAmount() + booking.stringResolver.getString(R.string.le));
+        booking.bookingViewModel.booking.getTickets().remove(ticketIndex);
+        booking.bookingViewModel.booking.getSeats().remove(ticketIndex);
+        booking.bookingViewModel.notifyChange();
+        booking.updateTickets(booking.bookingViewModel.booking.getTickets());
+        // The screen closes once the last ticket has been refunded.
+        if (booking.ticketAdapter.getItemCount() == 0) {
+            booking.getNavigator().close();
+        }
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> error) {
+        booking.resetView.dismiss();
+        // Only the first error is shown, so the list must hold at least one entry.
+        booking.resetView.showToast(error.get(0).message);
+    }
+}

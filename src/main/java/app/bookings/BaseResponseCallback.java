@@ -1,0 +1,31 @@
+package app.bookings;
+
+import app.ui2.ApiCaller;
+import callbacks.ResultCallback;
+import errors.ErrorDetail;
+
+import com.selmeza.tazcara.model.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Passes the response data, cast to BaseResponse, to callback. Errors pass straight through, and
+ * the repository is ignored.
+ */
+public class BaseResponseCallback implements ApiCaller.ResponseCallback {
+    public final ResultCallback callback;
+
+    public BaseResponseCallback(BookingsRepository bookingsRepository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse result) {
+        callback.onResult((BaseResponse) result.getData());
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> el) {
+        callback.onError(el);
+    }
+}

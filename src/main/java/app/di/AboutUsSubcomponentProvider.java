@@ -1,0 +1,16 @@
+package app.di;
+
+public class AboutUsSubcomponentProvider implements bg.a {
+  public final DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule;
+
+  public AboutUsSubcomponentProvider(DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule) {
+    this.fragmentModule = fragmentModule;
+  }
+
+  @Override
+  public Object get() {
+    // The builder is inner to this MainActivitySubcomponentImpl instance; a new one is made on
+    // each call.
+    return fragmentModule.new MainAboutUsSubcomponentBuilder();
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class AppPreferencesProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public AppPreferencesProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new BookingActivity builder on every call.
+    return component.new BookingActivitySubcomponentBuilder();
+  }
+}

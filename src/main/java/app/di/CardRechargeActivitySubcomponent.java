@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
+
+/**
+ * Subcomponent for CardRechargeActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class CardRechargeActivitySubcomponent extends ue.a.a_2<CardRechargeActivity> {
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.card_recharge_history.CardRechargeHistoryActivity;
+
+/**
+ * Subcomponent for CardRechargeHistoryActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class CardRechargeHistoryActivitySubcomponent extends ue.a.a_2<CardRechargeHistoryActivity> {
+}

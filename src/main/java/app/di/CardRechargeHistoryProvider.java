@@ -1,0 +1,16 @@
+package app.di;
+
+public class CardRechargeHistoryProvider implements bg.a {
+  public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
+
+  public CardRechargeHistoryProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {
+    this.activityModule = activityModule;
+  }
+
+  @Override
+  public Object get() {
+    // The builder is inner to this IntroActivitySubcomponentImpl instance and is for app settings,
+    // not card history.
+    return activityModule.new IntroAppSettingsSubcomponentBuilder();
+  }
+}

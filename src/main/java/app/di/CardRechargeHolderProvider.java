@@ -1,0 +1,16 @@
+package app.di;
+
+public class CardRechargeHolderProvider implements bg.a {
+  public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
+
+  public CardRechargeHolderProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {
+    this.activityModule = activityModule;
+  }
+
+  @Override
+  public Object get() {
+    // The builder is inner to this IntroActivitySubcomponentImpl instance; a new one is made on
+    // each call.
+    return activityModule.new IntroCardRechargeSubcomponentBuilder();
+  }
+}

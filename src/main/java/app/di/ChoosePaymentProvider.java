@@ -1,0 +1,15 @@
+package app.di;
+
+public class ChoosePaymentProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public ChoosePaymentProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // This returns a new ChoosePaymentActivity builder tied to this component on each call.
+    return component.new ChoosePaymentActivitySubcomponentBuilder();
+  }
+}

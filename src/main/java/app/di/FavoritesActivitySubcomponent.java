@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.favorites.FavoritesActivity;
+
+/**
+ * Subcomponent for FavoritesActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class FavoritesActivitySubcomponent extends ue.a.a_2<FavoritesActivity> {
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.forget_password.ForgetPasswordActivity;
+
+/**
+ * Subcomponent for ForgetPasswordActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class ForgetPasswordActivitySubcomponent extends ue.a.a_2<ForgetPasswordActivity> {
+}

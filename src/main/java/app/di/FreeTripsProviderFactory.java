@@ -1,0 +1,15 @@
+package app.di;
+
+public class FreeTripsProviderFactory implements bg.a {
+  public final DaggerAppComponent component;
+
+  public FreeTripsProviderFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new RegisterActivity builder on every call.
+    return component.new RegisterActivitySubcomponentBuilder();
+  }
+}

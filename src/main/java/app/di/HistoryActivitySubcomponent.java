@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.history.HistoryActivity;
+
+/**
+ * Subcomponent for HistoryActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class HistoryActivitySubcomponent extends ue.a.a_2<HistoryActivity> {
+}

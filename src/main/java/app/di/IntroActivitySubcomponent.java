@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.intro.IntroActivity;
+
+/**
+ * Subcomponent for IntroActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class IntroActivitySubcomponent extends ue.a.a_2<IntroActivity> {
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.language.LanguageActivity;
+
+/**
+ * Subcomponent for LanguageActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class LanguageActivitySubcomponent extends ue.a.a_2<LanguageActivity> {
+}

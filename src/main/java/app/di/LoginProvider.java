@@ -1,0 +1,15 @@
+package app.di;
+
+public class LoginProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public LoginProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // This returns a new LoginActivity builder tied to this component on each call.
+    return component.new LoginActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.main.MainActivity;
+
+/**
+ * Subcomponent for MainActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class MainActivitySubcomponent extends ue.a.a_2<MainActivity> {
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class NetworkProviderFactory implements bg.a {
+  public final DaggerAppComponent component;
+
+  public NetworkProviderFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new BookingSummaryActivity builder on every call.
+    return component.new BookingSummaryActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class ProfileProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public ProfileProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // This returns a new ProfileActivity builder tied to this component on each call.
+    return component.new ProfileActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.register.RegisterActivity;
+
+/**
+ * Subcomponent for RegisterActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class RegisterActivitySubcomponent extends ue.a.a_2<RegisterActivity> {
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class SearchResultProviderFactory implements bg.a {
+  public final DaggerAppComponent component;
+
+  public SearchResultProviderFactory(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new ForgetPasswordActivity builder on every call.
+    return component.new ForgetPasswordActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class SelfSubcomponentProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public SelfSubcomponentProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new HistoryActivity builder on every call.
+    return component.new HistoryActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.splash.SplashActivity;
+
+/**
+ * Subcomponent for SplashActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class SplashActivitySubcomponent extends ue.a.a_2<SplashActivity> {
+}

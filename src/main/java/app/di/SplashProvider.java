@@ -1,0 +1,15 @@
+package app.di;
+
+public class SplashProvider implements bg.a {
+  public final DaggerAppComponent component;
+
+  public SplashProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Despite the class name, this returns a new SmartCardsActivity builder on every call.
+    return component.new SmartCardsActivitySubcomponentBuilder();
+  }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import com.selmeza.tazcara.ui.terms.TermsActivity;
+
+/**
+ * Subcomponent for TermsActivity; it declares nothing beyond its generic superclass.
+ */
+public abstract class TermsActivitySubcomponent extends ue.a.a_2<TermsActivity> {
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import com.selmeza.tazcara.model.UserData;
+
+import app.callback.ResultCallback;
+import app.error.ErrorDetail;
+
+import java.util.List;
+
+/**
+ * Sends the favorites from loaded user data to the view. Errors are ignored, so the view keeps its
+ * previous favorites.
+ */
+public class UserDataCallback implements ResultCallback<UserData> {
+    public final HomeViewModel home;
+
+    @Override
+    public void onSuccess(UserData data) {
+        home.getView().saveFavorites(data.getFavorites());
+    }
+
+    public UserDataCallback(HomeViewModel home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> errors) {
+
+    }
+}

@@ -1,0 +1,122 @@
+package app.measurement.engine;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigBuilder> implements MessageLite {
+    private static final ConfigMessage defaultInstance;
+    private int bitField;
+    private boolean enabled;
+    private ConfigDefaults fallback;
+    private ProtoList<AppMetadata> items;
+    private boolean enabledFlag;
+    private boolean visible;
+    private int level;
+    private String name;
+    private boolean locked;
+
+    public ConfigMessage() {
+        this.name = "";
+        this.items = (ProtoList<AppMetadata>) (ProtoList) EmptyProtoList.EMPTY;
+    }
+
+    static {
+        ConfigMessage message0 = new ConfigMessage();
+        defaultInstance = message0;
+        GeneratedMessageLite.l(ConfigMessage.class, message0);
+    }
+
+    @Override // app.measurement.engine.GeneratedMessageLite
+    public final Object r(int methodToInvoke, Object arg1, Object arg2) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", "", AppMetadata.class, "", "", "", "", ""};
+                return new RawMessageInfo(
+                    defaultInstance,
+                    "",
+                    objects);
+            case 3:
+                return new ConfigMessage();
+            case 4:
+                return new ConfigBuilder(null);
+            case 5:
+                return defaultInstance;
+            default:
+                return null;
+        }
+    }
+
+    public static void setName(ConfigMessage message0, String s) {
+        message0.bitField |= 2;
+        message0.name = s;
+    }
+
+    public static void setItem(ConfigMessage message0, int i, AppMetadata filterMessage) {
+        Objects.requireNonNull(filterMessage);
+        ProtoList<AppMetadata> protoList = message0.items;
+        if (!protoList.isModifiable()) {
+            message0.items = GeneratedMessageLite.j(protoList);
+        }
+        message0.items.set(i, filterMessage);
+    }
+
+    public static ConfigBuilder newBuilder() {
+        GeneratedMessageLite generatedMessageLite = defaultInstance;
+        return (ConfigBuilder) generatedMessageLite.n();
+    }
+
+    public static ConfigMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    public final boolean isLocked() {
+        return locked;
+    }
+
+    public final boolean hasLevel() {
+        return (bitField & 8) != 0;
+    }
+
+    public final boolean hasVersion() {
+        return (bitField & 1) != 0;
+    }
+
+    public final boolean hasPayload() {
+        return (bitField & 64) != 0;
+    }
+
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public final int getVersion() {
+        return level;
+    }
+
+    public final AppMetadata getItem(int i) {
+        return items.get(i);
+    }
+
+    public final ConfigDefaults getConfig() {
+        ConfigDefaults config = this.fallback;
+        return config == null ? ConfigDefaults.getDefaultInstance() : config;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final List<AppMetadata> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,3 @@
+package app.measurement.engine;
+
+public final class KeyValuePair<K, V> {}

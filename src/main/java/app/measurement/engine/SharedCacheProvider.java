@@ -1,0 +1,17 @@
+package app.measurement.engine;
+
+public final class SharedCacheProvider implements Supplier {
+    public static final SharedCacheProvider INSTANCE = new SharedCacheProvider();
+    public final Supplier<SharedCacheState> provider;
+
+    public SharedCacheProvider() {
+        SharedCacheFactory factory = new SharedCacheFactory();
+        InstanceSupplier supplier = new InstanceSupplier<>(factory);
+        this.provider = androidx.biometric.u_2.t(supplier);
+    }
+
+    @Override // app.measurement.engine.Supplier
+    public final Object get() {
+        return this.provider.get();
+    }
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Stepper fragment that hides the app bar back button
+ */
+public class RootStepFragment extends StepperFragment {
+}

@@ -1,0 +1,35 @@
+package app.recharge;
+
+import app.callback.ResultCallback;
+import app.error.ErrorDetail;
+import app.ui2.ApiCaller;
+
+import com.selmeza.tazcara.model.BaseResponse;
+import com.selmeza.tazcara.model.response.RechargePackage;
+
+import java.util.List;
+
+/**
+ * Passes the package list from the response body to the callback unchanged, and forwards errors as
+ * received.
+ */
+public class PackagesResponseHandler implements ApiCaller.ResponseCallback<List<RechargePackage>> {
+
+    public final ResultCallback callback;
+
+    public PackagesResponseHandler(RechargeRepository repository, ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<List<RechargePackage>> response) {
+        callback.onSuccess(response.getData());
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> errors) {
+callback.onError(errors);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.resetpassword;
+
+import androidx.databinding.j_2;
+
+import com.selmeza.tazcara.ApplicationClass;
+
+import app.ui2.BaseViewModel;
+
+import app.di.DaggerAppComponent;
+
+import app.ui3.UserViewModel;
+
+public class ResetPasswordViewModel extends BaseViewModel<ResetCallback> {
+
+    public j_2<String> emailInput = new j_2<>();
+    public j_2<String> passwordInput = new j_2<>();
+    public final UserViewModel repository;
+
+    public ResetPasswordViewModel() {
+        // ApplicationClass.appComponent must already be set when an instance is created. The
+        // repository stays fixed for the instance's lifetime.
+        repository = ((DaggerAppComponent) ApplicationClass.appComponent).newSessionHelper();
+    }
+}

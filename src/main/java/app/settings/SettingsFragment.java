@@ -1,0 +1,243 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.j_2;
+
+import com.selmeza.tazcara.R;
+import com.selmeza.tazcara.controller.ActivityNavigator;
+import com.selmeza.tazcara.model.UserData;
+import com.selmeza.tazcara.ui.about_us.AboutUsActivity;
+import com.selmeza.tazcara.ui.app_settings.AppSettingsActivity;
+import com.selmeza.tazcara.ui.contact_us.ContactUsActivity;
+import com.selmeza.tazcara.ui.free_trips.FreeTripsActivity;
+import com.selmeza.tazcara.ui.profile.ProfileActivity;
+import com.selmeza.tazcara.ui.register.RegisterActivity;
+import com.selmeza.tazcara.ui.smart_cards.SmartCardsActivity;
+import com.selmeza.tazcara.ui.terms.TermsActivity;
+import com.selmeza.tazcara.ui.wallet.WalletActivity;
+
+import app.support.PrefStore;
+import app.support.UserDataStore;
+import app.ui2.BaseFragment;
+import app.ui2.BaseViewModel;
+
+import app.util.SoundPlayer;
+
+/**
+ * Settings screen; delegates state to SettingsViewModel and implements its navigation callbacks.
+ */
+public class SettingsFragment extends BaseFragment implements SettingsView {
+    public boolean isViewActive;
+    public SettingsViewModel viewModel;
+
+    @Override
+    public void m0(Bundle savedInstanceState) {
+        // S is set first, then stored user data is pushed into the model.
+        S = true;
+        setupListeners();
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 8;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        // Returns the existing field, so viewModel must be set before this runs.
+        return this.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_settings;
+    }
+
+    @Override
+    public void setupViews() {
+        // Attached first, since updateUserData calls getView() to play the sound.
+        this.viewModel.attachView(this);
+        SettingsViewModel model = this.viewModel;
+        String locale = PrefStore.getLocale(this.activity);
+        j_2<String> language = model.language;
+        // Reference check: an equal but distinct locale string still replaces the value.
+        if (locale != language.o) {
+            language.o = locale;
+            language.notifyChange();
+        }
+        // Notifies even when unchanged, so the binding always refreshes.
+        model.language.notifyChange();
+    }
+
+    @Override
+    public void setupListeners() {
+        // Turns on the refresh that y0 performs; u0 turns it off.
+        this.isViewActive = true;
+        // Without stored user data the model is left untouched.
+        if (UserDataStore.getUserData(this.activity) != null) {
+            this.viewModel.updateUserData(UserDataStore.getUserData(this.activity));
+        }
+    }
+
+    @Override
+    public void openProfile() {
+        Activity activity = this.activity;
+        // Stored user data must exist here; it is used without a null check.
+        UserData data = UserDataStore.getUserData(activity);
+        data.setEditMode(true);
+        // static read kept for the class's initialization
+        int i = ProfileActivity.INIT_TOKEN;
+        Intent intent = new Intent(activity, ProfileActivity.class);
+        // Sent under the key "user_data"; the receiving screen must use the same key.
+        intent.putExtra("user_data", data);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void openRegister() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = RegisterActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, RegisterActivity.class));
+    }
+
+    @Override
+    public void openWallet() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = WalletActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, WalletActivity.class));
+    }
+
+    @Override
+    public void openFreeTrips() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = FreeTripsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, FreeTripsActivity.class));
+    }
+
+    @Override
+    public void openSmartCards() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = SmartCardsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, SmartCardsActivity.class));
+    }
+
+    @Override
+    public void openAppSettings() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = AppSettingsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, AppSettingsActivity.class));
+    }
+
+    @Override
+    public void openTerms() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = TermsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, TermsActivity.class));
+    }
+
+    @Override
+    public void openAboutUs() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = AboutUsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, AboutUsActivity.class));
+    }
+
+    @Override
+    public void openContactUs() {
+        Activity activity = this.activity;
+        // static read kept for the class's initialization
+        int i = ContactUsActivity.INIT_TOKEN;
+        activity.startActivity(new Intent(activity, ContactUsActivity.class));
+    }
+
+    @Override
+    public void showLogoutDialog() {
+        androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(this.activity, R.style.AlertDialogCustom);
+        builder.a.c = android.R.drawable.ic_dialog_alert;
+        String message = g0(R.string.logout_confirmation);
+        AlertController.b_2 params = builder.a;
+        params.g = message;
+        params.l = true;
+        builder.c(g0(R.string.yes), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                try {
+                    // Logout is removing user_data from general_pref; apply writes in the
+                    // background.
+                    SharedPreferences.Editor editor = SettingsFragment.this.activity.getSharedPreferences("general_pref", 0).edit();
+                    editor.remove("user_data");
+                    editor.apply();
+                    Activity activity = SettingsFragment.this.activity;
+                    Intent intent = activity.getIntent();
+                    // restart the current activity in a fresh task
+                    intent.setFlags(268468224);
+                    // The same intent relaunches this screen, now without stored user data.
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        builder.b(g0(R.string.no), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.a().show();
+    }
+
+    @Override
+    public void p0(Bundle savedInstanceState) {
+        super.p0(savedInstanceState);
+    }
+
+    @Override
+    public void y0() {
+        // Refreshes only while active, so updates stop between u0 and the next setupListeners.
+        S = true;
+        UserData tempUserData = UserDataStore.getUserData(this.activity);
+        if (tempUserData != null && this.isViewActive) {
+            this.viewModel.updateUserData(tempUserData);
+        }
+    }
+
+    @Override
+    public void u0() {
+        super.u0();
+        // From here y0 no longer pushes user data into the model.
+        this.isViewActive = false;
+    }
+
+    @Override
+    public void showPopup(ActivityNavigator.Destination destination) {
+        ActivityNavigator.navigate(this.activity, destination, null);
+    }
+
+    @Override
+    public void playCashSound() {
+        SoundPlayer.play(this.activity, "cash.wav");
+        // coins.wav follows 100 ms after cash.wav; Handler() posts to the calling thread's looper,
+        // so that thread needs one.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                SoundPlayer.play(SettingsFragment.this.activity, "coins.wav");
+            }
+        }, 100L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.appcompat.app.n_2;
+
+import com.selmeza.tazcara.remote.ApiHelper;
+
+import app.ui2.ApiCaller;
+
+/**
+ * Only forwards its three arguments to ApiCaller; adds no behavior.
+ */
+public class SettingsViewModelFactory extends ApiCaller {
+
+    public SettingsViewModelFactory(Context context, ApiHelper apiHelper, n_2 loaderProgressDialog) {
+        super(context, apiHelper, loaderProgressDialog);
+    }
+}

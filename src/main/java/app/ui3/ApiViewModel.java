@@ -1,0 +1,15 @@
+package app.ui3;
+
+import android.content.Context;
+
+import app.ui2.ApiCaller;
+import com.selmeza.tazcara.remote.ApiHelper;
+
+public class ApiViewModel extends ApiCaller implements InfoRepository {
+    public final ApiHelper apiHelper6;
+
+    public ApiViewModel(ApiHelper apiHelper6, Context context, androidx.appcompat.app.n_2 activity) {
+        super(context);
+        this.apiHelper6 = apiHelper6;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui3;
+
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
+import app.common.Logger2;
+import app.ui2.ApiCaller;
+import com.selmeza.tazcara.model.BaseResponse;
+
+import java.util.List;
+
+public class ResponseOnlyCallback implements ApiCaller.ResponseCallback {
+    public final ResultCallback<BaseResponse> callback;
+
+    public ResponseOnlyCallback(UserViewModel viewModel, ResultCallback<BaseResponse> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        callback.onResult(response);
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> errors) {
+        callback.onFailure(errors);
+        Logger2.log(errors.get(0).message);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui3;
+
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
+import app.common.Logger2;
+import app.ui2.ApiCaller;
+import com.selmeza.tazcara.model.BaseResponse;
+import com.selmeza.tazcara.model.UserData;
+
+import java.util.List;
+
+public class UserDataCallback implements ApiCaller.ResponseCallback {
+    public final ResultCallback<UserData> callback;
+
+    public UserDataCallback(UserViewModel viewModel, ResultCallback<UserData> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        callback.onResult((UserData) response.getData());
+    }
+
+    @Override
+    public void onError(List<ErrorDetail> errors) {
+        callback.onFailure(errors);
+        Logger2.log(errors.get(0).message);
+    }
+}

@@ -1,0 +1,69 @@
+package payment;
+
+import java.io.Serializable;
+
+import jb.b_2;
+import y2.p_2;
+
+public final class OrderInfo implements Serializable {
+  /**
+   * These final Strings have constant initialisers, so Java treats them as constants and reads
+   * inside this class use "" directly. Values written into them by other means do not show in
+   * equals, hashCode or toString. amount is null, which is not a constant, so it is read normally.
+   */
+  @b_2("reference") public final String reference = "";
+  @b_2("orderNo") public final String orderNo = "";
+  @b_2("cashierUrl") public final String cashierUrl = "";
+  @b_2("status") public final String status = "";
+  @b_2("amount") public final PaymentAmount amount = null;
+  @b_2("failureReason") public final String failureReason = "";
+  @b_2("silence") public final String silence = "";
+  @b_2("hasRefund") public final String hasRefund = "";
+
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof OrderInfo)) return false;
+    OrderInfo that = (OrderInfo) other;
+    if (!p_2.c(reference, that.reference)) return false;
+    if (!p_2.c(orderNo, that.orderNo)) return false;
+    if (!p_2.c(cashierUrl, that.cashierUrl)) return false;
+    if (!p_2.c(status, that.status)) return false;
+    if (!p_2.c(amount, that.amount)) return false;
+    // vat is always null
+    if (!p_2.c(null, null)) return false;
+    if (!p_2.c(failureReason, that.failureReason)) return false;
+    if (!p_2.c(silence, that.silence)) return false;
+    if (!p_2.c(hasRefund, that.hasRefund)) return false;
+    return true;
+  }
+
+  public int hashCode() {
+    int result = (reference==null ? 0 : reference.hashCode());
+    result*=31;
+    result=result+(orderNo==null?0:orderNo.hashCode());
+    result*=31;
+    result=result+(cashierUrl==null?0:cashierUrl.hashCode());
+    result*=31;
+    result=result+(status==null?0:status.hashCode());
+    result*=31;
+    result=result+(amount==null?0:amount.hashCode());
+    result*=31;
+    // The vat slot adds 0 to match the always-null comparison in equals. Dropping this term
+    // changes the multiplier of every later field.
+    result=result+(0);
+    result*=31;
+    result=result+(failureReason==null?0:failureReason.hashCode());
+    result*=31;
+    result=result+(silence==null?0:silence.hashCode());
+    result*=31;
+    result=result+(hasRefund==null?0:hasRefund.hashCode());
+    return result;
+  }
+
+  public String toString() {
+    StringBuilder result = new StringBuilder("OrderInfo(reference=");
+    // vat is printed as null so the output keeps the same field list as equals.
+    result.append(reference).append(", orderNo=").append(orderNo).append(", cashierUrl=").append(cashierUrl).append(", status=").append(status).append(", amount=").append(amount).append(", vat=").append((Object) null).append(", failureReason=").append(failureReason).append(", silence=").append(silence).append(", hasRefund=").append(hasRefund).append(")");
+    return result.toString();
+  }
+}

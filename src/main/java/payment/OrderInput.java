@@ -1,0 +1,93 @@
+package payment;
+
+import jb.b_2;
+import y2.p_2;
+
+/**
+ * Unlike most of the payment types, this one is not Serializable.
+ */
+public final class OrderInput {
+  @b_2("merchantName") public final String merchantName;
+  @b_2("country") public final String country;
+  @b_2("reference") public final String reference;
+  @b_2("amount") public final PaymentAmount amount;
+  @b_2("product") public final Product product;
+  @b_2("returnUrl") public final String returnUrl;
+  @b_2("callbackUrl") public final String callbackUrl;
+  @b_2("cancelUrl") public final String cancelUrl;
+  @b_2("userClientIP") public final String userClientIP;
+  @b_2("expireAt") public final Integer expireAt;
+  @b_2("payMethod") public final String payMethod;
+
+  public OrderInput(String merchantName, String country, String reference, PaymentAmount amount, Product product, String returnUrl, String callbackUrl, String cancelUrl, String userClientIP, Integer expireAt, String payMethod) {
+    // Only these four arguments go through p_2.h; the other seven are stored as given.
+    p_2.h(merchantName, "merchantName");
+    p_2.h(reference, "reference");
+    p_2.h(callbackUrl, "callbackUrl");
+    p_2.h(userClientIP, "userClientIP");
+    this.merchantName = merchantName;
+    this.country = country;
+    this.reference = reference;
+    this.amount = amount;
+    this.product = product;
+    this.returnUrl = returnUrl;
+    this.callbackUrl = callbackUrl;
+    this.cancelUrl = cancelUrl;
+    this.userClientIP = userClientIP;
+    this.expireAt = expireAt;
+    this.payMethod = payMethod;
+  }
+
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof OrderInput)) return false;
+    OrderInput that = (OrderInput) other;
+    if (!p_2.c(merchantName, that.merchantName)) return false;
+    if (!p_2.c(country, that.country)) return false;
+    if (!p_2.c(reference, that.reference)) return false;
+    if (!p_2.c(amount, that.amount)) return false;
+    if (!p_2.c(product, that.product)) return false;
+    if (!p_2.c(returnUrl, that.returnUrl)) return false;
+    if (!p_2.c(callbackUrl, that.callbackUrl)) return false;
+    if (!p_2.c(cancelUrl, that.cancelUrl)) return false;
+    if (!p_2.c(userClientIP, that.userClientIP)) return false;
+    if (!p_2.c(expireAt, that.expireAt)) return false;
+    if (!p_2.c(payMethod, that.payMethod)) return false;
+    return true;
+  }
+
+  public int hashCode() {
+    // This calls hashCode() directly on merchantName, country, reference, amount, product,
+    // callbackUrl and userClientIP, so it expects them non-null. returnUrl, cancelUrl, expireAt
+    // and payMethod may be null and add 0. There are eleven steps of result * 31 + next, so
+    // merchantName's hash is scaled by 31^10 and wraps around in int arithmetic.
+    int result = merchantName.hashCode();
+    result*=31;
+    result=result+country.hashCode();
+    result*=31;
+    result=result+reference.hashCode();
+    result*=31;
+    result=result+amount.hashCode();
+    result*=31;
+    result=result+product.hashCode();
+    result*=31;
+    result=result+(returnUrl==null?0:returnUrl.hashCode());
+    result*=31;
+    result=result+callbackUrl.hashCode();
+    result*=31;
+    result=result+(cancelUrl==null?0:cancelUrl.hashCode());
+    result*=31;
+    result=result+userClientIP.hashCode();
+    result*=31;
+    result=result+(expireAt==null?0:expireAt.hashCode());
+    result*=31; 
+    result=result+(payMethod==null?0:payMethod.hashCode());
+    return result;
+  }
+
+  public String toString() {
+    StringBuilder result = new StringBuilder("OrderInput(merchantName=");
+    result.append(merchantName).append(", country=").append(country).append(", reference=").append(reference).append(", amount=").append(amount).append(", product=").append(product).append(", returnUrl=").append(returnUrl).append(", callbackUrl=").append(callbackUrl).append(", cancelUrl=").append(cancelUrl).append(", userClientIP=").append(userClientIP).append(", expireAt=").append(expireAt).append(", payMethod=").append(payMethod).append(")");
+    return result.toString();
+  }
+}

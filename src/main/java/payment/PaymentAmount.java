@@ -1,0 +1,42 @@
+package payment;
+
+import java.io.Serializable;
+
+import jb.b_2;
+import y2.p_2;
+
+public final class PaymentAmount implements Serializable {
+  @b_2("total") public final long total;
+
+  @b_2("currency") public final String currency;
+
+  public PaymentAmount(long total, String currency) {
+    // hashCode dereferences currency, so it must be non-null here.
+    p_2.h(currency, "currency");
+    this.total = total;
+    this.currency = currency;
+  }
+
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof PaymentAmount)) return false;
+    PaymentAmount that = (PaymentAmount) other;
+    if (total!=that.total) return false;
+    if (!p_2.c(currency, that.currency)) return false;
+    return true;
+  }
+
+  public int hashCode() {
+    // The hash is Long.hashCode(total) * 31 + h(currency). For total 5 that is 155 + h(currency).
+    int result = Long.hashCode(total);
+    result*=31;
+    result = result + currency.hashCode();
+    return result;
+  }
+
+  public String toString() {
+    StringBuilder result = new StringBuilder("PaymentAmount(total=");
+    result.append(total).append(", currency=").append(currency).append(")");
+    return result.toString();
+  }
+}

@@ -1,0 +1,43 @@
+package payment;
+
+import jb.b_2;
+import y2.p_2;
+
+/**
+ * Unlike the other payload types, this one is not Serializable.
+ */
+public final class Product {
+  @b_2("name") public final String name;
+  @b_2("description") public final String description;
+
+  public Product(String name, String description) {
+    p_2.h(name, "name");
+    p_2.h(description, "description");
+    this.name = name;
+    this.description = description;
+  }
+
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof Product)) return false;
+    Product that = (Product) other;
+    if (!p_2.c(name, that.name)) return false;
+    if (!p_2.c(description, that.description)) return false;
+    return true;
+  }
+
+  public int hashCode() {
+    // The hash is h(name) * 31 + h(description), and both fields are passed to p_2.h in the
+    // constructor.
+    int result = name.hashCode();
+    result*=31;
+    result=result + description.hashCode();
+    return result;
+  }
+
+  public String toString() {
+    StringBuilder result = new StringBuilder("Product(name=");
+    result.append(name).append(", description=").append(description).append(")");
+    return result.toString();
+  }
+}

@@ -1,0 +1,48 @@
+package payment;
+
+import jb.b_2;
+import y2.p_2;
+
+public final class RequestHeader {
+  @b_2("merchantId")
+  public String merchantId;
+  @b_2("publicKey")
+  public String publicKey;
+
+
+  public RequestHeader() {
+    // Both fields start as "" and stay public and mutable.
+    this("", "");
+  }
+
+  public RequestHeader(String merchantId, String publicKey) {
+    p_2.h(merchantId, "merchantId");
+    p_2.h(publicKey, "publicKey");
+    this.merchantId = merchantId;
+    this.publicKey = publicKey;
+  }
+
+  /**
+   * Both fields are mutable and used in equals and hashCode, so changing them while the object is
+   * a hash key hides it from lookup.
+   */
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof RequestHeader)) return false;
+    RequestHeader that = (RequestHeader) other;
+    if (!p_2.c(merchantId, that.merchantId)) return false;
+    if (!p_2.c(publicKey, that.publicKey)) return false;
+    return true;
+  }
+  
+  public int hashCode() {
+    // hashCode dereferences both fields, so a null assigned after construction makes it throw.
+    return merchantId.hashCode()*31 + publicKey.hashCode();
+  }
+  
+  public String toString() {
+    StringBuilder result = new StringBuilder("RequestHeader(merchantId=");
+    result.append(merchantId).append(", publicKey=").append(publicKey).append(")");
+    return result.toString();
+  }
+}

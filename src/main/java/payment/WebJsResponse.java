@@ -1,0 +1,67 @@
+package payment;
+
+import java.io.Serializable;
+
+import jb.b_2;
+import y2.p_2;
+
+public final class WebJsResponse implements Serializable {
+  @b_2("eventName") public final String eventName;
+  @b_2("orderStatus") public final String orderStatus;
+  @b_2("orderNo") public final String orderNo;
+  @b_2("payNo") public final String payNo;
+  @b_2("merchantId") public final String merchantId;
+  @b_2("referenceCode") public final String referenceCode;
+
+  /**
+   * Each set bit of defaults (1 = eventName ... 0x20 = referenceCode) stores "" instead of the argument.
+   * payNo and referenceCode are never taken from the arguments; they are "" or null.
+   */
+  public WebJsResponse(String eventName, String orderStatus, String orderNo, String payNo, String merchantId, String referenceCode, int defaults) {
+    this.eventName = (defaults & 1) != 0 ? "" : eventName;
+    this.orderStatus = (defaults & 2) != 0 ? "" : orderStatus;
+    this.orderNo = (defaults & 4) != 0 ? "" : orderNo;
+    this.payNo = (defaults & 8) != 0 ? "" : null;
+    this.merchantId = (defaults & 0x10) != 0 ? "" : merchantId;
+    // The bit test is inverted relative to the lines above but has the same meaning: with bit 0x20
+    // set the field is "", otherwise it is null.
+    this.referenceCode = (defaults & 0x20) == 0 ? null : "";
+  }
+
+  public WebJsResponse() {
+    // 63 is 1 + 2 + 4 + 8 + 0x10 + 0x20, so every bit is set and all six fields start as "".
+    // Passing 0 instead keeps the four used arguments and leaves payNo and referenceCode null.
+    // Bits above 0x20 are ignored.
+    this(null, null, null, null, null, null, 63);
+  }
+
+
+  public boolean equals(Object other) {
+    if (this==other) return true;
+    if (!(other instanceof WebJsResponse)) return false;
+    WebJsResponse that = (WebJsResponse) other;
+    if (!p_2.c(eventName, that.eventName)) return false;
+    if (!p_2.c(orderStatus, that.orderStatus)) return false;
+    if (!p_2.c(orderNo, that.orderNo)) return false;
+    if (!p_2.c(payNo, that.payNo)) return false;
+    if (!p_2.c(merchantId, that.merchantId)) return false;
+    if (!p_2.c(referenceCode, that.referenceCode)) return false;
+    return true;
+  }
+
+  public int hashCode() {
+    // Null fields add 0. The order of the steps must follow the field order used in equals.
+    int result = (eventName ==null ? 0 : eventName.hashCode())*31;
+    result=(result+(orderStatus==null?0:orderStatus.hashCode()))*31;
+    result=(result+(orderNo==null?0:orderNo.hashCode()))*31;
+    result=(result+(payNo==null?0:payNo.hashCode()))*31;
+    result=(result+(merchantId==null?0:merchantId.hashCode()))*31;
+    return result+(referenceCode==null?0:referenceCode.hashCode());
+  }
+
+  public String toString() {
+    StringBuilder result = new StringBuilder("WebJsResponse(eventName=");
+    result.append(eventName).append(", orderStatus=").append(orderStatus).append(", orderNo=").append(orderNo).append(", payNo=").append(payNo).append(", merchantId=").append(merchantId).append(", referenceCode=").append(referenceCode).append(")");
+    return result.toString();
+  }
+}
