@@ -2,15 +2,15 @@ package payment;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class ApiResponse<T> implements Serializable {
-  @b_2("data")
+  @SerializedName("data")
   public final T data;
-  @b_2("code")
+  @SerializedName("code")
   public final String code;
-  @b_2("message")
+  @SerializedName("message")
   public final String message;
 
 

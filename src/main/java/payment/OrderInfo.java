@@ -2,7 +2,7 @@ package payment;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class OrderInfo implements Serializable {
@@ -11,14 +11,14 @@ public final class OrderInfo implements Serializable {
    * inside this class use "" directly. Values written into them by other means do not show in
    * equals, hashCode or toString. amount is null, which is not a constant, so it is read normally.
    */
-  @b_2("reference") public final String reference = "";
-  @b_2("orderNo") public final String orderNo = "";
-  @b_2("cashierUrl") public final String cashierUrl = "";
-  @b_2("status") public final String status = "";
-  @b_2("amount") public final PaymentAmount amount = null;
-  @b_2("failureReason") public final String failureReason = "";
-  @b_2("silence") public final String silence = "";
-  @b_2("hasRefund") public final String hasRefund = "";
+  @SerializedName("reference") public final String reference = "";
+  @SerializedName("orderNo") public final String orderNo = "";
+  @SerializedName("cashierUrl") public final String cashierUrl = "";
+  @SerializedName("status") public final String status = "";
+  @SerializedName("amount") public final PaymentAmount amount = null;
+  @SerializedName("failureReason") public final String failureReason = "";
+  @SerializedName("silence") public final String silence = "";
+  @SerializedName("hasRefund") public final String hasRefund = "";
 
   public boolean equals(Object other) {
     if (this==other) return true;

@@ -1,23 +1,23 @@
 package payment;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 /**
  * Unlike most of the payment types, this one is not Serializable.
  */
 public final class OrderInput {
-  @b_2("merchantName") public final String merchantName;
-  @b_2("country") public final String country;
-  @b_2("reference") public final String reference;
-  @b_2("amount") public final PaymentAmount amount;
-  @b_2("product") public final Product product;
-  @b_2("returnUrl") public final String returnUrl;
-  @b_2("callbackUrl") public final String callbackUrl;
-  @b_2("cancelUrl") public final String cancelUrl;
-  @b_2("userClientIP") public final String userClientIP;
-  @b_2("expireAt") public final Integer expireAt;
-  @b_2("payMethod") public final String payMethod;
+  @SerializedName("merchantName") public final String merchantName;
+  @SerializedName("country") public final String country;
+  @SerializedName("reference") public final String reference;
+  @SerializedName("amount") public final PaymentAmount amount;
+  @SerializedName("product") public final Product product;
+  @SerializedName("returnUrl") public final String returnUrl;
+  @SerializedName("callbackUrl") public final String callbackUrl;
+  @SerializedName("cancelUrl") public final String cancelUrl;
+  @SerializedName("userClientIP") public final String userClientIP;
+  @SerializedName("expireAt") public final Integer expireAt;
+  @SerializedName("payMethod") public final String payMethod;
 
   public OrderInput(String merchantName, String country, String reference, PaymentAmount amount, Product product, String returnUrl, String callbackUrl, String cancelUrl, String userClientIP, Integer expireAt, String payMethod) {
     // Only these four arguments go through p_2.h; the other seven are stored as given.

@@ -2,30 +2,30 @@ package payment;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class PayInput implements Serializable {
   /**
    * The key is "publickey" in lower case, and toString prints the same spelling.
    */
-  @b_2("publickey") public final String publicKey;
-  @b_2("merchantId") public final String merchantId;
-  @b_2("merchantName") public final String merchantName;
-  @b_2("reference") public final String reference;
-  @b_2("countryCode") public final String countryCode;
-  @b_2("payAmount") public final long payAmount;
-  @b_2("currency") public final String currency;
-  @b_2("productName") public final String productName;
-  @b_2("productDescription") public final String productDescription;
-  @b_2("callbackUrl") public final String callbackUrl;
-  @b_2("paymentType") public final String paymentType;
+  @SerializedName("publickey") public final String publicKey;
+  @SerializedName("merchantId") public final String merchantId;
+  @SerializedName("merchantName") public final String merchantName;
+  @SerializedName("reference") public final String reference;
+  @SerializedName("countryCode") public final String countryCode;
+  @SerializedName("payAmount") public final long payAmount;
+  @SerializedName("currency") public final String currency;
+  @SerializedName("productName") public final String productName;
+  @SerializedName("productDescription") public final String productDescription;
+  @SerializedName("callbackUrl") public final String callbackUrl;
+  @SerializedName("paymentType") public final String paymentType;
   /**
    * expireAt and userClientIP are not final, but they take part in equals and hashCode. Changing
    * either while the object is a hash key or set member hides it from lookup.
    */
-  @b_2("expireAt") public int expireAt;
-  @b_2("userClientIP") public String userClientIP;
+  @SerializedName("expireAt") public int expireAt;
+  @SerializedName("userClientIP") public String userClientIP;
 
 
   public PayInput(String publicKey, String merchantId, String merchantName, String reference, String countryCode, long payAmount, String currency, String productName,

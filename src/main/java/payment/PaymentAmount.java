@@ -2,13 +2,13 @@ package payment;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class PaymentAmount implements Serializable {
-  @b_2("total") public final long total;
+  @SerializedName("total") public final long total;
 
-  @b_2("currency") public final String currency;
+  @SerializedName("currency") public final String currency;
 
   public PaymentAmount(long total, String currency) {
     // hashCode dereferences currency, so it must be non-null here.

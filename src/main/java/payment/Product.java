@@ -1,14 +1,14 @@
 package payment;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 /**
  * Unlike the other payload types, this one is not Serializable.
  */
 public final class Product {
-  @b_2("name") public final String name;
-  @b_2("description") public final String description;
+  @SerializedName("name") public final String name;
+  @SerializedName("description") public final String description;
 
   public Product(String name, String description) {
     p_2.h(name, "name");

@@ -1,12 +1,12 @@
 package payment;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class RequestHeader {
-  @b_2("merchantId")
+  @SerializedName("merchantId")
   public String merchantId;
-  @b_2("publicKey")
+  @SerializedName("publicKey")
   public String publicKey;
 
 

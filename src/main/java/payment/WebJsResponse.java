@@ -2,16 +2,16 @@ package payment;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 import y2.p_2;
 
 public final class WebJsResponse implements Serializable {
-  @b_2("eventName") public final String eventName;
-  @b_2("orderStatus") public final String orderStatus;
-  @b_2("orderNo") public final String orderNo;
-  @b_2("payNo") public final String payNo;
-  @b_2("merchantId") public final String merchantId;
-  @b_2("referenceCode") public final String referenceCode;
+  @SerializedName("eventName") public final String eventName;
+  @SerializedName("orderStatus") public final String orderStatus;
+  @SerializedName("orderNo") public final String orderNo;
+  @SerializedName("payNo") public final String payNo;
+  @SerializedName("merchantId") public final String merchantId;
+  @SerializedName("referenceCode") public final String referenceCode;
 
   /**
    * Each set bit of defaults (1 = eventName ... 0x20 = referenceCode) stores "" instead of the argument.

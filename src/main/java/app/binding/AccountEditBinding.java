@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
@@ -519,7 +519,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
      * property that c() shows in that field. If the view model, its user holder or the UserData is
      * null, the edit is dropped.
      */
-    public androidx.databinding.h_2 lastNameInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener lastNameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String lastNameInputCharnewLastName = t0.e_2.a(lastNameInput);
@@ -540,7 +540,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             }
         }
     };
-    public androidx.databinding.h_2 emailInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String emailInputCharnewEmail = t0.e_2.a(emailInput);
@@ -561,7 +561,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             }
         }
     };
-    public androidx.databinding.h_2 phoneInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String phoneInputCharnewPhone = t0.e_2.a(phoneInput);
@@ -582,7 +582,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             }
         }
     };
-    public androidx.databinding.h_2 addressInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener addressInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String addressInputCharnewPassword = t0.e_2.a(addressInput);
@@ -603,7 +603,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             }
         }
     };
-    public androidx.databinding.h_2 cityInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener cityInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String cityInputCharnewRePass = t0.e_2.a(cityInput);

@@ -75,12 +75,12 @@ public class BalanceInfoBinding extends TripHeaderInclude {
     return false;
   }
 
-  public BalanceInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public BalanceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private BalanceInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private BalanceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[8],
         (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6],
         (TextView) bindings[7], (View) bindings[3]);

@@ -35,11 +35,11 @@ public class CardBalanceBindingImpl extends CardBinding  {
 
     public long dirtyFlags = -1;
 
-    public CardBalanceBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
+    public CardBalanceBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.u(dataBindingComponent, root, 9, null, VIEW_ID_INDEXES));
     }
 
-    private CardBalanceBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+    private CardBalanceBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 2
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
@@ -103,7 +103,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
             case 0 :
                 return onChangeItemCardBalance((com.selmeza.tazcara.model.Card) object, fieldId);
             case 1 :
-                return onChangeViewModelCards((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelCards((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCards(androidx.databinding.j_2 ViewModelCards, int fieldId) {
+    private boolean onChangeViewModelCards(androidx.databinding.ObservableField ViewModelCards, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
         boolean viewModelCardsIsNotEmpty;
 
         if ((dirtyFlags & 0xfL) != 0) {
-                androidx.databinding.j_2 viewModelCards;
+                androidx.databinding.ObservableField viewModelCards;
                 if (ViewModel != null) {
                     // read ViewModel.cards
                     viewModelCards = ViewModel.cards;

@@ -98,7 +98,7 @@ public class CardListBindingImpl extends CardListBinding {
             case 2 :
                 return onChangeViewModelCardAdapterBusy((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelCardAdapterSubscriptionRequest((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelCardAdapterSubscriptionRequest((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class CardListBindingImpl extends CardListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCardAdapterSubscriptionRequest(androidx.databinding.j_2 ViewModelCardAdapterSubscriptionRequest, int fieldId) {
+    private boolean onChangeViewModelCardAdapterSubscriptionRequest(androidx.databinding.ObservableField ViewModelCardAdapterSubscriptionRequest, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public class CardListBindingImpl extends CardListBinding {
         List<Card> viewModelCardAdapterCompanyCardsCardAdapterGetCompanyCards = null;
         ObservableBoolean viewModelCardAdapterBusy = null;
         SubscriptionAdapter viewModelCardAdapter = null;
-        androidx.databinding.j_2 viewModelCardAdapterSubscriptionRequest = null;
+        androidx.databinding.ObservableField viewModelCardAdapterSubscriptionRequest = null;
         SmartSubscriptionRequest viewModelCardAdapterPassRequest = null;
         boolean viewModelCardAdapterBusyGet = false;
 

@@ -102,13 +102,13 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePendingPolicyText((androidx.databinding.j_2) object, fieldId);
+                return onChangePendingPolicyText((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeConfirmedPolicyText((androidx.databinding.j_2) object, fieldId);
+                return onChangeConfirmedPolicyText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePendingPolicyText(androidx.databinding.j_2 PendingPolicyText, int fieldId) {
+    private boolean onChangePendingPolicyText(androidx.databinding.ObservableField PendingPolicyText, int fieldId) {
         // Only fieldId 0 marks the text dirty; returning true lets the base class schedule a
         // rebind.
         if (fieldId == 0) {
@@ -119,7 +119,7 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
         }
         return false;
     }
-    private boolean onChangeConfirmedPolicyText(androidx.databinding.j_2 ConfirmedPolicyText, int fieldId) {
+    private boolean onChangeConfirmedPolicyText(androidx.databinding.ObservableField ConfirmedPolicyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -142,8 +142,8 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
         ExpandableTextView.OnExpandStateChangeListener expandListener1 = null;
         BookingsViewModel state = mState;
         java.lang.String pendingBookingsPolicyText1 = null;
-        androidx.databinding.j_2 pendingPolicyText = null;
-        androidx.databinding.j_2 confirmedPolicyText = null;
+        androidx.databinding.ObservableField pendingPolicyText = null;
+        androidx.databinding.ObservableField confirmedPolicyText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -182,7 +182,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
 
                 // 0x1d means filter model, searchRequest, view model or full rebind.
                 if ((dirty & 0x1dL) != 0L) {
-                    androidx.databinding.j_2 searchRequestField;
+                    androidx.databinding.ObservableField searchRequestField;
                     if (model != null) {
                         searchRequestField = model.searchRequest;
                     } else {
@@ -305,7 +305,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
                     return false;
                 }
             case 2:
-                androidx.databinding.j_2 searchRequest = (androidx.databinding.j_2)object;
+                androidx.databinding.ObservableField searchRequest = (androidx.databinding.ObservableField)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;

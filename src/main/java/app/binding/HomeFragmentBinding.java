@@ -106,7 +106,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
     public long dirtyFlags = -1L;
 
     public HomeFragmentBinding(
-            androidx.databinding.f_2 component,
+            androidx.databinding.DataBindingComponent component,
             View view
     ) {
         this(component, view, ViewDataBinding.u(component, view, 51, includes, viewIds));
@@ -114,7 +114,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
 
     // Receives the views mapped from the layout, indexed as in includes/viewIds.
     private HomeFragmentBinding(
-            androidx.databinding.f_2 component,
+            androidx.databinding.DataBindingComponent component,
             View view,
             Object[] objs
     ) {
@@ -349,7 +349,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         BookingAdapter ratingAdapter;
         BookingsAdapter bookingsAdapter;
 
-        androidx.databinding.j_2 mFavorites,
+        androidx.databinding.ObservableField mFavorites,
                 mUpcomingList,
                 mHistoryList;
 
@@ -375,7 +375,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // Each mask is the field's own bit plus 0x60000 (bits 17 and 18); 0x60001, for
             // example, adds the origin city at bit 0.
             if ((dirtyFlags & 0x60001L) != 0) {
-                final androidx.databinding.j_2 mFromCity = model != null ? model.fromCity : null;
+                final androidx.databinding.ObservableField mFromCity = model != null ? model.fromCity : null;
                 E(0, mFromCity);
 
                 final City f = mFromCity != null ? (City) mFromCity.o : null;
@@ -480,7 +480,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             }
 
             if ((dirtyFlags & 0x60080L) != 0) {
-                final androidx.databinding.j_2 hiwItems = model != null ? model.hiwItems : null;
+                final androidx.databinding.ObservableField hiwItems = model != null ? model.hiwItems : null;
                 hiwAdapter = model != null ? model.hiwAdapter : null;
                 E(7, hiwItems);
                 mHiwItems = hiwItems != null ? (List) hiwItems.o : null;
@@ -489,7 +489,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 hiwAdapter = null;
             }
             if ((dirtyFlags & 0x60100L) != 0) {
-                final androidx.databinding.j_2 mToCity = model != null ? model.toCity : null;
+                final androidx.databinding.ObservableField mToCity = model != null ? model.toCity : null;
                 E(8, mToCity);
 
                 final City t = mToCity != null ? (City) mToCity.o : null;
@@ -519,7 +519,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             }
             if ((dirtyFlags & 0x62000L) != 0) {
 
-                final androidx.databinding.j_2 mDate = model != null ? model.dateText : null;
+                final androidx.databinding.ObservableField mDate = model != null ? model.dateText : null;
                 E(13, mDate);
 
                 date = mDate != null ? (String) mDate.o : null;
@@ -547,7 +547,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 fromVisibility = 0;
             }
             if (((dirtyFlags & 0x68000L) != 0)) {
-                final androidx.databinding.j_2 mAllCities = model != null ? model.allCities : null;
+                final androidx.databinding.ObservableField mAllCities = model != null ? model.allCities : null;
                 E(15, mAllCities);
                 final List mAllCitiesL = mAllCities != null ? (List) mAllCities.o : null;
 
@@ -841,7 +841,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
     ) {
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 0);
@@ -861,7 +861,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 2: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 2);
@@ -871,7 +871,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 3: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 3);
@@ -911,7 +911,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 7: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 7);
@@ -921,7 +921,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 8: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 8);
@@ -941,7 +941,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 10: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 10);
@@ -971,7 +971,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 13: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 13);
@@ -991,7 +991,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 return false;
             }
             case 15: {
-                androidx.databinding.j_2 field = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= (1L << 15);

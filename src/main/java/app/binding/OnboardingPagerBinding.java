@@ -37,12 +37,12 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
     idViewMap.put(R.id.logoIm, 5);
   }
 
-  public OnboardingPagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private OnboardingPagerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (ImageView) bindings[5],
         (CircleIndicator3) bindings[4], (TextView) bindings[1], (ViewPager2) bindings[3]);
     this.navigationLayout.setTag(null);

@@ -88,7 +88,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
                 loadingFlag = null;
             }
 
-            androidx.databinding.j_2 historiesField;
+            androidx.databinding.ObservableField historiesField;
             // Histories are read on any of the four bits, because their emptiness decides the
             // empty view's visibility.
             if (model != null) {
@@ -222,7 +222,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
                     return false;
                 }
             case 1:
-                androidx.databinding.j_2 histories = (androidx.databinding.j_2)object;
+                androidx.databinding.ObservableField histories = (androidx.databinding.ObservableField)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;

@@ -69,7 +69,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1dL) != 0) {
-                androidx.databinding.j_2 viewModelSearchRequest1;
+                androidx.databinding.ObservableField viewModelSearchRequest1;
                 if (viewModel != null) {
                     // read viewModel.companyFilter
                     viewModelCompanyFilter = viewModel.companyFilter;
@@ -166,7 +166,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 2:
-                return onChangeViewModelSearchRequest((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelSearchRequest((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModelFilterActive((ObservableBoolean) object, fieldId);
 
@@ -198,7 +198,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSearchRequest(androidx.databinding.j_2 ViewModelSearchRequest, int fieldId) {
+    private boolean onChangeViewModelSearchRequest(androidx.databinding.ObservableField ViewModelSearchRequest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x04L;

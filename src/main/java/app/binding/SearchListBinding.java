@@ -104,7 +104,7 @@ public class SearchListBinding extends ListScreenBinding {
             }
 
             if ((dirtyFlags & 0x800L) != 0) {
-                androidx.databinding.j_2 topCitiesField = null;
+                androidx.databinding.ObservableField topCitiesField = null;
                 if (list != null) {
                     topCitiesField = list.topCities;
                 }
@@ -116,7 +116,7 @@ public class SearchListBinding extends ListScreenBinding {
             }
 
             if ((dirtyFlags & 0x400L) != 0) {
-                androidx.databinding.j_2 subCitiesField = null;
+                androidx.databinding.ObservableField subCitiesField = null;
                 if (list != null) {
                     subCitiesField = list.subCities;
                 }
@@ -189,16 +189,16 @@ public class SearchListBinding extends ListScreenBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeListTopCities((androidx.databinding.j_2) object, fieldId);
+                return onChangeListTopCities((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeListLoading((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeListSubCities((androidx.databinding.j_2) object, fieldId);
+                return onChangeListSubCities((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeListTopCities(androidx.databinding.j_2 object, int fieldId) {
+    private boolean onChangeListTopCities(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class SearchListBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeListSubCities(androidx.databinding.j_2 object, int fieldId) {
+    private boolean onChangeListSubCities(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -56,7 +56,7 @@ public class SelectionListBinding extends RecyclerBinding {
             // 0xd means companies, presenter or full rebind; the busy bit alone leaves the list
             // untouched.
             if ((dirty & 0xdL) != 0L) {
-                androidx.databinding.j_2 companiesField;
+                androidx.databinding.ObservableField companiesField;
                 if (presenter != null) {
                     companiesField = presenter.companies;
                     adapter = presenter.companyAdapter;
@@ -139,7 +139,7 @@ public class SelectionListBinding extends RecyclerBinding {
         boolean changed = false;
         switch(localFieldId) {
             case 0:
-                androidx.databinding.j_2 companies = (androidx.databinding.j_2)object;
+                androidx.databinding.ObservableField companies = (androidx.databinding.ObservableField)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;

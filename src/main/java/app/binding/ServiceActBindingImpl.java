@@ -27,11 +27,11 @@ public class ServiceActBindingImpl extends RowBinding  {
 
     public long dirtyFlags = -1;
 
-    public ServiceActBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
+    public ServiceActBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.u(dataBindingComponent, root, 5, null, VIEW_ID_INDEXES));
     }
 
-    private ServiceActBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+    private ServiceActBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 1
                 , (ConstraintLayout) bindings[1]
                 , (Guideline) bindings[3]
@@ -84,11 +84,11 @@ public class ServiceActBindingImpl extends RowBinding  {
     public boolean v(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStaticInfo((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelStaticInfo((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStaticInfo(androidx.databinding.j_2 ViewModelStaticInfo, int fieldId) {
+    private boolean onChangeViewModelStaticInfo(androidx.databinding.ObservableField ViewModelStaticInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class ServiceActBindingImpl extends RowBinding  {
         }
         String viewModelStaticInfoDescription = null;
         ServiceInfoViewModel ViewModel = this.ViewModel;
-        androidx.databinding.j_2 viewModelStaticInfo = null;
+        androidx.databinding.ObservableField viewModelStaticInfo = null;
         StaticInfo viewModelStaticInfoGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

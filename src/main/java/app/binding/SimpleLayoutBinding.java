@@ -10,12 +10,12 @@ import tags.BindingTags;
 public class SimpleLayoutBinding extends BaseLayoutBinding2 {
   public long dirtyFlags = -1;
 
-  public SimpleLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, null, null));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private SimpleLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(BindingTags.dataBinding, this);

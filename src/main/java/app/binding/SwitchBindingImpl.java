@@ -15,7 +15,7 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
 
     public long dirtyFlags = -1;
 
-    public SwitchBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
+    public SwitchBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         super(dataBindingComponent, root, 1
                 , (LabeledSwitch) ViewDataBinding.u(dataBindingComponent, root, 1, null, null)[0]
         );

@@ -97,7 +97,7 @@ public class TransferFilterBinding2 extends ListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListTransfer((androidx.databinding.j_2) object, fieldId);
+                return onChangeListTransfer((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeListTripsEnabled((ObservableBoolean) object, fieldId);
             case 2 :
@@ -105,7 +105,7 @@ public class TransferFilterBinding2 extends ListBinding {
         }
         return false;
     }
-    private boolean onChangeListTransfer(androidx.databinding.j_2 ListTransfer, int fieldId) {
+    private boolean onChangeListTransfer(androidx.databinding.ObservableField ListTransfer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class TransferFilterBinding2 extends ListBinding {
         boolean listTripsEnabledGet = false;
         TransferAdapter listAdapter = null;
         List listTransferGetAvailableTrips = null;
-        androidx.databinding.j_2 listTransfer = null;
+        androidx.databinding.ObservableField listTransfer = null;
         boolean listSheetExpandedGet = false;
         BookingActivity2 list = mList;
         ObservableBoolean listSheetExpanded = null;

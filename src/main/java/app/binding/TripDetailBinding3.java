@@ -134,9 +134,9 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
             case 1 :
                 return onChangeViewModelTrip((Trip) object, fieldId);
             case 2 :
-                return onChangeViewModelTrips((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelTrips((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelTripField((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelTripField((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
                 return onChangeViewModelTripCompany((Trip.Company) object, fieldId);
             case 5 :
@@ -164,7 +164,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTrips(androidx.databinding.j_2 ViewModelTrips, int fieldId) {
+    private boolean onChangeViewModelTrips(androidx.databinding.ObservableField ViewModelTrips, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTripField(androidx.databinding.j_2 ViewModelTripField, int fieldId) {
+    private boolean onChangeViewModelTripField(androidx.databinding.ObservableField ViewModelTripField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -234,7 +234,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
         String phone;
         if ((0x1ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x184L) != 0L) {
-                androidx.databinding.j_2 tripsField;
+                androidx.databinding.ObservableField tripsField;
                 if (viewModel != null) {
                     tripsField = viewModel.trips;
                     tripsAdapter = viewModel.tripsAdapter;
@@ -253,7 +253,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
                 trips = null;
             }
             if ((0x1fbL & dirtyFlags) != 0L) {
-                androidx.databinding.j_2 tripField;
+                androidx.databinding.ObservableField tripField;
                 if (viewModel != null) {
                     tripField = viewModel.trip;
                 } else {

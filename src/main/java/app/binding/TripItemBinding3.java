@@ -19,12 +19,12 @@ import tags.BindingTags;
 public class TripItemBinding3 extends ListItemBinding {
   public long dirtyFlags = -1;
 
-  public TripItemBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+  public TripItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, null));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private TripItemBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TripItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     this.titleText.setTag(null);
     this.iconImage.setTag(null);

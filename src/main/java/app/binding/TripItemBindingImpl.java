@@ -44,11 +44,11 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
 
     public long dirtyFlags = -1;
 
-    public TripItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public TripItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 15, null, VIEW_ID_INDEXES));
     }
 
-    private TripItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TripItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]

@@ -78,7 +78,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     flag = false;
                 }
                 if (flag) {
-                    androidx.databinding.j_2 editableBook = authViewModel.book;
+                    androidx.databinding.ObservableField editableBook = authViewModel.book;
                     if (!((editableBook != null ? 1 : 0) != 0)) {
                         flag = false;
                     }
@@ -117,7 +117,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     flag = false;
                 }
                 if (flag) {
-                    androidx.databinding.j_2 editableBook = authViewModel.book;
+                    androidx.databinding.ObservableField editableBook = authViewModel.book;
                     if (!((editableBook != null ? 1 : 0) != 0)) {
                         flag = false;
                     }
@@ -155,7 +155,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     flag = false;
                 }
                 if (flag) {
-                    androidx.databinding.j_2 editableBook = authViewModel.book;
+                    androidx.databinding.ObservableField editableBook = authViewModel.book;
                     if (!((editableBook != null ? 1 : 0) != 0)) {
                         flag = false;
                     }
@@ -282,7 +282,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             // 49 = 32+16+1: the title needs a rebind on a full bind, a new view model or a title
             // change.
             if ((49 & dirtyFlags) != 0) {
-                androidx.databinding.j_2 authTitle;
+                androidx.databinding.ObservableField authTitle;
 
                 if (authViewModel != null) {
                     authTitle = authViewModel.title;
@@ -299,7 +299,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             }
             // 62 = 32+16+8+4+2: everything derived from the book, user or validation.
             if ((62 & dirtyFlags) != 0) {
-                androidx.databinding.j_2 editableBook;
+                androidx.databinding.ObservableField editableBook;
 
                 if (authViewModel != null) {
                     editableBook = authViewModel.book;

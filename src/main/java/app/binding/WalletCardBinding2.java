@@ -45,12 +45,12 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
     idViewMap.put(R.id.pointsTv, 12);
   }
 
-  public WalletCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public WalletCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 13, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private WalletCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private WalletCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (TextView) bindings[3], (TextView) bindings[9], (TextView) bindings[2],
         (TextView) bindings[6], (TextView) bindings[4], (ImageView) bindings[8], (RadioButton) bindings[7],
         (TextView) bindings[11], (TextView) bindings[12], (ScaleLinearLayout) bindings[0],
@@ -159,7 +159,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
             modelCardOfficialName = null;
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            androidx.databinding.j_2 modelBookingData;
+            androidx.databinding.ObservableField modelBookingData;
             if (model != null) {
                 modelBookingData = model.bookingData;
             } else {
@@ -261,7 +261,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
       case 1 :
         return onChangeModelCard((Card) object, fieldId);
       case 2 :
-        return onChangeModelBookingData((androidx.databinding.j_2) object, fieldId);
+        return onChangeModelBookingData((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -290,7 +290,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
     return false;
   }
 
-  private boolean onChangeModelBookingData(androidx.databinding.j_2 modelBookingData, int fieldId) {
+  private boolean onChangeModelBookingData(androidx.databinding.ObservableField modelBookingData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

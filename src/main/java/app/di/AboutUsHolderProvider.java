@@ -1,6 +1,6 @@
 package app.di;
 
-public class AboutUsHolderProvider implements bg.a {
+public class AboutUsHolderProvider implements javax.inject.Provider {
   public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
 
   public AboutUsHolderProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AboutUsProvider implements bg.a {
+public class AboutUsProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public AboutUsProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AboutUsSubcomponentProvider implements bg.a {
+public class AboutUsSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule;
 
   public AboutUsSubcomponentProvider(DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule) {

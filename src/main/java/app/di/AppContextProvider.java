@@ -10,7 +10,7 @@ import java.util.Objects;
  * The id selects the binding: 0 gives the application, and any other id gives its general_pref
  * preferences.
  */
-public final class AppContextProvider implements bg.a {
+public final class AppContextProvider implements javax.inject.Provider {
   public final int id;
   public final ApplicationModule module;
 

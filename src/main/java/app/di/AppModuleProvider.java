@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppModuleProvider implements bg.a {
+public class AppModuleProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public AppModuleProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppModuleProviderFactory implements bg.a {
+public class AppModuleProviderFactory implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public AppModuleProviderFactory(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppPreferencesProvider implements bg.a {
+public class AppPreferencesProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public AppPreferencesProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppSettingsProvider implements bg.a {
+public class AppSettingsProvider implements javax.inject.Provider {
   public final DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule;
 
   public AppSettingsProvider(DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule) {

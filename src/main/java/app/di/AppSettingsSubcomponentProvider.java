@@ -1,6 +1,6 @@
 package app.di;
 
-public class AppSettingsSubcomponentProvider implements bg.a {
+public class AppSettingsSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public AppSettingsSubcomponentProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class BookingProvider implements bg.a {
+public class BookingProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public BookingProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class BookingSuccessHolderProvider implements bg.a {
+public class BookingSuccessHolderProvider implements javax.inject.Provider {
   public final DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule;
 
   public BookingSuccessHolderProvider(DaggerAppComponent.MainActivitySubcomponentImpl fragmentModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class BookingSuccessProvider implements bg.a {
+public class BookingSuccessProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public BookingSuccessProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class BookingSuccessSubcomponentProvider implements bg.a {
+public class BookingSuccessSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
 
   public BookingSuccessSubcomponentProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class CardRechargeHistoryProvider implements bg.a {
+public class CardRechargeHistoryProvider implements javax.inject.Provider {
   public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
 
   public CardRechargeHistoryProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class CardRechargeHolderProvider implements bg.a {
+public class CardRechargeHolderProvider implements javax.inject.Provider {
   public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
 
   public CardRechargeHolderProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class CardRechargeProvider implements bg.a {
+public class CardRechargeProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public CardRechargeProvider(DaggerAppComponent component) {

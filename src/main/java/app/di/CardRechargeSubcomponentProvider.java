@@ -1,6 +1,6 @@
 package app.di;
 
-public class CardRechargeSubcomponentProvider implements bg.a {
+public class CardRechargeSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public CardRechargeSubcomponentProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ChoosePaymentHolderProvider implements bg.a {
+public class ChoosePaymentHolderProvider implements javax.inject.Provider {
   public final DaggerAppComponent.IntroActivitySubcomponentImpl activityModule;
 
   public ChoosePaymentHolderProvider(DaggerAppComponent.IntroActivitySubcomponentImpl activityModule) {

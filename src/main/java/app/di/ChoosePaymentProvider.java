@@ -1,6 +1,6 @@
 package app.di;
 
-public class ChoosePaymentProvider implements bg.a {
+public class ChoosePaymentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public ChoosePaymentProvider(DaggerAppComponent component) {

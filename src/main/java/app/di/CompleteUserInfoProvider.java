@@ -1,6 +1,6 @@
 package app.di;
 
-public class CompleteUserInfoProvider implements bg.a {
+public class CompleteUserInfoProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public CompleteUserInfoProvider(DaggerAppComponent component) {

@@ -111,125 +111,125 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Set once in the constructor and read by context() and by every factory method below.
    */
-  public bg.a<Context> contextProvider;
+  public javax.inject.Provider<Context> contextProvider;
 
   /**
    * Built from okHttpClientProvider and read by the repository factory.
    */
-  public bg.a<oh.e0_2> retrofitProvider;
+  public javax.inject.Provider<oh.e0_2> retrofitProvider;
 
   /**
    * Consumed by the HTTP client source, which receives this same wrapped value.
    */
-  public bg.a<HeaderInterceptor> headerInterceptorProvider;
+  public javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider;
 
   /**
    * Built from the wrapped interceptor source; retrofit is built from this wrapped value.
    */
-  public bg.a<OkHttpClient> okHttpClientProvider;
+  public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   /**
    * The builder providers below are all created in the constructor with this component as their
    * argument, and are collected into the injector maps.
    */
-  public bg.a<SplashActivitySubcomponent>
+  public javax.inject.Provider<SplashActivitySubcomponent>
       splashActivitySubcomponentBuilderProvider;
 
-  public bg.a<MainActivitySubcomponent>
+  public javax.inject.Provider<MainActivitySubcomponent>
       mainActivitySubcomponentBuilderProvider;
 
-  public bg.a<SearchResultActivitySubcomponent>
+  public javax.inject.Provider<SearchResultActivitySubcomponent>
       searchResultActivitySubcomponentBuilderProvider;
 
-  public bg.a<ChooseSeatActivitySubcomponent>
+  public javax.inject.Provider<ChooseSeatActivitySubcomponent>
       chooseSeatActivitySubcomponentBuilderProvider;
 
-  public bg.a<TripDetailsActivitySubcomponent>
+  public javax.inject.Provider<TripDetailsActivitySubcomponent>
       tripDetailsActivitySubcomponentBuilderProvider;
 
-  public bg.a<BookingSummaryActivitySubcomponent>
+  public javax.inject.Provider<BookingSummaryActivitySubcomponent>
       bookingSummaryActivitySubcomponentBuilderProvider;
 
-  public bg.a<CompleteUserInfoActivitySubcomponent>
+  public javax.inject.Provider<CompleteUserInfoActivitySubcomponent>
       completeUserInfoActivitySubcomponentBuilderProvider;
 
-  public bg.a<ChoosePaymentActivitySubcomponent>
+  public javax.inject.Provider<ChoosePaymentActivitySubcomponent>
       choosePaymentActivitySubcomponentBuilderProvider;
 
-  public bg.a<BookingSuccessActivitySubcomponent>
+  public javax.inject.Provider<BookingSuccessActivitySubcomponent>
       bookingSuccessActivitySubcomponentBuilderProvider;
 
-  public bg.a<BookingActivitySubcomponent>
+  public javax.inject.Provider<BookingActivitySubcomponent>
       bookingActivitySubcomponentBuilderProvider;
 
-  public bg.a<TermsActivitySubcomponent>
+  public javax.inject.Provider<TermsActivitySubcomponent>
       termsActivitySubcomponentBuilderProvider;
 
-  public bg.a<ContactUsActivitySubcomponent>
+  public javax.inject.Provider<ContactUsActivitySubcomponent>
       contactUsActivitySubcomponentBuilderProvider;
 
-  public bg.a<AboutUsActivitySubcomponent>
+  public javax.inject.Provider<AboutUsActivitySubcomponent>
       aboutUsActivitySubcomponentBuilderProvider;
 
-  public bg.a<HistoryActivitySubcomponent>
+  public javax.inject.Provider<HistoryActivitySubcomponent>
       historyActivitySubcomponentBuilderProvider;
 
-  public bg.a<FavoritesActivitySubcomponent>
+  public javax.inject.Provider<FavoritesActivitySubcomponent>
       favoritesActivitySubcomponentBuilderProvider;
 
-  public bg.a<LoginActivitySubcomponent>
+  public javax.inject.Provider<LoginActivitySubcomponent>
       loginActivitySubcomponentBuilderProvider;
 
-  public bg.a<ForgetPasswordActivitySubcomponent>
+  public javax.inject.Provider<ForgetPasswordActivitySubcomponent>
       forgetPasswordActivitySubcomponentBuilderProvider;
 
-  public bg.a<RegisterActivitySubcomponent>
+  public javax.inject.Provider<RegisterActivitySubcomponent>
       registerActivitySubcomponentBuilderProvider;
 
-  public bg.a<ProfileActivitySubcomponent>
+  public javax.inject.Provider<ProfileActivitySubcomponent>
       profileActivitySubcomponentBuilderProvider;
 
-  public bg.a<WalletActivitySubcomponent>
+  public javax.inject.Provider<WalletActivitySubcomponent>
       walletActivitySubcomponentBuilderProvider;
 
-  public bg.a<CardRechargeHistoryActivitySubcomponent>
+  public javax.inject.Provider<CardRechargeHistoryActivitySubcomponent>
       cardRechargeHistoryActivitySubcomponentBuilderProvider;
 
-  public bg.a<CardRechargeActivitySubcomponent>
+  public javax.inject.Provider<CardRechargeActivitySubcomponent>
       cardRechargeActivitySubcomponentBuilderProvider;
 
-  public bg.a<SmartCardsActivitySubcomponent>
+  public javax.inject.Provider<SmartCardsActivitySubcomponent>
       smartCardsActivitySubcomponentBuilderProvider;
 
-  public bg.a<AddSmartCardsActivitySubcomponent>
+  public javax.inject.Provider<AddSmartCardsActivitySubcomponent>
       addSmartCardsActivitySubcomponentBuilderProvider;
 
-  public bg.a<FreeTripsActivitySubcomponent>
+  public javax.inject.Provider<FreeTripsActivitySubcomponent>
       freeTripsActivitySubcomponentBuilderProvider;
 
-  public bg.a<AppSettingsActivitySubcomponent>
+  public javax.inject.Provider<AppSettingsActivitySubcomponent>
       appSettingsActivitySubcomponentBuilderProvider;
 
-  public bg.a<IntroActivitySubcomponent>
+  public javax.inject.Provider<IntroActivitySubcomponent>
       introActivitySubcomponentBuilderProvider;
 
-  public bg.a<LanguageActivitySubcomponent>
+  public javax.inject.Provider<LanguageActivitySubcomponent>
       languageActivitySubcomponentBuilderProvider;
 
   /**
    * Read only by splash injection in the shown code.
    */
-  public bg.a<SharedPreferences> sharedPreferencesProvider;
+  public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
    * Holds the factory that the constructor casts it to.
    */
-  public bg.a<Repository> repositoryProvider;
+  public javax.inject.Provider<Repository> repositoryProvider;
 
   /**
    * Shared by bookingsRepository, paymentService, userViewModel and apiViewModel.
    */
-  public bg.a<ApiHelper> apiHelperProvider;
+  public javax.inject.Provider<ApiHelper> apiHelperProvider;
 
   /**
    * The order of the steps below is load-bearing: each network source takes the one built just
@@ -239,13 +239,13 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public DaggerAppComponent(ApplicationModule applicationModuleParam, FreeTripsProviderFactory marker) {
     // Scoped providers are wrapped once in a we.a so their value is created a single time.
-    bg.a contextSource = new AppContextProvider(applicationModuleParam, 0);
+    javax.inject.Provider contextSource = new AppContextProvider(applicationModuleParam, 0);
     Object uninitialized = we.a.c;
     // The instanceof test leaves an already-wrapped source as it is, so a value is never wrapped
     // twice.
     contextProvider = !(contextSource instanceof we.a) ? new we.a<>(contextSource) : contextSource;
     // Must exist before the HTTP client source, which takes it as its argument.
-    bg.a headerInterceptorSource = new HeaderInterceptorProvider(applicationModuleParam);
+    javax.inject.Provider headerInterceptorSource = new HeaderInterceptorProvider(applicationModuleParam);
     if (!(headerInterceptorSource instanceof we.a)) {
       headerInterceptorSource = new we.a<>(headerInterceptorSource);
     }
@@ -254,19 +254,19 @@ public final class DaggerAppComponent implements AppComponent {
     // the same wrapper that headerInterceptorProvider holds. The trailing 1 here and the 2 on the
     // retrofit line are the only difference between the two NetworkModuleProvider calls, so
     // swapping them swaps which value each field yields.
-    bg.a okHttpClientSource = new NetworkModuleProvider(applicationModuleParam, headerInterceptorSource, 1);
+    javax.inject.Provider okHttpClientSource = new NetworkModuleProvider(applicationModuleParam, headerInterceptorSource, 1);
     if (!(okHttpClientSource instanceof we.a)) {
       okHttpClientSource = new we.a<>(okHttpClientSource);
     }
     okHttpClientProvider = okHttpClientSource;
     // Retrofit is built from okHttpClientSource after that local has been replaced by its wrapper,
     // so retrofit and okHttpClientProvider share one wrapper.
-    bg.a retrofitSource = new NetworkModuleProvider(applicationModuleParam, okHttpClientSource, 2);
+    javax.inject.Provider retrofitSource = new NetworkModuleProvider(applicationModuleParam, okHttpClientSource, 2);
     retrofitProvider = !(retrofitSource instanceof we.a) ? new we.a<>(retrofitSource) : retrofitSource;
     // This is the same class that produced the context source, with the same module and a
     // different trailing argument; that argument alone separates the shared-preferences binding
     // from the context binding.
-    bg.a sharedPreferencesSource = new AppContextProvider(applicationModuleParam, 1);
+    javax.inject.Provider sharedPreferencesSource = new AppContextProvider(applicationModuleParam, 1);
     sharedPreferencesProvider = !(sharedPreferencesSource instanceof we.a) ? new we.a<>(sharedPreferencesSource) : sharedPreferencesSource;
     // Each builder provider keeps a reference to this component. They are created after the
     // preference and network fields are set, and splash injection later reads
@@ -307,7 +307,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The API helper source is built from the repository factory, so this line must come after
     // repositoryProvider is set. The trailing 0 selects the third binding served by
     // NetworkModuleProvider.
-    bg.a apiHelperSource = new NetworkModuleProvider(applicationModuleParam, repositoryFactory, 0);
+    javax.inject.Provider apiHelperSource = new NetworkModuleProvider(applicationModuleParam, repositoryFactory, 0);
     // Every user of apiHelperProvider, including the factory methods and view models below, reads
     // through this one wrapped source.
     apiHelperProvider = !(apiHelperSource instanceof we.a) ? new we.a<>(apiHelperSource) : apiHelperSource;
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Maps each activity class to the builder provider for its subcomponent. An activity class left
    * out of this map has no entry to look up.
    */
-  public final Map<Class<?>, bg.a<ue.a.b_2<?>>> getActivityInjectorMap() {
+  public final Map<Class<?>, javax.inject.Provider<ue.a.b_2<?>>> getActivityInjectorMap() {
     // The 28 passed here equals the number of entries put below, one per activity class; the
     // nested maps built with 33 and 31 follow the same count.
     hb.c_2 mapBuilder = new hb.c_2(28);
@@ -459,11 +459,11 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public final class IntroActivitySubcomponentImpl implements ue.a {
     public final y2.p_2 module;
-    public bg.a<IntroFragmentSubcomponent> introFragmentSubcomponentProvider;
-    public bg.a<IntroSlide2FragmentSubcomponent> introSlide2FragmentSubcomponentProvider;
-    public bg.a<IntroSlide3FragmentSubcomponent> introSlide3FragmentSubcomponentProvider;
-    public bg.a<IntroSlide4FragmentSubcomponent> introSlide4FragmentSubcomponentProvider;
-    public bg.a<IntroSlide5FragmentSubcomponent> introSlide5FragmentSubcomponentProvider;
+    public javax.inject.Provider<IntroFragmentSubcomponent> introFragmentSubcomponentProvider;
+    public javax.inject.Provider<IntroSlide2FragmentSubcomponent> introSlide2FragmentSubcomponentProvider;
+    public javax.inject.Provider<IntroSlide3FragmentSubcomponent> introSlide3FragmentSubcomponentProvider;
+    public javax.inject.Provider<IntroSlide4FragmentSubcomponent> introSlide4FragmentSubcomponentProvider;
+    public javax.inject.Provider<IntroSlide5FragmentSubcomponent> introSlide5FragmentSubcomponentProvider;
 
     /**
      * The fragment providers are created with this subcomponent as their argument, so fragments
@@ -1798,9 +1798,9 @@ public final class DaggerAppComponent implements AppComponent {
      * These field initializers run as part of construction and pass this subcomponent along, so
      * each fragment provider is tied to the main activity instance it serves.
      */
-    public bg.a<HomeFragmentSubcomponent> homeFragmentSubcomponentProvider = new HomeFragmentSubcomponentProvider(this);
-    public bg.a<BookingsFragmentSubcomponent> bookingsFragmentSubcomponentProvider = new BookingsFragmentSubcomponentProvider(this);
-    public bg.a<SettingsFragmentSubcomponent> settingsFragmentSubcomponentProvider = new SettingsFragmentSubcomponentProvider(this);
+    public javax.inject.Provider<HomeFragmentSubcomponent> homeFragmentSubcomponentProvider = new HomeFragmentSubcomponentProvider(this);
+    public javax.inject.Provider<BookingsFragmentSubcomponent> bookingsFragmentSubcomponentProvider = new BookingsFragmentSubcomponentProvider(this);
+    public javax.inject.Provider<SettingsFragmentSubcomponent> settingsFragmentSubcomponentProvider = new SettingsFragmentSubcomponentProvider(this);
 
     /**
      * The activity and the trailing argument are both ignored; all the state comes from the field

@@ -1,6 +1,6 @@
 package app.di;
 
-public class FavoritesProvider implements bg.a {
+public class FavoritesProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public FavoritesProvider(DaggerAppComponent component) {

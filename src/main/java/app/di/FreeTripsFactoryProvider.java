@@ -1,6 +1,6 @@
 package app.di;
 
-public class FreeTripsFactoryProvider implements bg.a {
+public class FreeTripsFactoryProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public FreeTripsFactoryProvider(DaggerAppComponent component) {

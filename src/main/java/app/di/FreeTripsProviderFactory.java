@@ -1,6 +1,6 @@
 package app.di;
 
-public class FreeTripsProviderFactory implements bg.a {
+public class FreeTripsProviderFactory implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public FreeTripsProviderFactory(DaggerAppComponent component) {

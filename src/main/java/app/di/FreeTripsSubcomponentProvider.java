@@ -1,6 +1,6 @@
 package app.di;
 
-public class FreeTripsSubcomponentProvider implements bg.a {
+public class FreeTripsSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public FreeTripsSubcomponentProvider(DaggerAppComponent component) {

@@ -4,7 +4,7 @@ import com.selmeza.tazcara.remote.HeaderInterceptor;
 
 import java.util.Objects;
 
-public final class HeaderInterceptorProvider implements bg.a {
+public final class HeaderInterceptorProvider implements javax.inject.Provider {
   public final ApplicationModule module;
 
   public HeaderInterceptorProvider(ApplicationModule module) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class IntroProvider implements bg.a {
+public class IntroProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public IntroProvider(DaggerAppComponent component) {

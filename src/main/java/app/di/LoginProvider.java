@@ -1,6 +1,6 @@
 package app.di;
 
-public class LoginProvider implements bg.a {
+public class LoginProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public LoginProvider(DaggerAppComponent component) {

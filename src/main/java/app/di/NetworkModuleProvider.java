@@ -18,19 +18,19 @@ import okhttp3.OkHttpClient;
  * One class serves three bindings chosen by id: 0 passes a Repository through, 1 builds the
  * OkHttpClient, and any other id builds an object over that client.
  */
-public final class NetworkModuleProvider implements bg.a {
+public final class NetworkModuleProvider implements javax.inject.Provider {
   public final int id;
   public final ApplicationModule module;
   /**
    * The actual upstream type depends on id: Repository for 0, HeaderInterceptor for 1,
    * OkHttpClient otherwise.
    */
-  public final bg.a<Repository> provider;
+  public final javax.inject.Provider<Repository> provider;
 
   /**
    * Every branch stores the same fields, so only get() behaves differently per id.
    */
-  public NetworkModuleProvider(ApplicationModule module, bg.a provider, int id) {
+  public NetworkModuleProvider(ApplicationModule module, javax.inject.Provider provider, int id) {
     this.id = id;
     if (id != 1) {
       if (id != 2) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class NetworkProviderFactory implements bg.a {
+public class NetworkProviderFactory implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public NetworkProviderFactory(DaggerAppComponent component) {

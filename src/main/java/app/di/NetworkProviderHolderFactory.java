@@ -1,6 +1,6 @@
 package app.di;
 
-public class NetworkProviderHolderFactory implements bg.a {
+public class NetworkProviderHolderFactory implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public NetworkProviderHolderFactory(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ProfileProvider implements bg.a {
+public class ProfileProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public ProfileProvider(DaggerAppComponent component) {

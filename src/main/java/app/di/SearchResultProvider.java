@@ -1,6 +1,6 @@
 package app.di;
 
-public class SearchResultProvider implements bg.a {
+public class SearchResultProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SearchResultProvider(DaggerAppComponent component) {

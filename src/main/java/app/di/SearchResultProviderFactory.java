@@ -1,6 +1,6 @@
 package app.di;
 
-public class SearchResultProviderFactory implements bg.a {
+public class SearchResultProviderFactory implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SearchResultProviderFactory(DaggerAppComponent component) {

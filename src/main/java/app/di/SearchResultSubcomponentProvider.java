@@ -1,6 +1,6 @@
 package app.di;
 
-public class SearchResultSubcomponentProvider implements bg.a {
+public class SearchResultSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SearchResultSubcomponentProvider(DaggerAppComponent component) {

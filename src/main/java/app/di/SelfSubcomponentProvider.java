@@ -1,6 +1,6 @@
 package app.di;
 
-public class SelfSubcomponentProvider implements bg.a {
+public class SelfSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SelfSubcomponentProvider(DaggerAppComponent component) {

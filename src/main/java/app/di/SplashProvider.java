@@ -1,6 +1,6 @@
 package app.di;
 
-public class SplashProvider implements bg.a {
+public class SplashProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SplashProvider(DaggerAppComponent component) {

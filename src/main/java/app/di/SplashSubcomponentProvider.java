@@ -1,6 +1,6 @@
 package app.di;
 
-public class SplashSubcomponentProvider implements bg.a {
+public class SplashSubcomponentProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public SplashSubcomponentProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public class TripDetailsProvider implements bg.a {
+public class TripDetailsProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public TripDetailsProvider(DaggerAppComponent component) {

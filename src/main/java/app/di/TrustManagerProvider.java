@@ -1,6 +1,6 @@
 package app.di;
 
-public class TrustManagerProvider implements bg.a {
+public class TrustManagerProvider implements javax.inject.Provider {
   public final DaggerAppComponent component;
 
   public TrustManagerProvider(DaggerAppComponent component) {

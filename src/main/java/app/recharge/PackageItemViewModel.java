@@ -1,7 +1,7 @@
 package app.recharge;
 
 import androidx.databinding.ObservableInt;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.selmeza.tazcara.model.response.RechargePackage;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * shared by every item view model, so all rows read the same selection.
  */
 public class RechargePackageAdapter extends RecyclerView.Adapter<BindableViewHolder> {
-    public androidx.databinding.j_2<RechargePackage> selectedPackage = new androidx.databinding.j_2<>(null);
+    public androidx.databinding.ObservableField<RechargePackage> selectedPackage = new androidx.databinding.ObservableField<>(null);
     public List<RechargePackage> packages;
     public PackageItemViewModel.OnPackageSelectedListener itemClickListener;
 

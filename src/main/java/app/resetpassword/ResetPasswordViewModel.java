@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.selmeza.tazcara.ApplicationClass;
 

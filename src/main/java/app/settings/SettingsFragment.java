@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AlertController;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.controller.ActivityNavigator;

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.selmeza.tazcara.ApplicationClass;
 import com.selmeza.tazcara.model.UserData;

@@ -2,24 +2,24 @@ package com.selmeza.tazcara.model;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every setter except setId and setAddressValidation calls notifyChange.
  */
-public class Address extends androidx.databinding.a implements Serializable {
+public class Address extends androidx.databinding.BaseObservable implements Serializable {
     public int id;
-    @b_2("city")
+    @SerializedName("city")
     public City city = new City();
     public String area = "";
-    @b_2("apartment_number")
+    @SerializedName("apartment_number")
     public String apartmentNumber;
-    @b_2("building_number")
+    @SerializedName("building_number")
     public String buildingNumber;
-    @b_2("street")
+    @SerializedName("street")
     public String street = "";
     public String floor;
-    @b_2("additional_notes")
+    @SerializedName("additional_notes")
     public String additionalNotes = "";
     private boolean isEditMode = false;
     public AddressValidation addressValidation = new AddressValidation();
@@ -28,7 +28,7 @@ public class Address extends androidx.databinding.a implements Serializable {
      * Inner class, so each instance holds its Address. Serializing it also serializes that
      * Address.
      */
-    public class AddressValidation extends androidx.databinding.a implements Serializable {
+    public class AddressValidation extends androidx.databinding.BaseObservable implements Serializable {
         /**
          * A null error means the field currently has no error.
          */

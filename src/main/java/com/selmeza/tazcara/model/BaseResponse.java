@@ -1,21 +1,21 @@
 package com.selmeza.tazcara.model;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope. data holds the payload, and errors holds messages for a failed call.
  */
 public class BaseResponse<T> {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("code")
+    @SerializedName("code")
     private int code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("data")
+    @SerializedName("data")
     private T data;
-    @b_2("errors")
+    @SerializedName("errors")
     private String[] errors;
 
 

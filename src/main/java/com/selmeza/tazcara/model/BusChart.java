@@ -3,16 +3,16 @@ package com.selmeza.tazcara.model;
 import java.io.Serializable;
 import java.util.List;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * chartArray is null until it is set. setColumns(null) throws on unboxing.
  */
 public class BusChart implements Serializable {
 
-    @b_2("columns")
+    @SerializedName("columns")
     private int columns;
-    @b_2("chart_array")
+    @SerializedName("chart_array")
     private List<BusUnit> chartArray = null;
 
     public List<BusUnit> getChartArray() {

@@ -2,31 +2,31 @@ package com.selmeza.tazcara.model;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
-public class BusUnit extends androidx.databinding.a implements Serializable, Cloneable {
+public class BusUnit extends androidx.databinding.BaseObservable implements Serializable, Cloneable {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
     public int position;
-    @b_2("seat_no")
+    @SerializedName("seat_no")
     private Integer seatNo;
-    @b_2("class")
+    @SerializedName("class")
     private UnitType type;
     private long createdAt;
 
     public enum UnitType {
-        @b_2("available_seat")
+        @SerializedName("available_seat")
         available_seat,
-        @b_2("booked_seat")
+        @SerializedName("booked_seat")
         booked_seat,
-        @b_2("space")
+        @SerializedName("space")
         space,
-        @b_2("driver")
+        @SerializedName("driver")
         driver,
-        @b_2("door")
+        @SerializedName("door")
         door,
-        @b_2("wc")
+        @SerializedName("wc")
         wc,
         selected_seat,
         pending_seat

@@ -2,49 +2,49 @@ package com.selmeza.tazcara.model;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters. The constructor sets the final strings to empty and company to a new Trip.Company.
  * fromCity and toCity start null.
  */
-public final class Card extends androidx.databinding.a implements Serializable {
+public final class Card extends androidx.databinding.BaseObservable implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private  int id;
-    @b_2("card")
+    @SerializedName("card")
     private  final String card;
-    @b_2("card_number")
+    @SerializedName("card_number")
     private  final String cardNumber;
-    @b_2("company")
+    @SerializedName("company")
     private  final Trip.Company company;
-    @b_2("card_balance")
+    @SerializedName("card_balance")
     private double cardBalance;
-    @b_2("official_name")
+    @SerializedName("official_name")
     private  final String officialName;
-    @b_2("from_city")
+    @SerializedName("from_city")
     private  City fromCity;
-    @b_2("to_city")
+    @SerializedName("to_city")
     private  City toCity;
-    @b_2("discount_shared")
+    @SerializedName("discount_shared")
     private double discountShared;
-    @b_2("discount_all")
+    @SerializedName("discount_all")
     private double discountAll;
-    @b_2("discountCash")
+    @SerializedName("discountCash")
     private int discountCash;
-    @b_2("certificat_cost")
+    @SerializedName("certificat_cost")
     private double certificateCost;
-    @b_2("type")
+    @SerializedName("type")
     private  final String type;
-    @b_2("ticketPerTrip")
+    @SerializedName("ticketPerTrip")
     private double ticketPerTrip;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @b_2("otp")
+    @SerializedName("otp")
     private int otp;
-    @b_2("comm")
+    @SerializedName("comm")
     private double comm;
-    @b_2("commCash")
+    @SerializedName("commCash")
     private double commCash;
 
     public Card() {

@@ -11,7 +11,7 @@ import app.support.DateUtils;
  * This name shadows java.util.Date, so the JDK type is always written fully qualified in this
  * file.
  */
-public class Date extends androidx.databinding.a implements Serializable {
+public class Date extends androidx.databinding.BaseObservable implements Serializable {
 
     private long date;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip offer used for booking: two boarding stops, pricing, seat lists, operator and payment
@@ -17,38 +17,38 @@ import jb.b_2;
  * setter replaces them.
  */
 public class TripSingle implements Serializable {
-    @b_2(value = "from")
+    @SerializedName(value = "from")
     private Boarding fromBoarding;
-    @b_2(value = "to")
+    @SerializedName(value = "to")
     private Boarding toBoarding;
-    @b_2(value = "price")
+    @SerializedName(value = "price")
     private double price;
-    @b_2(value = "old_price")
+    @SerializedName(value = "old_price")
     public double oldPrice;
     /**
      * Unlike its neighbours this field has no annotation, so it stays 0 unless setOffer is called.
      * offerIncluded treats 0 and negative values alike as no offer.
      */
     public int offer = 0;
-    @b_2(value = "discountPercentage")
+    @SerializedName(value = "discountPercentage")
     public int discountPercentage;
-    @b_2(value = "discountAmount")
+    @SerializedName(value = "discountAmount")
     public double discountAmount;
-    @b_2(value = "specialSeats")
+    @SerializedName(value = "specialSeats")
     public List<Integer> specialSeats = new ArrayList<>();
-    @b_2(value = "specialSeatsPrice")
+    @SerializedName(value = "specialSeatsPrice")
     public double specialSeatsPrice;
-    @b_2(value = "details")
+    @SerializedName(value = "details")
     private Details details;
-    @b_2(value = "company")
+    @SerializedName(value = "company")
     private Company company;
-    @b_2(value = "facilities")
+    @SerializedName(value = "facilities")
     private List<Facility> facilities = new ArrayList<>();
-    @b_2(value = "paymentMethods")
+    @SerializedName(value = "paymentMethods")
     private List<PaymentMethod> paymentMethods = new ArrayList<>();
-    @b_2(value = "chart")
+    @SerializedName(value = "chart")
     public BusChart chart;
-    @b_2(value = "bookedSeats")
+    @SerializedName(value = "bookedSeats")
     public List<Integer> bookedSeats = new ArrayList<>();
 
     /**
@@ -260,32 +260,32 @@ public class TripSingle implements Serializable {
 
 
     public static class Company extends BaseModel {
-        @b_2(value = "email")
+        @SerializedName(value = "email")
         private String email;
-        @b_2(value = "rate")
+        @SerializedName(value = "rate")
         private float rating;
-        @b_2(value = "website")
+        @SerializedName(value = "website")
         private String website;
-        @b_2(value = "phone")
+        @SerializedName(value = "phone")
         private String phone;
-        @b_2(value = "profile_image")
+        @SerializedName(value = "profile_image")
         private String profileImage;
-        @b_2(value = "official_name")
+        @SerializedName(value = "official_name")
         private String officialName;
 
         /**
          * Defaults to 120 seconds until a value is set.
          */
-        @b_2(value = "ticketHoldSeconds")
+        @SerializedName(value = "ticketHoldSeconds")
         private int pendingAllowedTime = 2 * 60; // Seconds
 
         /**
          * Defaults to 5 hours; isTransferAllowed compares against this value.
          */
-        @b_2(value = "transferDeadlineHours")
+        @SerializedName(value = "transferDeadlineHours")
         private int transferDeadlineHours = 5; // Hours
 
-        @b_2(value = "star_rate")
+        @SerializedName(value = "star_rate")
         private float starRate;
 
         public String getEmail() {
@@ -434,16 +434,16 @@ public class TripSingle implements Serializable {
      * TripSingle and is serialized with it. The same holds for Details and the nested TimeModel.
      */
     public class Boarding implements Serializable {
-        @b_2(value = "location")
+        @SerializedName(value = "location")
         private Location location = new Location();
 
-        @b_2(value = "city")
+        @SerializedName(value = "city")
         private City city;
 
-        @b_2(value = "date")
+        @SerializedName(value = "date")
         private TimeModel timeModel;
 
-        @b_2(value = "boarding_point")
+        @SerializedName(value = "boarding_point")
         private BoardingPoint boardingPoint;
 
         public BoardingPoint getBoardingPoint() {
@@ -482,7 +482,7 @@ public class TripSingle implements Serializable {
         }
 
         public class TimeModel extends BaseModel {
-            @b_2(value = "timestamp")
+            @SerializedName(value = "timestamp")
             public String timestamp;
 
             public String getTimestamp() {
@@ -540,13 +540,13 @@ public class TripSingle implements Serializable {
      * change the other.
      */
     public class Details implements Serializable {
-        @b_2(value = "class")
+        @SerializedName(value = "class")
         public TripClass tripClass;
 
-        @b_2(value = "trip")
+        @SerializedName(value = "trip")
         public TripInfo tripInfo;
 
-        @b_2(value = "facilities")
+        @SerializedName(value = "facilities")
         private List<Facility> facilities = new ArrayList<>();
 
         public List<Facility> getFacilities() {

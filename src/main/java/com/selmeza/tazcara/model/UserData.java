@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds profile and sign-up form state. Form setters call notifyChange so bound views refresh.
@@ -229,11 +229,11 @@ public class UserData extends BaseObservable implements Serializable {
 
     private boolean isEditMode = false;
 
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private int id;
-    @b_2(value = "fcm_token")
+    @SerializedName(value = "fcm_token")
     private String fcm_token = "empty";
-    @b_2(value = "access_token")
+    @SerializedName(value = "access_token")
     private String accessToken;
 
     private String countryCode = "002";
@@ -303,32 +303,32 @@ public class UserData extends BaseObservable implements Serializable {
 
     public String loginType = "";
 
-    @b_2(value = "phone")
+    @SerializedName(value = "phone")
     private String phoneNo = "";
     private String email;
 
     private String rePassword;
     private String password = "";
 
-    @b_2(value = "FBprofile")
+    @SerializedName(value = "FBprofile")
     public String avatar = null;
 
-    @b_2(value = "dob")
+    @SerializedName(value = "dob")
     public String dob;
 
-    @b_2(value = "gender")
+    @SerializedName(value = "gender")
     public Gender gender = Gender.male;
     private boolean termsChecked;
 
     private UserValidation userValidation = new UserValidation();
 
-    @b_2(value = "favoriets")
+    @SerializedName(value = "favoriets")
     public List<Favorite> favorites = new ArrayList<>();
 
-    @b_2(value = "blockDetails")
+    @SerializedName(value = "blockDetails")
     public Object blockDetails;
 
-    @b_2(value = "cards")
+    @SerializedName(value = "cards")
     public List<Card> cards = null;
 
     public Card wallet;

@@ -1,6 +1,6 @@
 package com.selmeza.tazcara.remote;
 
-import bg.a;
+import javax.inject.Provider;
 
 import oh.e0_2;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Book implements Serializable {
     public Date date = new Date(DateUtils.currentTimeMillis());
@@ -87,23 +87,23 @@ public class Book implements Serializable {
         this.promoCode = promoCode;
     }
     public class PromoCode extends BaseObservable implements Serializable {
-        @b_2("id")
+        @SerializedName("id")
         private Integer id;
-        @b_2("code")
+        @SerializedName("code")
         private String code = "";
-        @b_2("PromoText")
+        @SerializedName("PromoText")
         private String promoText = "";
-        @b_2("valid_to")
+        @SerializedName("valid_to")
         private String validTo;
-        @b_2("discount_percentage")
+        @SerializedName("discount_percentage")
         private float discountPercentage;
-        @b_2("discount_amount")
+        @SerializedName("discount_amount")
         private double discountAmount;
-        @b_2("max_uses")
+        @SerializedName("max_uses")
         private int maxUses;
-        @b_2("current_uses")
+        @SerializedName("current_uses")
         private int currentUses;
-        @b_2("company")
+        @SerializedName("company")
         private Trip.Company company;
 
         public void setValidTo(String validTo) {

@@ -7,7 +7,7 @@ import com.selmeza.tazcara.model.Trip;
 import java.io.Serializable;
 import java.util.List;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One trip from a search result. The lists and price start as null and stay null unless set, so
@@ -18,24 +18,24 @@ public class AvailableTrip extends BaseObservable implements Serializable {
     /**
      * Field names follow the b_2 keys; renaming a key changes which payload entry is read.
      */
-    @b_2("available_seats")
+    @SerializedName("available_seats")
     private List<Integer> availableSeats = null;
-    @b_2("company")
+    @SerializedName("company")
     private Trip.Company company;
-    @b_2("details")
+    @SerializedName("details")
     private Trip.Details details;
-    @b_2("facilities")
+    @SerializedName("facilities")
     private List<Trip.Facility> facilities = null;
-    @b_2("from")
+    @SerializedName("from")
     private Trip.Boarding fromBoarding;
-    @b_2("paymentMethods")
+    @SerializedName("paymentMethods")
     private List<Trip.PaymentMethod> paymentMethods = null;
     /**
      * Boxed, so a missing price reads as null and unboxing it throws.
      */
-    @b_2("price")
+    @SerializedName("price")
     private Integer price;
-    @b_2("to")
+    @SerializedName("to")
     private Trip.Boarding toBoarding;
 
     public List<Integer> getAvailableSeats() {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A booking with its tickets, seats and payment data. tickets and seats have no default, so the
@@ -21,46 +21,46 @@ import jb.b_2;
  */
 public class Booking implements Serializable {
 
-    @b_2("merchant_reference")
+    @SerializedName("merchant_reference")
     private String merchantReference;
-    @b_2("payment_code")
+    @SerializedName("payment_code")
     private String paymentCode;
-    @b_2("details")
+    @SerializedName("details")
     public Trip.Details details;
-    @b_2("company")
+    @SerializedName("company")
     private Trip.Company company;
-    @b_2("from")
+    @SerializedName("from")
     private Trip.Boarding fromBoarding;
-    @b_2("travel_date")
+    @SerializedName("travel_date")
     private String travelDate;
-    @b_2("to")
+    @SerializedName("to")
     private Trip.Boarding toBoarding;
-    @b_2("tickets")
+    @SerializedName("tickets")
     private List<Ticket> tickets;
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     private double totalAmount;
-    @b_2("paid_amount")
+    @SerializedName("paid_amount")
     private double paidAmount;
-    @b_2("seats")
+    @SerializedName("seats")
     private List<Integer> seats;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("comments")
+    @SerializedName("comments")
     private String comments;
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod = "OPay";
-    @b_2("status")
+    @SerializedName("status")
     private BookingState state;
-    @b_2("class")
+    @SerializedName("class")
     private Trip.Details.TripClass tripClass;
-    @b_2("facilities")
+    @SerializedName("facilities")
     public List<Trip.Facility> facilities = new ArrayList<>();
     /**
      * No b_2 key, unlike the fields around it, and it starts as true.
      */
     private boolean isFavorite = true;
 
-    @b_2("rated")
+    @SerializedName("rated")
     private boolean isRated;
 
     /**

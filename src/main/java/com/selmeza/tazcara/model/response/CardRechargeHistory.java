@@ -6,7 +6,7 @@ import com.selmeza.tazcara.model.Trip;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One card top-up record. Getters box the int fields; setters unbox, so passing null throws
@@ -14,19 +14,19 @@ import jb.b_2;
  */
 public class CardRechargeHistory extends BaseObservable implements Serializable {
 
-    @b_2("amount")
+    @SerializedName("amount")
     private int amount;
-    @b_2("card_id")
+    @SerializedName("card_id")
     private int cardId;
-    @b_2("card_number")
+    @SerializedName("card_number")
     private String cardNumber;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public String date;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     public Trip.PaymentMethod.PAYMENT_METHOD paymentMethod = Trip.PaymentMethod.PAYMENT_METHOD.CreditCard;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public Integer getAmount() {

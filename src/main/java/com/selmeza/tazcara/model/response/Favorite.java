@@ -4,7 +4,7 @@ import com.selmeza.tazcara.model.Trip;
 
 import java.io.Serializable;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A saved route: company, details, both boarding points and its id. Field names follow the b_2
@@ -12,15 +12,15 @@ import jb.b_2;
  */
 public class Favorite implements Serializable {
 
-    @b_2("company")
+    @SerializedName("company")
     private Trip.Company company;
-    @b_2("details")
+    @SerializedName("details")
     private Trip.Details details;
-    @b_2("from")
+    @SerializedName("from")
     private Trip.Boarding fromBoarding;
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("to")
+    @SerializedName("to")
     private Trip.Boarding toBoarding;
 
     public Trip.Company getCompany() {

@@ -1,6 +1,6 @@
 package com.selmeza.tazcara.model.response;
 
-import jb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment session data from the server. Keys mix snake_case and camelCase and must match the
@@ -10,44 +10,44 @@ import jb.b_2;
  */
 public class ZaltevexResponse {
 
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @b_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @b_2("command")
+    @SerializedName("command")
     private String command;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @b_2("customer_email")
+    @SerializedName("customer_email")
     private String customerEmail;
-    @b_2("extraFeesPerTransaction")
+    @SerializedName("extraFeesPerTransaction")
     private double extraFeesPerTransaction;
-    @b_2("merchant")
+    @SerializedName("merchant")
     private String merchant;
-    @b_2("merchant_reference")
+    @SerializedName("merchant_reference")
     private String merchantReference;
-    @b_2("orderExpiry")
+    @SerializedName("orderExpiry")
     private String orderExpiry;
     /**
      * Boxed, so getOrganizationId can return null.
      */
-    @b_2("organization_id")
+    @SerializedName("organization_id")
     private Integer organizationId;
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @b_2("paymentCode")
+    @SerializedName("paymentCode")
     private String paymentCode;
-    @b_2("remember_me")
+    @SerializedName("remember_me")
     private String rememberMe;
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     private String sessionID;
-    @b_2("signature")
+    @SerializedName("signature")
     private String signature;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("ticket_type")
+    @SerializedName("ticket_type")
     private String ticketType;
-    @b_2("tickets")
+    @SerializedName("tickets")
     private String tickets;
 
     public String getAccessToken() {

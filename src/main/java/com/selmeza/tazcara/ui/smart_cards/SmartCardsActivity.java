@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.binding.TripDetailsBinding;
 import app.support.UserDataStore;
