@@ -23,11 +23,11 @@ public final class ColorAnimatorUpdateListener implements ValueAnimator.Animator
   public final void onAnimationUpdate(ValueAnimator animation) {
     AnimatedColorStateList colorStateList = this.colorStateList;
     ValueAnimator.AnimatorUpdateListener listener = this.listener;
-    Field field = AnimatedColorStateList.s;
+    Field field = AnimatedColorStateList.mStateSpecsField;
     synchronized (colorStateList) {
       // The animated value must be an Integer; it is stored before the delegate runs so the
       // delegate sees it.
-      colorStateList.r = (Integer) animation.getAnimatedValue();
+      colorStateList.animatedColor = (Integer) animation.getAnimatedValue();
       listener.onAnimationUpdate(animation);
     }
   }

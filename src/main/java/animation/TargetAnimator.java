@@ -5,7 +5,7 @@ import android.view.View;
 
 public class TargetAnimator extends ValueAnimator {
   public View view;
-  public StartListener callback;
+  public AnimatorSetup setupListener;
 
   @Override
   public void setTarget(Object target) {
@@ -16,9 +16,9 @@ public class TargetAnimator extends ValueAnimator {
 
   @Override
   public void start() {
-    if (callback != null) {
+    if (setupListener != null) {
       // The callback runs before the animation begins.
-      callback.onStart();
+      setupListener.setup();
     }
     super.start();
   }

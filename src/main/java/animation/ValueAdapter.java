@@ -24,7 +24,7 @@ import interpolators.SplineInterpolator;
 
 import items.Item;
 
-import logging.Logger2;
+import app.common.Logger2;
 
 import model.Report;
 

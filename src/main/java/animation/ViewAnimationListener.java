@@ -5,7 +5,7 @@ import android.view.View;
 
 import carbon.widget.ProgressBar;
 
-import res.R;
+import com.selmeza.tazcara.R;
 
 /**
  * Applies each animated frame to the owner's view. Kind picks the property, and the

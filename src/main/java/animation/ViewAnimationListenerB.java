@@ -5,7 +5,7 @@ import android.view.View;
 
 import carbon.widget.ProgressBar;
 
-import res.R;
+import com.selmeza.tazcara.R;
 
 /**
  * A smaller variant of ViewAnimationListener. Kinds 0 and 1 match that class's kinds 4 and 1.

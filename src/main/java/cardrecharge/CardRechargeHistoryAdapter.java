@@ -46,7 +46,7 @@ public class CardRechargeHistoryAdapter extends RecyclerView.Adapter {
             CardRechargeItem item = new CardRechargeItem(history, position, this);
             binding.setData(item);
             binding.setPosition(position);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -61,7 +61,7 @@ public class CardRechargeHistoryAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

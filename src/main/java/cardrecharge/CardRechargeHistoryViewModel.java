@@ -3,10 +3,10 @@ package cardrecharge;
 import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BackPressHandler;
+import io.reactivex.disposables.Disposable;
 import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.BaseViewModel;
 
 import com.selmeza.tazcara.ApplicationClass;
@@ -52,7 +52,7 @@ public class CardRechargeHistoryViewModel extends BaseViewModel<Object> {
     /**
      * Returns execute's handler; the refresh listener ignores it.
      */
-    public BackPressHandler loadHistory() {
+    public Disposable loadHistory() {
         setLoading(true);
         // The constructor always assigns a HistoryRepository, so this cast holds.
         HistoryRepository historyRepository = (HistoryRepository) repository;
@@ -77,7 +77,7 @@ public class CardRechargeHistoryViewModel extends BaseViewModel<Object> {
             }
 
             @Override
-            public void onFailure(List<ErrorDetail> errors) {
+            public void onError(List errors) {
                 setLoading(false);
             }
         }));

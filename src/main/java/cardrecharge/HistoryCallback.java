@@ -1,7 +1,7 @@
 package cardrecharge;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import com.selmeza.tazcara.model.BaseResponse;
@@ -29,6 +29,6 @@ public class HistoryCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errorDetailList) {
-        callback.onFailure(errorDetailList);
+        callback.onError(errorDetailList);
     }
 }

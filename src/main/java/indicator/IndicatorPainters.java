@@ -3,15 +3,19 @@ package indicator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import oe.b_2;
-import oe.c_2;
-import oe.d;
-import oe.e_2;
-import oe.f_2;
-import oe.g;
-import oe.h_2;
-import oe.i_2;
-import oe.j_2;
+import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.Indicator;
+import com.rd.draw.drawer.type.BasicDrawer;
+
+import com.rd.draw.drawer.type.ScaleDrawer;
+import com.rd.draw.drawer.type.ColorDrawer;
+import com.rd.draw.drawer.type.DropDrawer;
+import com.rd.draw.drawer.type.ThinWormDrawer;
+import com.rd.draw.drawer.type.FillDrawer;
+import com.rd.draw.drawer.type.ScaleDownDrawer;
+import com.rd.draw.drawer.type.WormDrawer;
+import com.rd.draw.drawer.type.SlideDrawer;
+import com.rd.draw.drawer.type.SwapDrawer;
 
 public class IndicatorPainters {
 
@@ -19,35 +23,35 @@ public class IndicatorPainters {
     public int centerY;
     public int currentPosition;
 
-    public oe.a circlePainter;
-    public b_2 scalePainter;
-    public f_2 strokePainter;
-    public j_2 swapPainter;
-    public g morphPainter;
-    public e_2 thinWormPainter;
-    public h_2 wormPainter;
-    public i_2 slidePainter;
-    public c_2 colorPainter;
-    public d dropPainter;
+    public BasicDrawer circlePainter;
+    public ScaleDrawer scalePainter;
+    public FillDrawer strokePainter;
+    public SwapDrawer swapPainter;
+    public ScaleDownDrawer morphPainter;
+    public ThinWormDrawer thinWormPainter;
+    public WormDrawer wormPainter;
+    public SlideDrawer slidePainter;
+    public ColorDrawer colorPainter;
+    public DropDrawer dropPainter;
 
     /**
      * All painters get the same Paint, so style and color set by one carry over to the next.
      */
-    public IndicatorPainters(final me.a indicator) {
+    public IndicatorPainters(final Indicator indicator) {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        circlePainter = new oe.a(paint, indicator);
-        scalePainter = new b_2(paint, indicator);
-        strokePainter = new f_2(paint, indicator);
-        swapPainter = new j_2(paint, indicator);
-        morphPainter = new g(paint, indicator);
-        dropPainter = new d(paint, indicator);
-        slidePainter = new i_2(paint, indicator);
-        colorPainter = new c_2(paint, indicator);
-        wormPainter = new h_2(paint, indicator);
-        thinWormPainter = new e_2(paint, indicator);
+        circlePainter = new BasicDrawer(paint, indicator);
+        scalePainter = new ScaleDrawer(paint, indicator);
+        strokePainter = new FillDrawer(paint, indicator);
+        swapPainter = new SwapDrawer(paint, indicator);
+        morphPainter = new ScaleDownDrawer(paint, indicator);
+        dropPainter = new DropDrawer(paint, indicator);
+        slidePainter = new SlideDrawer(paint, indicator);
+        colorPainter = new ColorDrawer(paint, indicator);
+        wormPainter = new WormDrawer(paint, indicator);
+        thinWormPainter = new ThinWormDrawer(paint, indicator);
     }
 
     /**
@@ -56,23 +60,23 @@ public class IndicatorPainters {
     public void drawIndicator(Canvas canvas, boolean reverse) {
         if (scalePainter != null) {
 
-            oe.a painter = this.circlePainter;
+            BasicDrawer painter = this.circlePainter;
 
             int position = currentPosition;
             int xCoordinate = centerX;
             int yCoordinate = centerY;
 
-            me.a indicator = (me.a) painter.q;
-            float radius = indicator.c;
-            int strokeWidth = indicator.i;
-            float scaleFactor = indicator.j;
-            int selectedColor = indicator.l;
-            int unselectedColor = indicator.k;
-            int selectedPosition = indicator.r;
-            je.a animationType = indicator.a();
+            Indicator indicator = (Indicator) painter.indicator;
+            float radius = indicator.getRadius();
+            int strokeWidth = indicator.getStroke();
+            float scaleFactor = indicator.getScaleFactor();
+            int selectedColor = indicator.getSelectedColor();
+            int unselectedColor = indicator.getUnselectedColor();
+            int selectedPosition = indicator.getSelectedPosition();
+            AnimationType animationType = indicator.getAnimationType();
             // The radius grows for SCALE going forward and for SCALE_DOWN in reverse. For example,
             // radius 6 with factor 1.5 draws at 9.
-            if (animationType == je.a.SCALE && !reverse || animationType == je.a.SCALE_DOWN && reverse) {
+            if (animationType == AnimationType.SCALE && !reverse || animationType == AnimationType.SCALE_DOWN && reverse) {
                 radius *= scaleFactor;
             }
             int color = selectedColor;
@@ -82,11 +86,11 @@ public class IndicatorPainters {
             Paint paint;
             // An unselected dot under FILL is drawn with painter.r and the indicator's stroke
             // width. Every other dot uses painter.p.
-            if (animationType == je.a.FILL && position != selectedPosition) {
-                paint = painter.r;
+            if (animationType == AnimationType.FILL && position != selectedPosition) {
+                paint = painter.strokePaint;
                 paint.setStrokeWidth(strokeWidth);
             } else {
-                paint = (Paint) painter.p;
+                paint = (Paint) painter.paint;
             }
             // The color is set on every draw because the paint keeps whatever was last set.
             paint.setColor(color);

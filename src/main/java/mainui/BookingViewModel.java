@@ -55,7 +55,7 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
         // bookings keep the same list.
         bookingCallback = new ResultCallback<List<Booking>>() {
             @Override
-            public void onListLoaded(List list) {
+            public void onError(List list) {
 
                 // On error the list is left as it was, and observers are only refreshed.
                 bookings.notifyChange();
@@ -63,7 +63,7 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
             }
 
             @Override
-            public void onSuccess(List o) {
+            public void onResult(List o) {
                 List<Booking> bookingList = (List) o;
                 bookings.get().clear();
                 bookings.get().addAll(bookingList);

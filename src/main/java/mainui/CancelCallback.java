@@ -21,14 +21,14 @@ public class CancelCallback implements ResultCallback {
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onError(List list) {
         this.viewModel.cancelling.set(Boolean.FALSE);
         this.viewModel.cancelling.notifyChange();
         this.viewModel.setLoading(false);
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResult(Object data) {
         BaseResponse response = (BaseResponse) data;
         this.viewModel.cancelling.set(Boolean.FALSE);
         this.viewModel.cancelling.notifyChange();

@@ -14,12 +14,12 @@ public class UserDataCallback implements ResultCallback {
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onError(List list) {
 
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResult(Object data) {
         UserData userData = (UserData) data;
         // A null user is skipped and the view is not called.
         if (userData != null) this.viewModel.getView().onUserLoaded(userData);

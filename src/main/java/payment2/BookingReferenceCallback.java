@@ -4,8 +4,8 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.request.Book;
 import com.selmeza.tazcara.model.response.ZaltevexResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class BookingReferenceCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.setLoading(false);
         // Only the first ErrorDetail is shown, so the list must be non-empty.
         presenter.listener.showToast(((ErrorDetail) errComBaseResponse.get(0)).message);
@@ -33,10 +33,10 @@ public class BookingReferenceCallback implements ResultCallback {
 
         presenter.setLoading(false);
         if (response.getMerchantReference() == null) {
-            presenter.listener.showMessageText(presenter.component.i(R.string.payment_failed));
+            presenter.listener.showMessageText(presenter.component.getString(R.string.payment_failed));
             presenter.cancelBooking(response.getMerchantReference());
         } else {
-            Book booking = presenter.bookingData.o;
+            Book booking = presenter.bookingData.get();
             // The view sees the details before presenter.zaltevexResponse is replaced.
             presenter.getView().showPaymentDetails(response, booking);
             presenter.zaltevexResponse = response;

@@ -43,9 +43,9 @@ public class CardPagerAdapter extends PagerAdapter implements ViewPager.PageTran
     @Override
     public Object instantiateItem(ViewGroup collection, int position) {
         LayoutInflater inflater = LayoutInflater.from(collection.getContext());
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         int dataBindingComponent = WalletCardItemBinding.DEFAULT_INDEX;
-        Object binding = ViewDataBinding.q(inflater, R.layout.subscription_card_list_item, collection, false, null);
+        Object binding = DataBindingUtil.inflate(inflater, R.layout.subscription_card_list_item, collection, false);
         WalletCardItemBinding component = (WalletCardItemBinding) binding;
         View root = LayoutInflater.from(collection.getContext()).inflate(
                 R.layout.subscription_card_list_item, collection, false);
@@ -137,7 +137,7 @@ public class CardPagerAdapter extends PagerAdapter implements ViewPager.PageTran
         public final WalletCardItemBinding binding;
 
         public CardPageHolder(WalletCardItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -148,7 +148,7 @@ public class CardPagerAdapter extends PagerAdapter implements ViewPager.PageTran
             Card card = cards.get(position);
             CardSelection selection = new CardSelection(card, position, bookingObservable, this);
             binding.setModel(selection);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

@@ -2,8 +2,8 @@ package payment2;
 
 import com.selmeza.tazcara.model.response.ZaltevexResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ConfirmBookingCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.setLoading(false);
         // Only the first ErrorDetail is shown, so the list must be non-empty.
         presenter.listener.showToast(((ErrorDetail) errComBaseResponse.get(0)).message);
@@ -29,6 +29,6 @@ public class ConfirmBookingCallback implements ResultCallback {
         ZaltevexResponse response = (ZaltevexResponse) baseResponse;
 
         presenter.setLoading(false);
-        presenter.getView().showZaltevexPayment(presenter.bookingData.o, response);
+        presenter.getView().showZaltevexPayment(presenter.bookingData.get(), response);
     }
 }

@@ -37,8 +37,8 @@ public class ExpiryCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Resets the text to "00:00" when the timer ends.
-        if ("00:00" != presenter.timerText.o) {
-            presenter.timerText.o = "00:00";
+        if ("00:00" != presenter.timerText.get()) {
+            presenter.timerText.set("00:00");
             presenter.timerText.notifyChange();
         }
     }

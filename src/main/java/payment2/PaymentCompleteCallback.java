@@ -3,8 +3,8 @@ package payment2;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.ZaltevexResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PaymentCompleteCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.setLoading(false);
         // Only the first ErrorDetail is shown, so the list must be non-empty.
         presenter.listener.showToast(((ErrorDetail) errComBaseResponse.get(0)).message);
@@ -33,11 +33,11 @@ public class PaymentCompleteCallback implements ResultCallback {
         presenter.paidFlag.set(true);
         presenter.paidFlag.notifyChange();
         // bookingData must hold a booking, since its user and payment method are read.
-        presenter.getView().showBooking(presenter.bookingData.o);
-        presenter.getView().onPaymentMethodChosen(presenter.bookingData.o.getPaymentMethod(), response);
-        presenter.getView().showPaymentSuccess(presenter.bookingData.o.getUser(),
+        presenter.getView().showBooking(presenter.bookingData.get());
+        presenter.getView().onPaymentMethodChosen(presenter.bookingData.get().getPaymentMethod(), response);
+        presenter.getView().showPaymentSuccess(presenter.bookingData.get().getUser(),
                 response.getAccessToken(),
-                !presenter.bookingData.o.getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay));
+                !presenter.bookingData.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay));
 
     }
 }

@@ -2,8 +2,8 @@ package payment2;
 
 import android.content.Context;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import com.mastercard.gateway.android.sdk.GatewayMap;
@@ -39,7 +39,7 @@ public class PaymentService extends ApiCaller implements PaymentOrderUseCase {
             @Override
             public void onError(List<ErrorDetail> errors) {
                 // The error list is passed on unchanged, so it may be empty.
-                delegate.onFailure(errors);
+                delegate.onError(errors);
             }
         });
     }
@@ -55,7 +55,7 @@ public class PaymentService extends ApiCaller implements PaymentOrderUseCase {
 
             @Override
             public void onError(List<ErrorDetail> errors) {
-                delegate.onFailure(errors);
+                delegate.onError(errors);
             }
         });
     }

@@ -3,8 +3,8 @@ package payment2;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.ZaltevexResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class PaymentSuccessCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.setLoading(false);
         presenter.listener.showToast(((ErrorDetail) errComBaseResponse.get(0)).message);
     }
@@ -34,10 +34,10 @@ public class PaymentSuccessCallback implements ResultCallback {
         presenter.setLoading(false);
         presenter.paidFlag.set(true);
         presenter.paidFlag.notifyChange();
-        presenter.getView().showBooking(presenter.bookingData.o);
-        presenter.getView().onPaymentMethodChosen(presenter.bookingData.o.getPaymentMethod(), response);
-        presenter.getView().showPaymentSuccess(presenter.bookingData.o.getUser(), response.getAccessToken(),
-                !presenter.bookingData.o.getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay));
+        presenter.getView().showBooking(presenter.bookingData.get());
+        presenter.getView().onPaymentMethodChosen(presenter.bookingData.get().getPaymentMethod(), response);
+        presenter.getView().showPaymentSuccess(presenter.bookingData.get().getUser(), response.getAccessToken(),
+                !presenter.bookingData.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay));
 
     }
 }

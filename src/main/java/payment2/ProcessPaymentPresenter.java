@@ -25,11 +25,11 @@ import com.selmeza.tazcara.model.response.ZaltevexResponse;
 import app.bookings.BookingRepository;
 import app.bookings.BookingsRepository;
 import app.bookings.ToastBaseResponseRelay;
-import app.common.ResultCallback;
+import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
-import app.errors.ErrorDetail;
-import app.json.JsonMapper;
-import app.json.JsonMapperBuilder;
+import app.common.ErrorDetail;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.ui2.BaseViewModel;
 import app.ui3.PaymentRepository;
 
@@ -134,7 +134,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         repository.subscribe(repository.apiHelper.cancelPendingBooking(toBeCanceled), new ToastBaseResponseRelay(repository, new ResultCallback() {
 
             @Override
-            public void onFailure(List errComBaseResponse) {
+            public void onError(List errComBaseResponse) {
 
             }
 
@@ -164,12 +164,12 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         pay.put("transaction.reference", zaltevexResponse.getMerchantReference());
         if (threeDsId != null)
             pay.put("3DSecureId", threeDsId);
-        String data = new JsonMapper().toJson(pay);
+        String data = new Gson().toJson(pay);
         PaymentService service = (PaymentService) paymentApi;
         service.subscribe(service.apiHelper8.makeAAIBTransaction(zaltevexResponse.getMerchantReference(), data), new ResponseCallbackAdapter(service, new ResultCallback() {
 
             @Override
-            public void onFailure(List errComBaseResponse) {
+            public void onError(List errComBaseResponse) {
                 listener.dismiss();
                 cancelBooking(zaltevexResponse.getMerchantReference());
                 // The error list must be non-empty. The booking is cancelled before the message
@@ -185,11 +185,11 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
                 // state first.
                 paidFlag.set(true);
                 paidFlag.notifyChange();
-                getView().showBooking(bookingData.o);
+                getView().showBooking(bookingData.get());
                 getView().onPaymentMethodChosen(Trip.PaymentMethod.PAYMENT_METHOD.AAIB, zaltevexResponse);
                 // cardMethod is true only for AAIB bookings. bookingData must hold a booking with
                 // a payment method.
-                getView().showPaymentSuccess(bookingData.o.getUser(), zaltevexResponse.getAccessToken(), bookingData.o.getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.AAIB));
+                getView().showPaymentSuccess(bookingData.get().getUser(), zaltevexResponse.getAccessToken(), bookingData.get().getPaymentMethod().equals(Trip.PaymentMethod.PAYMENT_METHOD.AAIB));
             }
         }));
     }
@@ -232,7 +232,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         }
 
         public void showAuthFailure() {
-            listener.showMessageText(component.i(R.string.pay_error_3ds_authentication_failed));
+            listener.showMessageText(component.getString(R.string.pay_error_3ds_authentication_failed));
         }
     }
 
@@ -271,7 +271,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
             //Add responseURL
             pay.put("3DSecure.authenticationRedirect.responseUrl", "https://bus.tickets.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
             Log.d("ChoosePaymentActivity", zaltevexResponse.getAmount() + 5.0 + "");
-            String data = new JsonMapperBuilder().create().toJson(pay);
+            String data = new GsonBuilder().create().toJson(pay);
 
             ((PaymentService) paymentApi).checkEnrollment3ds(threeDsId, data, new ThreeDsEnrollmentCallback(ProcessPaymentPresenter.this, listener1));
         }

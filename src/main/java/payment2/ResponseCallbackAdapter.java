@@ -2,8 +2,8 @@ package payment2;
 
 import com.selmeza.tazcara.model.BaseResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import java.util.List;
@@ -30,6 +30,6 @@ public class ResponseCallbackAdapter implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errComBaseResponse) {
-        callback.onFailure(errComBaseResponse);
+        callback.onError(errComBaseResponse);
     }
 }

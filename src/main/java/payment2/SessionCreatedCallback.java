@@ -6,8 +6,8 @@ import com.mastercard.gateway.android.sdk.Gateway;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.ZaltevexResponse;
 
-import app.common.ResultCallback;
-import app.errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class SessionCreatedCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.setLoading(false);
         presenter.listener.showToast(((ErrorDetail) errComBaseResponse.get(0)).message);
     }
@@ -33,7 +33,7 @@ public class SessionCreatedCallback implements ResultCallback {
 
         presenter.setLoading(false);
         if (response.getSessionID() == null) {
-            presenter.listener.showMessageText(presenter.component.i(R.string.payment_failed));
+            presenter.listener.showMessageText(presenter.component.getString(R.string.payment_failed));
             presenter.cancelBooking(response.getMerchantReference());
         } else {
             presenter.gateway = new Gateway();

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.R;
 
-import app.common.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class ThreeDsEnrollmentCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         // The first list element must be a Throwable, and the list must be non-empty.
         Throwable fault = (Throwable) errComBaseResponse.get(0);
         ProcessPaymentPresenter.ThreeDsListener presenter = (ProcessPaymentPresenter.ThreeDsListener) listener;
         presenter.presenter.listener.dismiss();
         Log.e(ProcessPaymentPresenter.ThreeDsListener.class.getSimpleName(), fault.getMessage(), fault);
         presenter.presenter.listener.showMessageText(
-                presenter.presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+                presenter.presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
         presenter.presenter.cancelBooking(presenter.presenter.zaltevexResponse.getMerchantReference());
     }
 
@@ -42,7 +42,7 @@ public class ThreeDsEnrollmentCallback implements ResultCallback {
         // An error key in the gateway reply fails the payment and cancels the pending booking.
         if (response.containsKey("gatewayResponse.error")) {
             presenter.presenter.listener.showMessageText(
-                    presenter.presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+                    presenter.presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
             presenter.presenter.cancelBooking(presenter.presenter.zaltevexResponse.getMerchantReference());
         } else {
             // Throws NumberFormatException if timeoutSeconds is not numeric.
@@ -79,7 +79,7 @@ public class ThreeDsEnrollmentCallback implements ResultCallback {
                 presenter.presenter.payWithAaib();
             } else {
                 presenter.presenter.listener.showMessageText(
-                        presenter.presenter.component.i(R.string.payment_failed));
+                        presenter.presenter.component.getString(R.string.payment_failed));
                 presenter.presenter.cancelBooking(presenter.presenter.zaltevexResponse.getMerchantReference());
             }
         }

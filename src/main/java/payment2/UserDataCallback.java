@@ -2,7 +2,7 @@ package payment2;
 
 import com.selmeza.tazcara.model.UserData;
 
-import app.common.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class UserDataCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(List errComBaseResponse) {
+    public void onError(List errComBaseResponse) {
         presenter.listener.dismiss();
 
     }
@@ -26,8 +26,8 @@ public class UserDataCallback implements ResultCallback {
     @Override
     public void onResult(Object successBaseResponse) {
         UserData response = (UserData) successBaseResponse;
-        if (response != presenter.userData.o) {
-            presenter.userData.o = response;
+        if (response != presenter.userData.get()) {
+            presenter.userData.set(response);
             presenter.userData.notifyChange();
         }
         presenter.userData.notifyChange();
@@ -36,12 +36,12 @@ public class UserDataCallback implements ResultCallback {
         // cardList gets every card, but cards shows only subscription cards for the booking's
         // trip. bookingData must be set.
         presenter.cardList.addAll(response.getCards());
-        presenter.cards.set(response.findSubscriptionCards(presenter.bookingData.o.getTrip()));
+        presenter.cards.set(response.findSubscriptionCards(presenter.bookingData.get().getTrip()));
         presenter.cards.notifyChange();
-        presenter.selectedCard.set(presenter.userData.o.findWallet());
+        presenter.selectedCard.set(presenter.userData.get().findWallet());
         presenter.selectedCard.notifyChange();
         // The wallet card becomes the default selection and is copied onto the booking.
-        presenter.bookingData.o.setCard(presenter.selectedCard.o);
+        presenter.bookingData.get().setCard(presenter.selectedCard.get());
 
     }
 }

@@ -4,28 +4,31 @@ import android.os.Bundle;
 
 import com.facebook.share.model.ShareContent;
 
-import m5.j_2;
+import com.facebook.internal.AppCall;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.NativeDialogParameters;
 
-public class b_2 implements j_2.a {
+public class b_2 implements DialogPresenter.ParameterProvider {
 
-    public final m5.a a;
+    public final AppCall a;
     public final ShareContent b;
 
     /**
      * handler and shouldFailOnDataError are not stored. Both bundle methods always pass false.
      */
-    public b_2(a.b_2 handler, m5.a shareDelegate, ShareContent shareContent, boolean shouldFailOnDataError) {
+    public b_2(Object handler, AppCall shareDelegate, ShareContent shareContent, boolean shouldFailOnDataError) {
         this.a = shareDelegate;
         this.b = shareContent;
     }
 
     @Override
-    public Bundle a() {
-        return y5.c_2.a(a.a(), b, false);
+    public Bundle getLegacyParameters() {
+        return LegacyNativeDialogParameters.create(a.getCallId(), b, false);
     }
 
     @Override
-    public Bundle b() {
-        return y5.d.a(a.a(), b, false);
+    public Bundle getParameters() {
+        return NativeDialogParameters.create(a.getCallId(), b, false);
     }
 }

@@ -4,15 +4,18 @@ import android.os.Bundle;
 
 import com.facebook.share.model.ShareContent;
 
-import m5.j_2;
+import com.facebook.internal.AppCall;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.NativeDialogParameters;
 
 /**
  * This class is {@link j_2.a} implementation for {@link ShareContent}.
  *
  */
 
-public final class c_2 implements j_2.a {
-    public final m5.a a;
+public final class c_2 implements DialogPresenter.ParameterProvider {
+    public final AppCall a;
     public final ShareContent<?, ?> b;
     /**
      * Passed unchanged as the third argument to both y5.c_2.a and y5.d.a.
@@ -23,24 +26,24 @@ public final class c_2 implements j_2.a {
      * @param shareDelegate The share delegate.
      * @param shareContent  The share content.
      */
-    public c_2(m5.a shareDelegate, ShareContent<?, ?> shareContent, boolean shouldSkipValidation) {
+    public c_2(AppCall shareDelegate, ShareContent<?, ?> shareContent, boolean shouldSkipValidation) {
         this.a = shareDelegate;
         this.b = shareContent;
         this.c = shouldSkipValidation;
     }
 
     @Override
-    public Bundle a() {
-        return y5.c_2.a(
-                a.a(),
+    public Bundle getLegacyParameters() {
+        return LegacyNativeDialogParameters.create(
+                a.getCallId(),
                 b,
                 c);
     }
 
     @Override
-    public Bundle b() {
-        return y5.d.a(
-                a.a(),
+    public Bundle getParameters() {
+        return NativeDialogParameters.create(
+                a.getCallId(),
                 b,
                 c);
     }

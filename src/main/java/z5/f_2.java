@@ -4,10 +4,13 @@ import android.os.Bundle;
 
 import com.facebook.share.model.ShareContent;
 
-import m5.j_2;
+import com.facebook.internal.AppCall;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.NativeDialogParameters;
 
-public final class f_2 implements j_2.a {
-    public final m5.a a;
+public final class f_2 implements DialogPresenter.ParameterProvider {
+    public final AppCall a;
     public final ShareContent<?, ?> b;
     /**
      * Passed unchanged as the third argument to y5.c_2.a and y5.d.a.
@@ -18,7 +21,7 @@ public final class f_2 implements j_2.a {
      * @param shareDelegate The share delegate.
      * @param shareContent  The share content.
      */
-    public f_2(m5.a shareDelegate,
+    public f_2(AppCall shareDelegate,
                ShareContent<?, ?> shareContent,
                boolean shouldSkipValidation) {
         this.a = shareDelegate;
@@ -27,17 +30,17 @@ public final class f_2 implements j_2.a {
     }
 
     @Override
-    public Bundle a() {
-        return y5.c_2.a(
-                a.a(),
+    public Bundle getLegacyParameters() {
+        return LegacyNativeDialogParameters.create(
+                a.getCallId(),
                 b,
                 c);
     }
 
     @Override
-    public Bundle b() {
-        return y5.d.a(
-                a.a(),
+    public Bundle getParameters() {
+        return NativeDialogParameters.create(
+                a.getCallId(),
                 b,
                 c);
     }

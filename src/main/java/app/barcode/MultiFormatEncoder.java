@@ -1,37 +1,43 @@
 package app.barcode;
 
-import androidx.appcompat.app.n_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.oned.UPCAWriter;
 
 import java.util.Map;
 
-import app.writers.QrLikeWriter;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import app.barcode.common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import app.barcode.linear.CodabarWriter;
-import app.barcode.linear.Code128Writer;
-import app.barcode.linear.Code39Writer;
-import app.barcode.linear.Code93Writer;
-import app.barcode.linear.EAN13Writer;
-import app.barcode.linear.EAN8Writer;
-import app.barcode.linear.ITFWriter;
-import app.barcode.linear.UPCEWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCEWriter;
 
-import app.encoders.SizedMatrixWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.pdf417.PDF417Writer;
 
 public final class MultiFormatEncoder implements BarcodeEncoder {
     @Override // app.barcode.BarcodeEncoder
-    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // A new writer is built on every call; none is cached.
-        BarcodeEncoder encoder;
+        Writer encoder;
         // Dispatch is on the ordinal, so reordering or inserting BarcodeFormat constants changes
         // which writer is chosen.
         switch (format.ordinal()) {
             case 0:
-                encoder = new QrLikeWriter(9);
+                encoder = new AztecWriter();
                 break;
             case 1:
-                encoder = new CodabarWriter();
+                encoder = new CodaBarWriter();
                 break;
             case 2:
                 encoder = new Code39Writer();
@@ -43,7 +49,7 @@ public final class MultiFormatEncoder implements BarcodeEncoder {
                 encoder = new Code128Writer();
                 break;
             case 5:
-                encoder = new SizedMatrixWriter(8);
+                encoder = new DataMatrixWriter();
                 break;
             case 6:
                 encoder = new EAN8Writer();
@@ -55,13 +61,13 @@ public final class MultiFormatEncoder implements BarcodeEncoder {
                 encoder = new ITFWriter();
                 break;
             case 10:
-                encoder = new QrLikeWriter(11);
+                encoder = new QRCodeWriter();
                 break;
             case 11:
-                encoder = new SizedMatrixWriter(9);
+                encoder = new PDF417Writer();
                 break;
             case 14:
-                encoder = new n_2(15);
+                encoder = new UPCAWriter();
                 break;
             case 15:
                 encoder = new UPCEWriter();

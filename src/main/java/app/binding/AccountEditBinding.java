@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +48,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
      * within 0 to 21.
      */
     private static Object[] mapViews(f_2 bindingComponent, View view) {
-        return ViewDataBinding.u(bindingComponent, view, 22, null, idToViewIndex);
+        return ViewDataBinding.mapBindings(bindingComponent, view, 22, null, idToViewIndex);
     }
 
     /**
@@ -99,7 +101,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
         this.addressInput.setTag(null);
         this.cityInput.setTag(null);
         this.saveButton.setTag(null);
-        view.setTag(u0.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the callbackId that onClick switches on, so these numbers and the
         // cases there must change together.
         this.onAvatarClick = new ClickListener(this, 5) ;
@@ -108,7 +110,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
         this.onRePasswordToggleClick = new ClickListener(this, 2) ;
         this.onFemaleClick = new ClickListener(this, 3) ;
         this.onMaleClick = new ClickListener(this, 4) ;
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
@@ -121,7 +123,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                 boolean viewModuleNotNull = (viewModule != null);
                 if (viewModuleNotNull) {
                     visibility = viewModule.passwordVisible ;
-                    visibility.b(!visibility.o);
+                    visibility.set(!visibility.get());
                     visibility = viewModule.passwordVisible ;
                     // notifyChange reports property id 0, which is the only changeBit the onChange
                     // handlers below accept.
@@ -134,7 +136,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                 boolean viewModuleNotNull1 = (viewModule1 != null);
                 if (viewModuleNotNull1) {
                     visibility = viewModule1.rePasswordVisible ;
-                    visibility.b(!visibility.o);
+                    visibility.set(!visibility.get());
                     visibility = viewModule1.rePasswordVisible ;
                     visibility.notifyChange();
                 }
@@ -187,7 +189,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags ;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -225,7 +227,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                 // holder and 0 is the UserData inside it.
                 E(1, viewModelUser);
                 UserData userData = viewModelUser != null ? (UserData) viewModelUser.o : null;
-                E(0, userData);
+                updateRegistration(0, userData);
 
             // 195 is 203 without bit 8. A validation change alone refreshes the error messages but
             // does not rewrite field text or visibilities.
@@ -275,7 +277,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                 // When userData or its validation is null, every error stays null, which clears
                 // the errors shown in the fields.
                 UserData.UserValidation userValidation = userData != null ? userData.getUserValidation() : null;
-                E(3, userValidation);
+                updateRegistration(3, userValidation);
 
                 if (userValidation != null) {
                     errorPhone = userValidation.getErrorPhone();
@@ -290,8 +292,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
         // the password toggle.
         if ((dirtyFlags & 196) != 0) {
             ObservableBoolean passwordVisibility = viewModule != null ? viewModule.passwordVisible : null;
-            E(2, passwordVisibility);
-            passwordVisible = passwordVisibility != null ? passwordVisibility.o : false;
+            updateRegistration(2, passwordVisibility);
+            passwordVisible = passwordVisibility != null ? passwordVisibility.get() : false;
             boolean passwordHidden = !passwordVisible;
             if ((dirtyFlags & 196) != 0) {
                 dirtyFlags |= passwordHidden ? 32768L : 16384L;
@@ -305,17 +307,17 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
         if ((dirtyFlags & 208) != 0) {
 
                 ObservableBoolean loading = viewModule != null ? viewModule.loading : null;
-                E(4, loading);
+                updateRegistration(4, loading);
 
                 // A missing loading flag counts as not loading, so the save button stays enabled.
-                saveEnabled = !(loading != null ? loading.o : false);
+                saveEnabled = !(loading != null ? loading.get() : false);
         }
         // 224 is 128|64|32, the same pattern as the password toggle, applied to the repeat field.
         if ((dirtyFlags & 224) != 0) {
 
                 ObservableBoolean rePasswordVisibility = viewModule != null ? viewModule.rePasswordVisible : null;
-                E(5, rePasswordVisibility);
-                rePasswordVisible = rePasswordVisibility != null ? rePasswordVisibility.o : false;
+                updateRegistration(5, rePasswordVisibility);
+                rePasswordVisible = rePasswordVisibility != null ? rePasswordVisibility.get() : false;
                 boolean rePasswordHidden = !rePasswordVisible;
                 if ((dirtyFlags & 224) != 0) {
                     dirtyFlags |= rePasswordHidden ? 2048L : 1024L;
@@ -330,8 +332,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             // Views and properties are paired as in the listeners below: firstNameInput shows
             // birthDate, lastNameInput email, emailInput name, phoneInput password, addressInput
             // phoneNo and cityInput rePassword.
-            t0.e_2.b(this.firstNameInput, birthDate);
-            t0.e_2.b(this.lastNameInput, email);
+            TextViewBindingAdapter.setText(this.firstNameInput, birthDate);
+            TextViewBindingAdapter.setText(this.lastNameInput, email);
             this.clearImage.setVisibility(clearImageVisibility);
             this.genderMaleLayout.setVisibility(genderMaleVisibility);
             this.genderFemaleIcon.setVisibility(genderFemaleIconVisibility);
@@ -339,23 +341,23 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             // genderMaleLayout and genderMaleContainer share one visibility value, so they always
             // show or hide together.
             this.genderMaleContainer.setVisibility(genderMaleVisibility);
-            t0.e_2.b(this.emailInput, name);
-            t0.e_2.b(this.phoneInput, password);
-            t0.e_2.b(this.addressInput, phoneNo);
-            t0.e_2.b(this.cityInput, rePassword);
+            TextViewBindingAdapter.setText(this.emailInput, name);
+            TextViewBindingAdapter.setText(this.phoneInput, password);
+            TextViewBindingAdapter.setText(this.addressInput, phoneNo);
+            TextViewBindingAdapter.setText(this.cityInput, rePassword);
         }
         // bit 128 is only set by r(), so listeners are attached on the first full binding
         if ((dirtyFlags & 128) != 0) {
             this.firstNameInput.setOnClickListener(this.onAvatarClick);
-            t0.e_2.c(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
             this.maleRadio.setOnClickListener(this.onMaleClick);
             this.femaleRadio.setOnClickListener(this.onFemaleClick);
             this.passwordToggle.setOnClickListener(this.onPasswordToggleClick);
             this.rePasswordToggle.setOnClickListener(this.onRePasswordToggleClick);
-            t0.e_2.c(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            t0.e_2.c(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
-            t0.e_2.c(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
-            t0.e_2.c(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputandroidTextAttrChanged);
             this.saveButton.setOnClickListener(this.onSubmitClick);
         }
         // Errors use the same pairing as the text values. They sit under mask 203, so bit 8 alone
@@ -383,15 +385,15 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 128 ;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -402,7 +404,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
 
     // variable id 8 is the view model
     @Override
-    public boolean D(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         // Bit 64 is in every section mask, so a new view model, or null, redraws all bound views.
         // Any other id returns false and changes nothing.
         boolean variableSet = true;
@@ -412,7 +414,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                     dirtyFlags |= 64 ;
                 }
                 notifyPropertyChanged(8);
-                B();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -421,7 +423,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int changeBit) {
+    public boolean onFieldChange(int localFieldId, Object object, int changeBit) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUserData((UserData) object, changeBit);
@@ -521,8 +523,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
      */
     public androidx.databinding.InverseBindingListener lastNameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String lastNameInputCharnewLastName = t0.e_2.a(lastNameInput);
+        public void onChange() {
+            String lastNameInputCharnewLastName = TextViewBindingAdapter.getTextString(lastNameInput);
             AccountViewModel viewModel = AccountEditBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
 
@@ -542,8 +544,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     };
     public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String emailInputCharnewEmail = t0.e_2.a(emailInput);
+        public void onChange() {
+            String emailInputCharnewEmail = TextViewBindingAdapter.getTextString(emailInput);
             AccountViewModel viewModel = AccountEditBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
 
@@ -563,8 +565,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     };
     public androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String phoneInputCharnewPhone = t0.e_2.a(phoneInput);
+        public void onChange() {
+            String phoneInputCharnewPhone = TextViewBindingAdapter.getTextString(phoneInput);
             AccountViewModel viewModel = AccountEditBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
 
@@ -584,8 +586,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     };
     public androidx.databinding.InverseBindingListener addressInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressInputCharnewPassword = t0.e_2.a(addressInput);
+        public void onChange() {
+            String addressInputCharnewPassword = TextViewBindingAdapter.getTextString(addressInput);
             AccountViewModel viewModel = AccountEditBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
 
@@ -605,8 +607,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     };
     public androidx.databinding.InverseBindingListener cityInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String cityInputCharnewRePass = t0.e_2.a(cityInput);
+        public void onChange() {
+            String cityInputCharnewRePass = TextViewBindingAdapter.getTextString(cityInput);
             AccountViewModel viewModel = AccountEditBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel != null);
 

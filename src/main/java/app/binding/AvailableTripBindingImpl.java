@@ -12,10 +12,10 @@ import com.selmeza.tazcara.model.BaseModel;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.AvailableTrip;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.TripItemModel;
-import app.click.ClickListener;
-import app.util.StringUtils;
+import callback.ClickListener;
+import strings.StringUtils;
 
 /**
  * Binds one available trip row. The title shows the boarding time and the boarding point, and a
@@ -117,7 +117,7 @@ public class AvailableTripBindingImpl extends AvailableTripBinding implements Cl
         }
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            app.adapters.BindingAdapters.setText(this.titleView, tripItemTripFromBoardingTimeModelNameTripItemTripFromBoardingBoardingPointName);
+            TextViewBindingAdapter.setText(this.titleView, tripItemTripFromBoardingTimeModelNameTripItemTripFromBoardingBoardingPointName);
         }
         // Only a full rebind attaches the listener. A new item keeps the listener already set.
         if ((dirtyFlags & 0x20L) != 0) {

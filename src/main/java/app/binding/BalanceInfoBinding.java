@@ -12,9 +12,8 @@ import com.selmeza.tazcara.R;
 
 import discount.DiscountState;
 
-import tags.BindingTags;
 
-public class BalanceInfoBinding extends TripHeaderInclude {
+public class BalanceInfoBinding extends ItemTripBinding {
   public static final SparseIntArray idViewMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -31,14 +30,14 @@ public class BalanceInfoBinding extends TripHeaderInclude {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,15 +47,15 @@ public class BalanceInfoBinding extends TripHeaderInclude {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean D(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 8 : {
         DiscountState data = (DiscountState) variable;
@@ -71,12 +70,12 @@ public class BalanceInfoBinding extends TripHeaderInclude {
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   public BalanceInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, null, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
@@ -85,8 +84,8 @@ public class BalanceInfoBinding extends TripHeaderInclude {
         (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6],
         (TextView) bindings[7], (View) bindings[3]);
     rootLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    r();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
 }

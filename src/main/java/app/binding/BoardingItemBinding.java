@@ -11,10 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Trip;
 
-import e.DrawableLoader;
-import kc.ClickListener;
-import t0.BindingAdapters;
-import u0.BindingTags;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import trip.search.BoardingSelectionItem;
 
 public class BoardingItemBinding extends AbstractDetailBinding implements ClickListener.ClickHandler {
@@ -35,7 +34,7 @@ public class BoardingItemBinding extends AbstractDetailBinding implements ClickL
         subtitleView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -100,7 +99,7 @@ public class BoardingItemBinding extends AbstractDetailBinding implements ClickL
                 // read detail.boarding.selected ? @color/white : @color/colorPrimary
                 subtitleViewInt0White = getColorFromResource(subtitleView, dSelected ? R.color.white : R.color.colorPrimary);
                 // read detail.boarding.selected ? @drawable/round_solid_boarding_selected_stations_8 : @drawable/round_solid_boarding_stations_8
-                drawableRootLayoutAndroidBackgroundRootLayoutAndroidDrawableRoundSolidBoardingSelectedStations8RootLayoutAndroidDrawableRoundSolidBoardingStations8 = DrawableLoader.loadDrawable(rootLayout.getContext(), dSelected ? R.drawable.round_solid_boarding_selected_stations_8 : R.drawable.round_solid_boarding_stations_8);
+                drawableRootLayoutAndroidBackgroundRootLayoutAndroidDrawableRoundSolidBoardingSelectedStations8RootLayoutAndroidDrawableRoundSolidBoardingStations8 = AppCompatResources.getDrawable(rootLayout.getContext(), dSelected ? R.drawable.round_solid_boarding_selected_stations_8 : R.drawable.round_solid_boarding_stations_8);
                 // read detail.boarding.selected ? @color/white : @color/colorPrimary
                 titleViewInt0White = getColorFromResource(titleView, dSelected ? R.color.white : R.color.colorPrimary);
             }
@@ -135,7 +134,7 @@ public class BoardingItemBinding extends AbstractDetailBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setText(titleView, boardingName);
+            TextViewBindingAdapter.setText(titleView, boardingName);
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
@@ -144,7 +143,7 @@ public class BoardingItemBinding extends AbstractDetailBinding implements ClickL
             rootLayout.setBackground(drawableRootLayoutAndroidBackgroundRootLayoutAndroidDrawableRoundSolidBoardingSelectedStations8RootLayoutAndroidDrawableRoundSolidBoardingStations8);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            BindingAdapters.setText(subtitleView, boardingTime);
+            TextViewBindingAdapter.setText(subtitleView, boardingTime);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             rootLayout.setOnClickListener(clickListener);

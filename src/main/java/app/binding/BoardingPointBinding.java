@@ -17,7 +17,7 @@ import com.selmeza.tazcara.model.BaseModel;
 import com.selmeza.tazcara.model.Location;
 import com.selmeza.tazcara.model.Trip;
 
-import util.FlagUtils;
+import utils.FlagUtils;
 import callback.ClickListener;
 import boarding.BoardingPointItem;
 
@@ -71,7 +71,7 @@ public class BoardingPointBinding extends HeaderBaseBinding  implements ClickLis
      * passed on always comes from the view model.
      */
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 final BoardingPointItem viewModel = this.mViewModel;
@@ -140,7 +140,7 @@ public class BoardingPointBinding extends HeaderBaseBinding  implements ClickLis
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableInt iconHolder = viewModel != null ? viewModel.icon : null;
                 updateRegistration(2, iconHolder);
-                iconRes = iconHolder != null ? iconHolder.o : 0;
+                iconRes = iconHolder != null ? iconHolder.get() : 0;
             }
             if ((dirtyFlags & 0xc0L) != 0) {
                 int flags = viewModel != null ? viewModel.flags : 0;

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.model.Trip;
 
-import kc.ClickListener;
-import t0.BindingAdapters;
-import u0.BindingTags;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import trip.search.BoardingSelectionItem;
 import app.binding2.BaseCheckBinding;
 
@@ -33,7 +32,7 @@ public class BoardingSummaryBinding extends BaseCheckBinding implements ClickLis
         ((TextView) mMarkerView).setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -119,10 +118,10 @@ public class BoardingSummaryBinding extends BaseCheckBinding implements ClickLis
         }
 
         if ((dirtyFlags & 0x2dL) != 0) {
-            BindingAdapters.setText((TextView) mControl, boardingName);
+            TextViewBindingAdapter.setText((TextView) mControl, boardingName);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            BindingAdapters.setText((TextView) mMarkerView, boardingTime);
+            TextViewBindingAdapter.setText((TextView) mMarkerView, boardingTime);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             rootLayout.setOnClickListener(clickListener);

@@ -21,13 +21,12 @@ import com.selmeza.tazcara.model.response.Booking;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.BindingAdapters;
-import amounts.CurrencyFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import currency.CurrencyFormatter;
 import callback.ClickListener;
-import ids.BindingTags;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import strings.CountFormatter;
-import text.StringUtils;
+import strings.StringUtils;
 
 import java.util.List;
 
@@ -85,7 +84,7 @@ public class BookingCardBinding extends ProfileHeaderBinding3
         this.zipTv.setTag(null);
         this.statusTv.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         bookClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -149,13 +148,13 @@ public class BookingCardBinding extends ProfileHeaderBinding3
                         }
                     }
 
-                    paymentCodeIcon = DrawableLoader.getDrawable(this.editIv.getContext(), isZaltevex ?
+                    paymentCodeIcon = AppCompatResources.getDrawable(this.editIv.getContext(), isZaltevex ?
                             R.drawable.pending_card_zaltevex_code
                             : R.drawable.pending_card_opay_code);
                     if (isZaltevex) {
-                        contentBackground = DrawableLoader.getDrawable(this.contentCl.getContext(), R.drawable.round_bottom_solid_zaltevex);
+                        contentBackground = AppCompatResources.getDrawable(this.contentCl.getContext(), R.drawable.round_bottom_solid_zaltevex);
                     } else {
-                        contentBackground = DrawableLoader.getDrawable(this.contentCl.getContext(), R.drawable.round_bottom_solid_opay);
+                        contentBackground = AppCompatResources.getDrawable(this.contentCl.getContext(), R.drawable.round_bottom_solid_opay);
                     }
 
                     String paidAmountValue = CurrencyFormatter.format(paidAmount, "");
@@ -286,34 +285,34 @@ public class BookingCardBinding extends ProfileHeaderBinding3
             boardingPointName = null;
         }
         if ((dirtyFlagsCopy & 0x306L) != 0) {
-            BindingAdapters.setText(this.birthTv, boardingPointIdText);
-            BindingAdapters.setText(this.nameTv, boardingPointName);
+            TextViewBindingAdapter.setText(this.birthTv, boardingPointIdText);
+            TextViewBindingAdapter.setText(this.nameTv, boardingPointName);
         }
         if ((dirtyFlagsCopy & 0x308L) != 0) {
             ViewBindings.loadImage(this.avatarIv, companyProfileImage);
-            BindingAdapters.setText(this.emailTv, companyName);
+            TextViewBindingAdapter.setText(this.emailTv, companyName);
         }
         if ((dirtyFlagsCopy & 0x320L) != 0) {
-            BindingAdapters.setText(this.phoneTv, countdownText);
+            TextViewBindingAdapter.setText(this.phoneTv, countdownText);
         }
         if ((dirtyFlagsCopy & 0x305L) != 0) {
-            BindingAdapters.setText(this.cityTv, departureDateTime);
+            TextViewBindingAdapter.setText(this.cityTv, departureDateTime);
         }
         if ((dirtyFlagsCopy & 0x300L) != 0) {
-            BindingAdapters.setText(this.genderTv, paymentCode);
+            TextViewBindingAdapter.setText(this.genderTv, paymentCode);
             this.editIv.setImageDrawable(paymentCodeIcon);
             this.contentCl.setBackground(contentBackground);
-            BindingAdapters.setText(this.addressTv, paidAmountText);
-            BindingAdapters.setText(this.countryTv, seatsText);
+            TextViewBindingAdapter.setText(this.addressTv, paidAmountText);
+            TextViewBindingAdapter.setText(this.countryTv, seatsText);
         }
         if ((dirtyFlagsCopy & 0x200L) != 0) {
             this.rootLayout.setOnClickListener(this.bookClickListener);
         }
         if ((dirtyFlagsCopy & 0x310L) != 0) {
-            BindingAdapters.setText(this.zipTv, toCityName);
+            TextViewBindingAdapter.setText(this.zipTv, toCityName);
         }
         if ((dirtyFlagsCopy & 0x340L) != 0) {
-            BindingAdapters.setText(this.statusTv, tripClassName);
+            TextViewBindingAdapter.setText(this.statusTv, tripClassName);
         }
     }
 

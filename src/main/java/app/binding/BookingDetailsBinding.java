@@ -17,11 +17,11 @@ import app.booking.BookingActivity2;
 import app.booking.BookingNavigator;
 import app.booking.CancelBookingClickListener;
 import app.booking.TicketQrAdapter;
-import app.callback.ClickListener;
-import app.text.CountFormatter;
+import callback.ClickListener;
+import strings.CountFormatter;
 import app.ui.ViewBindings;
 import app.ui2.BaseViewModel;
-import app.util.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.BaseModel;
@@ -168,11 +168,11 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         this.onDetailsClickListener = new ClickListener(this, 4);
         this.onSwapClickListener = new ClickListener(this, 2);
         this.onCloseClickListener = new ClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -228,22 +228,22 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         if ((0x1ffea7L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x180001L) != 0L) {
                 ObservableBoolean clickableObservable = viewModel != null ? viewModel.iconClickable : null;
-                E(0, clickableObservable);
+                updateRegistration(0, clickableObservable);
                 if (clickableObservable != null) {
-                    iconClickable = clickableObservable.o;
+                    iconClickable = clickableObservable.get();
                 }
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
                 ObservableFloat rotationObservable = viewModel != null ? viewModel.arrowRotation : null;
-                E(1, rotationObservable);
+                updateRegistration(1, rotationObservable);
                 if (rotationObservable != null) {
-                    arrowRotation = rotationObservable.o;
+                    arrowRotation = rotationObservable.get();
                 }
             }
             if ((dirtyFlags & 0x1ffe84L) != 0L) {
                 ObservableField<Booking> bookingObservable = viewModel != null ? viewModel.booking : null;
-                E(2, bookingObservable);
-                booking = bookingObservable != null ? bookingObservable.o : null;
+                updateRegistration(2, bookingObservable);
+                booking = bookingObservable != null ? bookingObservable.get() : null;
                 long bookingFlags = dirtyFlags & 0x180004L;
                 if (bookingFlags != 0L) {
                     boolean hasCardDiscount;
@@ -352,7 +352,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 Trip.Company company;
                 if ((dirtyFlags & 0x198484L) != 0L) {
                     company = booking != null ? booking.getCompany() : null;
-                    E(10, company);
+                    updateRegistration(10, company);
                     if ((dirtyFlags & 0x180404L) != 0L && company != null) {
                         officialName = company.getOfficialName();
                         profileImage = company.getProfileImage();
@@ -367,9 +367,9 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 }
                 if ((dirtyFlags & 0x180a04L) != 0L) {
                     Trip.Boarding toBoarding = booking != null ? booking.getToBoarding() : null;
-                    E(11, toBoarding);
+                    updateRegistration(11, toBoarding);
                     Trip.Boarding.TimeModel toTimeModel = toBoarding != null ? toBoarding.getTimeModel() : null;
-                    E(9, toTimeModel);
+                    updateRegistration(9, toTimeModel);
                     arrivalTime = toTimeModel != null ? toTimeModel.getTimeString() : null;
                     if ((dirtyFlags & 0x180804L) != 0L) {
                         City toCity = toBoarding != null ? toBoarding.getCity() : null;
@@ -394,11 +394,11 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 }
                 if ((dirtyFlags & 0x1dc484L) != 0L) {
                     Trip.Boarding fromBoarding = booking != null ? booking.getFromBoarding() : null;
-                    E(16, fromBoarding);
+                    updateRegistration(16, fromBoarding);
                     long transferFlags = dirtyFlags & 0x198484L;
                     if (transferFlags != 0L) {
                         Trip.Boarding.TimeModel fromTimeModel = fromBoarding != null ? fromBoarding.getTimeModel() : null;
-                        E(7, fromTimeModel);
+                        updateRegistration(7, fromTimeModel);
                         transferNotAllowed = !(company != null && company.isTransferAllowed(fromTimeModel));
                         if (transferFlags != 0L) {
                             dirtyFlags |= transferNotAllowed ? 0x40000000L : 0x20000000L;
@@ -420,7 +420,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                     }
                     if ((dirtyFlags & 0x194004L) != 0L) {
                         BaseModel boardingPoint = fromBoarding != null ? fromBoarding.getBoardingPoint() : null;
-                        E(14, boardingPoint);
+                        updateRegistration(14, boardingPoint);
                         int pointId;
                         if (boardingPoint != null) {
                             pointId = boardingPoint.getId();
@@ -437,7 +437,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                     long locationFlags = dirtyFlags & 0x1d0004L;
                     if (locationFlags != 0L) {
                         location = fromBoarding != null ? fromBoarding.getLocation() : null;
-                        E(18, location);
+                        updateRegistration(18, location);
                         locationMissing = location == null;
                         if (locationFlags != 0L) {
                             dirtyFlags |= locationMissing ? 4294967296L : 2147483648L;
@@ -460,7 +460,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 }
                 if ((dirtyFlags & 0x1a0004L) != 0L) {
                     BaseModel tripClass = booking != null ? booking.getTripClass() : null;
-                    E(17, tripClass);
+                    updateRegistration(17, tripClass);
                     tripClassName = tripClass != null ? tripClass.getName() : null;
                 } else {
                     tripClassName = null;
@@ -511,15 +511,15 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                     detailsExpanded = null;
                     expansionListener = null;
                 }
-                E(5, detailsExpanded);
+                updateRegistration(5, detailsExpanded);
             } else {
                 detailsExpanded = null;
                 expansionListener = null;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
                 cancelLoadingObservable = viewModel != null ? viewModel.cancelLoading : null;
-                E(13, cancelLoadingObservable);
-                cancelLoading = cancelLoadingObservable != null && cancelLoadingObservable.o;
+                updateRegistration(13, cancelLoadingObservable);
+                cancelLoading = cancelLoadingObservable != null && cancelLoadingObservable.get();
                 if ((dirtyFlags & 0x200000000000L) != 0L) {
                     dirtyFlags |= cancelLoading ? 268435456L : 134217728L;
                 }
@@ -541,8 +541,8 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             long transferLoadingFlags = dirtyFlags & 0x188000L;
             if (transferLoadingFlags != 0L) {
                 transferLoadingObservable = viewModel != null ? viewModel.transferLoading : null;
-                E(15, transferLoadingObservable);
-                transferLoading = transferLoadingObservable != null && transferLoadingObservable.o;
+                updateRegistration(15, transferLoadingObservable);
+                transferLoading = transferLoadingObservable != null && transferLoadingObservable.get();
                 if (transferLoadingFlags != 0L) {
                     if (transferLoading) {
                         dirtyFlags |= 0x400000000L | 1152921504606846976L;
@@ -622,7 +622,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         boolean isTransferredTicket;
         if ((dirtyFlags & 0x1000000L) != 0L) {
             Ticket firstTicket = tickets != null ? tickets.get(0) : null;
-            E(12, firstTicket);
+            updateRegistration(12, firstTicket);
             isTransferredTicket = firstTicket != null && firstTicket.getIsTransferredTicket();
         } else {
             isTransferredTicket = false;
@@ -747,9 +747,9 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             if (viewModel != null) {
                 cancelLoadingObservable = viewModel.cancelLoading;
             }
-            E(13, cancelLoadingObservable);
+            updateRegistration(13, cancelLoadingObservable);
             if (cancelLoadingObservable != null) {
-                cancelLoading = cancelLoadingObservable.o;
+                cancelLoading = cancelLoadingObservable.get();
             }
             if (cancelStateFlags != 0L) {
                 dirtyFlags |= cancelLoading ? 268435456L : 134217728L;
@@ -769,9 +769,9 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             if (viewModel != null) {
                 transferLoadingObservable = viewModel.transferLoading;
             }
-            E(15, transferLoadingObservable);
+            updateRegistration(15, transferLoadingObservable);
             if (transferLoadingObservable != null) {
-                transferLoading = transferLoadingObservable.o;
+                transferLoading = transferLoadingObservable.get();
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
                 if (transferLoading) {
@@ -859,7 +859,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
             ExpandableLayout layout = this.expandableLayout;
-            layout.setExpanded(detailsExpanded.o);
+            layout.setExpanded(detailsExpanded.get());
             if (expansionListener != null) {
                 layout.setOnExpansionUpdateListener(expansionListener);
             }
@@ -871,7 +871,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             TextViewBindingAdapter.setText(this.fromStationTv, boardingPointName);
             TextViewBindingAdapter.setText(this.boardingPointIdTv, boardingPointId);
         }
-        if ((dirtyFlags & 0x180002L) != 0L && ViewDataBinding.y >= 11) {
+        if ((dirtyFlags & 0x180002L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             this.arrowIm.setRotation(arrowRotation);
         }
         if ((0x1d0004L & dirtyFlags) != 0L) {
@@ -904,7 +904,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0 || mDirtyFlagsHigh != 0) {
                 return true;
@@ -926,7 +926,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x100000L;
             this.mDirtyFlagsHigh = 0L;
@@ -935,7 +935,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         ticketsBottomSheet.r();
         boardingBottomSheet.r();
         newTicketsBottomSheet.r();
-        B();
+        requestRebind();
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.viewModel = (BookingActivity2) variable;
@@ -1183,7 +1183,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 this.mDirtyFlags |= 0x80000L;
             }
             notifyPropertyChanged(8);
-            B();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -1191,7 +1191,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean hasViewModel;
         switch (sourceId) {
             case 1: {
@@ -1207,7 +1207,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 if (hasViewModel) {
                     BookingActivity2 viewModel3 = this.viewModel;
                     ObservableBoolean mShowDetails = viewModel3.detailsExpanded;
-                    mShowDetails.set(!mShowDetails.o);
+                    mShowDetails.set(!mShowDetails.get());
                     viewModel3.detailsExpanded.notifyChange();
                 }
                 break;
@@ -1217,7 +1217,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 if (hasViewModel) {
                     BookingActivity2 viewModel2 = this.viewModel;
                     ObservableBoolean mShowDetails = viewModel2.detailsExpanded;
-                    mShowDetails.set(!mShowDetails.o);
+                    mShowDetails.set(!mShowDetails.get());
                     viewModel2.detailsExpanded.notifyChange();
                 }
                 break;

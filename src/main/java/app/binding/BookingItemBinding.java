@@ -24,11 +24,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import text.CountFormatter;
-import formatting.CurrencyFormatter;
-import drawables.DrawableLoader;
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import strings.CountFormatter;
+import currency.CurrencyFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BookingItemBinding extends ProfileBinding {
 
@@ -94,7 +93,7 @@ public class BookingItemBinding extends ProfileBinding {
         this.zipTv.setTag(null);
         this.phoneTv.setTag(null);
         this.emailTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -188,7 +187,7 @@ public class BookingItemBinding extends ProfileBinding {
                 if (busDirtyFlags != 0) {
                     dirtyFlags |= profileTripDetailsBusBus ? 4096L : 2048L;
                 }
-                iconIvAndroidiTypeMinibusIconIvAndroiTypeBus = DrawableLoader.getDrawable(this.iconIv.getContext(),
+                iconIvAndroidiTypeMinibusIconIvAndroiTypeBus = AppCompatResources.getDrawable(this.iconIv.getContext(),
                         profileTripDetailsBusBus ? R.drawable.ic_type_bus : R.drawable.ic_type_minibus);
             } else {
                 iconIvAndroidiTypeMinibusIconIvAndroiTypeBus = null;
@@ -344,33 +343,33 @@ public class BookingItemBinding extends ProfileBinding {
             profileCompanyName = null;
         }
         if ((dirtyFlags & 0x648L) != 0) {
-            BindingAdapters.setText(this.firstNameTv, profileToBoardingTimeModelTimeString);
+            TextViewBindingAdapter.setText(this.firstNameTv, profileToBoardingTimeModelTimeString);
         }
         if ((dirtyFlags & 0x612L) != 0) {
-            BindingAdapters.setText(this.lastNameTv, profileFromBoardingTimeModelTimeString);
+            TextViewBindingAdapter.setText(this.lastNameTv, profileFromBoardingTimeModelTimeString);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.iconIv.setImageDrawable(iconIvAndroidiTypeMinibusIconIvAndroiTypeBus);
         }
         if ((dirtyFlags & 0x614L) != 0) {
-            BindingAdapters.setText(this.dateTv, stringValueOfProfileFromBoardingBoardingPointId);
-            BindingAdapters.setText(this.addressTv, profileFromBoardingBoardingPointName);
+            TextViewBindingAdapter.setText(this.dateTv, stringValueOfProfileFromBoardingBoardingPointId);
+            TextViewBindingAdapter.setText(this.addressTv, profileFromBoardingBoardingPointName);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             ViewBindings.loadImage(this.avatarCiv, profileCompanyProfileImage);
-            BindingAdapters.setText(this.idTv, profileCompanyName);
+            TextViewBindingAdapter.setText(this.idTv, profileCompanyName);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters.setText(this.statusTv, bookedAtText);
-            BindingAdapters.setText(this.cityTv, profileBookingTravelDateForward);
-            BindingAdapters.setText(this.countryTv, paidAmountText);
-            BindingAdapters.setText(this.zipTv, ticketsText);
+            TextViewBindingAdapter.setText(this.statusTv, bookedAtText);
+            TextViewBindingAdapter.setText(this.cityTv, profileBookingTravelDateForward);
+            TextViewBindingAdapter.setText(this.countryTv, paidAmountText);
+            TextViewBindingAdapter.setText(this.zipTv, ticketsText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            BindingAdapters.setText(this.phoneTv, profileToBoardingCityName);
+            TextViewBindingAdapter.setText(this.phoneTv, profileToBoardingCityName);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.setText(this.emailTv, profileTripClassName);
+            TextViewBindingAdapter.setText(this.emailTv, profileTripClassName);
         }
     }
 

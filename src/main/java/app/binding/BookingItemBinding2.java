@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.RatingBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import bookinglist.BookingItemViewModel;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.City;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Booking;
-import tags.BindingTags;
 
 /**
  * Binds one booking row to BookingItemViewModel. It shows the company name and rating and the from
@@ -59,7 +58,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
         this.ratingView.setTag(null);
         this.priceTv.setTag(null);
         this.statusTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback2 = new ClickListener(this, 1);
         // invalidate all
@@ -67,7 +66,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View sourceView) {
+    public final void onClick(int callbackId, View sourceView) {
         // A click with no item does nothing. The booking and position are read at click time, so
         // they match whatever item is bound then.
         BookingItemViewModel item = mItem;
@@ -185,19 +184,19 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
         // The title, rating bar and rating text all sit under 0x1a, so they change together
         // whenever the company changes.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdapters.setText(this.titleTv, itemBookingCompanyWithName);
-            RatingBindingAdapter.setRating(this.ratingView, itemBookingCompanyRating);
-            BindingAdapters.setText(this.priceTv, itemBookingCompanyRatingString);
+            TextViewBindingAdapter.setText(this.titleTv, itemBookingCompanyWithName);
+            RatingBarBindingAdapter.setRating(this.ratingView, itemBookingCompanyRating);
+            TextViewBindingAdapter.setText(this.priceTv, itemBookingCompanyRatingString);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setText(this.subtitleTv, itemBookingFromCityName);
+            TextViewBindingAdapter.setText(this.subtitleTv, itemBookingFromCityName);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The row click listener is attached once, on invalidate all.
             this.mboundView0.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdapters.setText(this.statusTv, itemBookingToCityName);
+            TextViewBindingAdapter.setText(this.statusTv, itemBookingToCityName);
         }
     }
 

@@ -20,7 +20,7 @@ import com.selmeza.tazcara.R;
 
 import java.util.List;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.history.BookingAdapter;
 import app.history.HistoryPresenter;
 import app.history.HistoryView;
@@ -34,7 +34,7 @@ import app.ui2.BaseViewModel;
  */
 public class BookingListBinding extends SwipeListBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d sIncludes = new ViewDataBinding.d(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
     static {
         // The included layout sits under slot 0 (the root) and takes slot 7. The guideline below
         // takes slot 8, so the size 9 used here and in the constructor must cover slots 0 to 8.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"rate_trip_bottom_sheet"},
                 new int[]{7},
@@ -64,7 +64,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
 
     @SuppressWarnings("UnusedDeclaration")
     public BookingListBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private BookingListBinding(f_2 bindingComponent, View root,
@@ -86,18 +86,18 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         this.headerLayout.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick ignores the source id 1, so any view given this callback triggers the same
         // action. Only mboundView5 receives it.
         this.mCallback2 = new ClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(8);
-            B();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -129,7 +129,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A change that arrives during the
         // rest of this pass sets its bit again and is handled by the next pass instead of being
@@ -189,9 +189,9 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                     // read viewModel.errorOccurred
                     viewModelErrorOccurred = viewModel.errorOccurred;
                 }
-                E(4, viewModelErrorOccurred);
+                updateRegistration(4, viewModelErrorOccurred);
                 if (viewModelErrorOccurred != null) {
-                    viewModelErrorOccurredGet = viewModelErrorOccurred.o;
+                    viewModelErrorOccurredGet = viewModelErrorOccurred.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -200,9 +200,9 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                     // read viewModel.updatingItem
                     viewModelUpdatingItem = viewModel.updatingItem;
                 }
-                E(1, viewModelUpdatingItem);
+                updateRegistration(1, viewModelUpdatingItem);
                 if (viewModelUpdatingItem != null) {
-                    viewModelUpdatingItemGet = viewModelUpdatingItem.o;
+                    viewModelUpdatingItemGet = viewModelUpdatingItem.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -211,10 +211,10 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                E(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 boolean viewModelLoadingGet = false;
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.o;
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
                 if (viewModelLoadingGet) {
                     dirtyFlags |= 0x800L;
@@ -232,9 +232,9 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                 } else {
                     viewModelRefreshing = null;
                 }
-                E(5, viewModelRefreshing);
+                updateRegistration(5, viewModelRefreshing);
                 if (viewModelRefreshing != null) {
-                    viewModelRefreshingGet = viewModelRefreshing.o;
+                    viewModelRefreshingGet = viewModelRefreshing.get();
                 }
             }
         }
@@ -247,9 +247,9 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
             if (viewModel != null) {
                 viewModelRefreshing = viewModel.refreshing;
             }
-            E(5, viewModelRefreshing);
+            updateRegistration(5, viewModelRefreshing);
             if (viewModelRefreshing != null) {
-                viewModelRefreshingGet = viewModelRefreshing.o;
+                viewModelRefreshingGet = viewModelRefreshing.get();
             }
         }
         int mboundView4Visibility = 0;
@@ -310,11 +310,11 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
 
             this.mboundView5.setVisibility(mboundView5Visibility);
         }
-        this.toolbar.e();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean v(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         // index is the slot used with E in c(). Each case casts to the type placed in that slot.
         // Returning false means nothing was marked dirty.
         return switch (index) {
@@ -391,26 +391,26 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.n()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by 0x80. Every mask
             // in c() includes 0x80, so the next pass rebinds every view.
             mDirtyFlags = 0x80L;
         }
-        this.toolbar.r();
-        B();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.home.HomeViewModel;
 import app.support.DateUtils;
 import app.ui.ViewBindings;

@@ -14,7 +14,6 @@ import callback.ClickListener;
 import com.applandeo.materialcalendarview.CalendarView;
 import com.selmeza.tazcara.R;
 import app.support.DateUtils;
-import tags.BindingTags;
 import app.ui.ViewBindings;
 
 /**
@@ -43,7 +42,7 @@ public class CalendarFragmentBinding extends CalendarBinding implements ClickLis
         this.mDirtyFlags = -1L;
         this.scrollContainer.setTag(null);
         this.confirmButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback7 = new ClickListener(this, 1);
         // invalidate all
@@ -51,7 +50,7 @@ public class CalendarFragmentBinding extends CalendarBinding implements ClickLis
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View sourceView) {
+    public final void onClick(int callbackId, View sourceView) {
         BookingActivity2 calendarState = mCalendarState;
         boolean calendarStateJavaLangObjectNull = (calendarState) != (null);
         if (calendarStateJavaLangObjectNull) {

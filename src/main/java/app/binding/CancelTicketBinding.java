@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.TicketSelection;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.Ticket;
-import ids.BindingTags;
 import strings.CountFormatter;
 
 public class CancelTicketBinding extends ValueBinding  implements ClickListener.ClickHandler {
@@ -45,7 +44,7 @@ public class CancelTicketBinding extends ValueBinding  implements ClickListener.
         this.seatIconView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         cancelClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -136,7 +135,7 @@ public class CancelTicketBinding extends ValueBinding  implements ClickListener.
         }
         if ((dirtyFlagsCopy & 13L) != 0) {
             this.titleView.setVisibility(modelTicketCancelableVisibleViewInVisible);
-            BindingAdapters.setText(this.subtitleView, appendStringValue);
+            TextViewBindingAdapter.setText(this.subtitleView, appendStringValue);
         }
     }
 

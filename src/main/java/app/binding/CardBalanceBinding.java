@@ -19,13 +19,13 @@ import com.selmeza.tazcara.ui.custom.ScaleLinearLayout;
 
 import java.util.Objects;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.cards.CardItem;
 import app.ui.ViewBindings;
-import app.util.CurrencyFormatter;
-import app.util.StringUtils;
+import currency.CurrencyFormatter;
+import strings.StringUtils;
 
-public class CardBalanceBinding extends CardBalanceBindingBase implements ClickListener.ClickHandler {
+public class CardBalanceBinding extends PassengerInfoBinding implements ClickListener.ClickHandler {
   // views that have an id but no binding expression, mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -140,7 +140,7 @@ public class CardBalanceBinding extends CardBalanceBindingBase implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         CardItem passengerModel = this.passengerModel;
         if (passengerModel != null) {
             // a click has no effect beyond requiring the item's listener

@@ -13,9 +13,8 @@ import com.selmeza.tazcara.model.Card;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import currency.CurrencyFormatter;
-import ids.BindingTags;
 import wallet.DiscountState;
 
 public class CardBalanceBindingImpl extends CardBinding  {
@@ -36,7 +35,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
     public long dirtyFlags = -1;
 
     public CardBalanceBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.u(dataBindingComponent, root, 9, null, VIEW_ID_INDEXES));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, null, VIEW_ID_INDEXES));
     }
 
     private CardBalanceBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -53,20 +52,20 @@ public class CardBalanceBindingImpl extends CardBinding  {
         );
         this.titleView.setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        r();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +75,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewModel((DiscountState) variable);
@@ -94,11 +93,11 @@ public class CardBalanceBindingImpl extends CardBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemCardBalance((com.selmeza.tazcara.model.Card) object, fieldId);
@@ -127,7 +126,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,11 +145,11 @@ public class CardBalanceBindingImpl extends CardBinding  {
                 } else {
                     viewModelCards = null;
                 }
-                E(1, viewModelCards);
+                updateRegistration(1, viewModelCards);
 
                 if (viewModelCards != null) {
                     // read the list held by ViewModel.cards
-                    viewModelCardsGet = (List) viewModelCards.o;
+                    viewModelCardsGet = (List) viewModelCards.get();
                 } else {
                     viewModelCardsGet = null;
                 }
@@ -177,7 +176,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
                 } else {
                     viewModelCardsGetGet = null;
                 }
-                E(0, viewModelCardsGetGet);
+                updateRegistration(0, viewModelCardsGetGet);
 
                 StringBuilder balanceBuilder = android.support.v4.media.a.a(CurrencyFormatter.format(
                         viewModelCardsGetGet != null ? viewModelCardsGetGet.getCardBalance() : 0.0, ""));
@@ -190,7 +189,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
             stringValueViewModel = !viewModelCardsIsNotEmpty ? "" : stringformatStringResourceTitleViewItemCardBalanceStringLe;
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.setText(this.titleView, stringValueViewModel);
+            TextViewBindingAdapter.setText(this.titleView, stringValueViewModel);
         }
     }
     /* flag mapping

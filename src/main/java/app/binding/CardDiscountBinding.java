@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Card;
 
-import i.StringUtils;
-import ib.CurrencyFormatter;
-import kc.ClickListener;
+import strings.StringUtils;
+import currency.CurrencyFormatter;
+import callback.ClickListener;
 import app.subscription.CardSelector;
-import t0.BindingAdapters;
-import u0.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardDiscountBinding extends AbstractTripHeaderBinding implements ClickListener.ClickHandler {
     public long pendingFlags = -1L;
@@ -36,7 +35,7 @@ public class CardDiscountBinding extends AbstractTripHeaderBinding implements Cl
         cardRoot = (ConstraintLayout) bindings[0];
         cardRoot.setTag(null);
         footerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -130,9 +129,9 @@ public class CardDiscountBinding extends AbstractTripHeaderBinding implements Cl
         }
 
         if (textFlags != 0) {
-            BindingAdapters.setText(titleView, cardOfficialName);
-            BindingAdapters.setText(subtitleView, fmt);
-            BindingAdapters.setText(footerView, fmt_2);
+            TextViewBindingAdapter.setText(titleView, cardOfficialName);
+            TextViewBindingAdapter.setText(subtitleView, fmt);
+            TextViewBindingAdapter.setText(footerView, fmt_2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             cardRoot.setOnClickListener(clickListener);

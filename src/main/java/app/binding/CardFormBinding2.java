@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.ui.cardform.CardForm;
 
-import tags.BindingTags;
 
 public class CardFormBinding2 extends CardFormBinding {
 
@@ -19,7 +18,7 @@ public class CardFormBinding2 extends CardFormBinding {
         );
         this.cardForm.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class CardListBindingImpl extends CardListBinding {
         );
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -178,7 +178,7 @@ public class CardListBindingImpl extends CardListBinding {
 
                         if (viewModelCardAdapterSubscriptionRequest != null) {
                             // read the value of viewModel.subscriptionRequest
-                            viewModelCardAdapterPassRequest = (SmartSubscriptionRequest) viewModelCardAdapterSubscriptionRequest.o;
+                            viewModelCardAdapterPassRequest = (SmartSubscriptionRequest) viewModelCardAdapterSubscriptionRequest.get();
                         }
                         // A null at any link leaves everything after it null, and registering null
                         // drops that slot's old observer.
@@ -210,7 +210,7 @@ public class CardListBindingImpl extends CardListBinding {
 
                         // read the value of viewModel.busy
                         if (viewModelCardAdapterBusy != null){
-                            viewModelCardAdapterBusyGet = viewModelCardAdapterBusy.o;
+                            viewModelCardAdapterBusyGet = viewModelCardAdapterBusy.get();
                         }
                 }
         }

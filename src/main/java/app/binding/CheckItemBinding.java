@@ -14,7 +14,8 @@ import carbon.widget.CheckBox;
 public abstract class CheckItemBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final TextView labelTv;
-    public CheckableSelection mViewModel;
+    public CheckableSelection mviewModel;
+
 
     public CheckItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox, TextView labelTv) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding2.BaseMarkerBinding;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ui.CheckableSelection;
 
 import carbon.widget.CheckBox;

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.CitySelection;
 import callback.ClickListener;
 import com.selmeza.tazcara.model.City;
-import ids.BindingTags;
 
 public class CityItemBinding extends TextBinding  implements ClickListener.ClickHandler {
 
@@ -29,7 +28,7 @@ public class CityItemBinding extends TextBinding  implements ClickListener.Click
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.labelTv.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         cityClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -72,7 +71,7 @@ value.listener.onCityClick(value.city, value.position);
             this.rootLayout.setOnClickListener(this.cityClickListener);
         }
         if ((dirtyFlagsCopy & 3L) != 0) {
-            BindingAdapters.setText(this.labelTv, cityNameName);
+            TextViewBindingAdapter.setText(this.labelTv, cityNameName);
         }
     }
 

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.selmeza.tazcara.model.Trip;
 import app.subscription.CompanyItem;
-import tags.BindingTags;
 
 /**
  * Shows the company's official name in the title and handles clicks on the root layout.
@@ -35,7 +34,7 @@ public class CompanyItemBinding extends ToolbarBinding implements ClickListener.
         this.rootLayout = (ConstraintLayout) topLevelBinding[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 arrives as the first argument of handleClick, not as a list position. The
         // position reported to the listener is model.position.
         this.clickListener = new ClickListener(this, 1);
@@ -43,7 +42,7 @@ public class CompanyItemBinding extends ToolbarBinding implements ClickListener.
     }
 
     @Override
-    public final void handleClick(final int position, final View view) {
+    public final void onClick(final int position, final View view) {
         final CompanyItem model = this.model;
         if (model != null) {
             model.listener.onCompanyClicked(model.company, model.position);
@@ -119,7 +118,7 @@ public class CompanyItemBinding extends ToolbarBinding implements ClickListener.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (n != 0L) {
-            BindingAdapters.setText(this.titleView, officialName);
+            TextViewBindingAdapter.setText(this.titleView, officialName);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,7 +20,7 @@ import com.selmeza.tazcara.R;
  * expandTv, the expand listener goes onto descTv, and descTv's text is a fixed string set only on
  * a full bind.
  */
-public class ExpandableTextBinding2 extends PolicyPendingBinding  {
+public class ExpandableTextBinding2 extends ExpandableDescBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -48,7 +50,7 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
         this.expandTv.setTag(null);
         this.titleTv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -163,7 +165,7 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
 
                         if (pendingPolicyText != null) {
                             // read the value of state.pendingPolicyText
-                            pendingBookingsPolicyText1 = (java.lang.String) pendingPolicyText.o;
+                            pendingBookingsPolicyText1 = (java.lang.String) pendingPolicyText.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -176,7 +178,7 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
 
                         if (confirmedPolicyText != null) {
                             // read the value of state.confirmedPolicyText
-                            confirmedPolicy = (java.lang.String) confirmedPolicyText.o;
+                            confirmedPolicy = (java.lang.String) confirmedPolicyText.get();
                         }
                 }
                 // The listener is a plain field with no observer, so it is read only on a state
@@ -202,11 +204,11 @@ public class ExpandableTextBinding2 extends PolicyPendingBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleTv, pendingBookingsPolicyText1);
+            TextViewBindingAdapter.setText(this.titleTv, pendingBookingsPolicyText1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.BindingAdapters.setText(this.expandTv, confirmedPolicy);
+            TextViewBindingAdapter.setText(this.expandTv, confirmedPolicy);
         }
     }
 }

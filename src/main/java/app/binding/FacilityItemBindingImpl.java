@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.model.Trip;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.DataModel;
 
 /**
@@ -96,7 +96,7 @@ public class FacilityItemBindingImpl extends ItemIconBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.adapters.BindingAdapters.setText(this.labelText, dataModelFacilityGetName);
+            TextViewBindingAdapter.setText(this.labelText, dataModelFacilityGetName);
         }
     }
 

@@ -16,10 +16,10 @@ import com.selmeza.tazcara.model.City;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Favorite;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.favorites.FavoriteItem;
 
-public class FavoriteItemBinding extends TripDetailBinding4 implements ClickListener.ClickHandler {
+public class FavoriteItemBinding extends TripDetailBinding2 implements ClickListener.ClickHandler {
   // views that have an id but no binding expression, mapped to their index in the bindings array
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -167,7 +167,7 @@ public class FavoriteItemBinding extends TripDetailBinding4 implements ClickList
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         FavoriteItem model = this.model;
         if (model != null) {
             FavoriteItem.Listener listener = model.listener;

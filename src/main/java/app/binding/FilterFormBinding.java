@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindings;
 import app.ui2.BaseViewModel;
 import com.selmeza.tazcara.model.request.Search;
@@ -61,7 +63,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
         this.dateField.setTag((Object)null);
         this.passengersField.setTag((Object)null);
         this.searchButton.setTag((Object)null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback7 = new ClickListener(this, 7);
         this.mCallback5 = new ClickListener(this, 5);
         this.mCallback3 = new ClickListener(this, 3);
@@ -74,13 +76,13 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 TripSearchViewModel model = this.viewModel;
                 if (model != null) {
                     // visibleTrips is set from trips and notified before clearFilters runs.
-                    model.visibleTrips.b(model.trips);
+                    model.visibleTrips.set(model.trips);
                     model.visibleTrips.notifyChange();
                     model.clearFilters();
                 }
@@ -172,7 +174,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
 
                     this.updateRegistration(1, filterActiveFlag);
                     if (filterActiveFlag != null) {
-                        filterActive = filterActiveFlag.o;
+                        filterActive = filterActiveFlag.get();
                     } else {
                         filterActive = false;
                     }
@@ -192,7 +194,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
                     this.updateRegistration(2, searchRequestField);
                     Search search;
                     if (searchRequestField != null) {
-                        search = (Search)searchRequestField.o;
+                        search = (Search)searchRequestField.get();
                     } else {
                         search = null;
                     }
@@ -245,12 +247,12 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
             // boarding times, originField trip classes, destinationField companies, dateField
             // payment methods and passengersField rating. All get null when there is no filter
             // model.
-            t0.e_2.b(this.emailField, selectedBoardingPointsString);
-            t0.e_2.b(this.passwordField, selectedBoardingTimesString);
-            t0.e_2.b(this.originField, selectedTripClassesString);
-            t0.e_2.b(this.destinationField, selectedCompaniesString);
-            t0.e_2.b(this.dateField, selectedPaymentMethodsString);
-            t0.e_2.b(this.passengersField, selectedRatingString);
+            TextViewBindingAdapter.setText(this.emailField, selectedBoardingPointsString);
+            TextViewBindingAdapter.setText(this.passwordField, selectedBoardingTimesString);
+            TextViewBindingAdapter.setText(this.originField, selectedTripClassesString);
+            TextViewBindingAdapter.setText(this.destinationField, selectedCompaniesString);
+            TextViewBindingAdapter.setText(this.dateField, selectedPaymentMethodsString);
+            TextViewBindingAdapter.setText(this.passengersField, selectedRatingString);
         }
 
         if ((dirty & 0x1aL) != 0L) {

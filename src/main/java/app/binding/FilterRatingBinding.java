@@ -13,21 +13,20 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindings;
 
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.request.Search;
 import com.selmeza.tazcara.ui.custom.FiveStateSwitch;
 
-import res.BindingTags;
 import trip.search.TripSearchViewModel;
 
 /**
  * Binds a TripSearchViewModel to a collapsible scroll sheet, a five-state rating switch and a
  * submit button. Clicks come back through onClick with callback id 1.
  */
-public class FilterRatingBinding extends ScrollSwitchButtonBinding implements ClickListener.OnClickListener {
+public class FilterRatingBinding extends ScrollSwitchButtonBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
@@ -59,7 +58,7 @@ public class FilterRatingBinding extends ScrollSwitchButtonBinding implements Cl
     this.scrollView.setTag(null);
     this.stateSwitch.setTag(null);
     this.submitButton.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The callback has to exist before invalidateAll, because the first executeBindings installs
     // it on the submit button.
     this.callback = new ClickListener(this, 1);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.R;
 import app.content.StaticContentLoader;
-import tags.BindingTags;
 
 public class FooterBinding extends HeaderBinding {
     /**
@@ -65,7 +64,7 @@ public class FooterBinding extends HeaderBinding {
         // Clears the tags mapBindings used to locate these views.
         this.layoutContainer.setTag(null);
         ((ConstraintLayout) topLevelBinding[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

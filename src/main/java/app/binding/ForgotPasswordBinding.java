@@ -16,15 +16,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import data.UserRepository;
 import app.ui3.UserResponseCallback;
 import app.resetpassword.ResetPasswordViewModel;
 import app.resetpassword.ResetRequestCallback;
-import tags.BindingTags;
-import util.StringValidator;
+import validation.StringValidator;
 
 /**
  * Binds the reset-password form to ResetPasswordViewModel. It mirrors emailInput, emailError and
@@ -69,7 +68,7 @@ public class ForgotPasswordBinding extends InputFormBinding implements ClickList
             @Override
             public void onChange() {
                 // writes the edited text back into viewModel.emailInput
-                String callbackArg_0 = BindingAdapters.getTextString(emailInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
                 ResetPasswordViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -91,9 +90,9 @@ public class ForgotPasswordBinding extends InputFormBinding implements ClickList
         this.mboundView4 = (ProgressBar) bindings[4];
         this.mboundView4.setTag(null);
         this.resetButton.setTag(null);
-        // Stores this binding on the root view under BindingTags.dataBinding so it can be found
+        // Stores this binding on the root view under androidx.databinding.library.R.id.dataBinding so it can be found
         // from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // invalidate all
@@ -120,7 +119,7 @@ public class ForgotPasswordBinding extends InputFormBinding implements ClickList
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View sourceView) {
+    public final void onClick(int callbackId, View sourceView) {
         // A click with no view model does nothing. Any old error is cleared first. An empty or
         // malformed email sets the error and never reaches the repository.
         ResetPasswordViewModel viewModel = mViewModel;
@@ -248,12 +247,12 @@ public class ForgotPasswordBinding extends InputFormBinding implements ClickList
             this.emailInput.setError(viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setText(this.emailInput, viewModelEmailInputGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailInputGet);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The text watcher and click listener are attached only on invalidate all. Later
             // passes leave them in place.
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             this.resetButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {

@@ -116,7 +116,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
     }
 
     @Override
-    public final void onFooterClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Does nothing while no view model is set. getView() is assumed to return a BookingsView.
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -26,7 +28,7 @@ import java.util.List;
 import java.util.Optional;
 
 import app.bookings.BookingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.favorites.FavoritesAdapter;
 import app.home.BookingsAdapter;
 import app.home.HomeViewModel;
@@ -39,17 +41,17 @@ import app.support.FilterPredicate;
  */
 public class HomeFragmentBinding extends ResultsBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.d includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Slots 0 to 50 cover every view the layout exposes. Includes take 25 to 29 and the ids in
         // viewIds take 30 to 50, so the size must stay 51 and match the count passed in the public
         // constructor.
-        includes = new ViewDataBinding.d(51);
+        includes = new ViewDataBinding.IncludedLayouts(51);
         // The same cities_bottom_sheet layout is included twice, at slots 27 and 28, so each copy
         // is a separate entry.
-        includes.a(0,
+        includes.setIncludes(0,
                 new String[] { "date_bottom_sheet", "cities_bottom_sheet", "cities_bottom_sheet", "home_rating_bottom_sheet" },
                 new int[] { 26, 27, 28, 29 },
                 new int[] {
@@ -57,7 +59,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                         com.selmeza.tazcara.R.layout.cities_bottom_sheet,
                         com.selmeza.tazcara.R.layout.cities_bottom_sheet,
                         com.selmeza.tazcara.R.layout.home_rating_bottom_sheet });
-        includes.a(17,
+        includes.setIncludes(17,
                 new String[] { "bookings_unrated_home_placeholder" },
                 new int[] { 25 },
                 new int[] { com.selmeza.tazcara.R.layout.bookings_unrated_home_placeholder });
@@ -109,7 +111,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             androidx.databinding.DataBindingComponent component,
             View view
     ) {
-        this(component, view, ViewDataBinding.u(component, view, 51, includes, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 51, includes, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in includes/viewIds.
@@ -137,15 +139,15 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         homeLo.setTag(null);
         ViewDataBinding binding = headerBinding;
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = bodyBinding;
         if (binding1 != null) {
-            binding1.x = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = emptyBinding;
         if (binding2 != null) {
-            binding2.x = this;
+            setContainedBinding(binding2);
         }
         ((CoordinatorLayout) objs[0]).setTag(null);
         bookingRoot = (View) objs[10];
@@ -160,7 +162,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         activeLayout.setTag(null);
         unratedPlaceholder = (TripDetailContentBinding) objs[25];
         if (unratedPlaceholder != null) {
-            unratedPlaceholder.x = this;
+            setContainedBinding(unratedPlaceholder);
         }
         greetingTv = (TextView) objs[2];
         greetingTv.setTag(null);
@@ -178,7 +180,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         dateTv.setTag(null);
         ViewDataBinding binding3 = toolbarBinding;
         if (binding3 != null) {
-            binding3.x = this;
+            setContainedBinding(binding3);
         }
         stateLayout.setTag(null);
         optionsList.setTag(null);
@@ -188,7 +190,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         detailsLayout.setTag(null);
         detailsList.setTag(null);
 
-        view.setTag(u0.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids passed here are the case labels in onClick: 1 see all, 2 date, 3 swap, 4 rate, 5
         // book.
         onBookClick = new ClickListener(this, 5);
@@ -198,7 +200,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         onSeeAllClick = new ClickListener(this, 1);
         // Marks a full rebind before any view model is set, so the first pass also wires the click
         // listeners.
-        r();
+        invalidateAll();
     }
 
     /**
@@ -217,7 +219,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 dirtyFlags |= (1L << 17);
             }
             notifyPropertyChanged(8);
-            B();
+            requestRebind();
             return true;
         }
         return false;
@@ -237,7 +239,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // a tap on an empty list never opens an empty sheet.
             case 1: {
                 if (viewModel != null) {
-                    if (!viewModel.topCities.o.isEmpty()) {
+                    if (!viewModel.topCities.get().isEmpty()) {
                         viewModel.getView().toggleTravelSheet();
                     } else {
                         viewModel.refresh();
@@ -249,7 +251,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // The case-2 listener opens the destination sheet only when the chosen origin has sub
             // cities; otherwise it does nothing.
             case 2: {
-                if (viewModel != null && !viewModel.subCities.o.isEmpty()) {
+                if (viewModel != null && !viewModel.subCities.get().isEmpty()) {
                     viewModel.getView().showToCitySheet();
                 }
                 break;
@@ -262,23 +264,23 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                     viewModel.getView().hideCurrentSheet();
                     // Both cities need an id above 0 to swap; a null city or an id of 0 or less
                     // leaves both untouched.
-                    if (viewModel.fromCity.o != null && viewModel.fromCity.o.getId() > 0) {
+                    if (viewModel.fromCity.get() != null && viewModel.fromCity.get().getId() > 0) {
 
-                        if (viewModel.toCity.o != null && viewModel.toCity.o.getId() > 0) {
+                        if (viewModel.toCity.get() != null && viewModel.toCity.get().getId() > 0) {
 
-                            City tmp = viewModel.fromCity.o;
-                            viewModel.fromCity.b(viewModel.toCity.o);
-                            viewModel.toCity.b(tmp);
+                            City tmp = viewModel.fromCity.get();
+                            viewModel.fromCity.set(viewModel.toCity.get());
+                            viewModel.toCity.set(tmp);
 
                             // The sub-city list follows the new origin. If allCities has no entry
                             // matching it, an empty list is set, never null.
-                            List<City> allCities = viewModel.allCities.o;
-                            City fromCity = viewModel.fromCity.o;
+                            List<City> allCities = viewModel.allCities.get();
+                            City fromCity = viewModel.fromCity.get();
                             Optional<City> match = allCities
                                     .stream()
                                     .filter(new FilterPredicate(fromCity))
                                     .findFirst();
-                            viewModel.subCities.b(match.isPresent() ? match.get().getCities() : new ArrayList<>());
+                            viewModel.subCities.set(match.isPresent() ? match.get().getCities() : new ArrayList<>());
 
                             viewModel.fromCity.notifyChange();
                             viewModel.toCity.notifyChange();
@@ -300,8 +302,8 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 if (viewModel != null) {
                     // The cities are copied into search before validation, so search holds them
                     // even when a message is shown instead.
-                    viewModel.search.setFromCity(viewModel.fromCity.o);
-                    viewModel.search.setToCity(viewModel.toCity.o);
+                    viewModel.search.setFromCity(viewModel.fromCity.get());
+                    viewModel.search.setToCity(viewModel.toCity.get());
                     // Checks run in the order origin, destination, date, and only the first
                     // failure is reported. Here only an id of -1 counts as unset, so an id of 0
                     // passes, unlike the swap check, which needs an id above 0.
@@ -326,7 +328,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
      * so each view is touched only when one of its inputs changed.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
 
         long dirtyFlags;
 
@@ -376,9 +378,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // example, adds the origin city at bit 0.
             if ((dirtyFlags & 0x60001L) != 0) {
                 final androidx.databinding.ObservableField mFromCity = model != null ? model.fromCity : null;
-                E(0, mFromCity);
+                updateRegistration(0, mFromCity);
 
-                final City f = mFromCity != null ? (City) mFromCity.o : null;
+                final City f = mFromCity != null ? (City) mFromCity.get() : null;
                 fromCityN = f != null ? f.getName() : null;
             } else {
                 fromCityN = null;
@@ -386,8 +388,8 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if ((dirtyFlags & 0x60002L) != 0) {
                 final ObservableBoolean datePickerVisible = model != null ? model.datePickerVisible : null;
 
-                E(1, datePickerVisible);
-                mDatePickerOpened = datePickerVisible != null ? datePickerVisible.o : false;
+                updateRegistration(1, datePickerVisible);
+                mDatePickerOpened = datePickerVisible != null ? datePickerVisible.get() : false;
             } else {
                 mDatePickerOpened = false;
             }
@@ -395,9 +397,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 favoritesAdapter = model != null ? model.favoritesAdapter : null;
 
                 mFavorites = model != null ? model.favorites : null;
-                E(2, mFavorites);
+                updateRegistration(2, mFavorites);
 
-                mFavoritesL = mFavorites != null ? (List) mFavorites.o : null;
+                mFavoritesL = mFavorites != null ? (List) mFavorites.get() : null;
 
             } else {
                 mFavorites = null;
@@ -408,9 +410,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 mUpcomingList = model != null ? model.upcomingList : null;
                 bookingsAdapter = model != null ? model.bookingsAdapter : null;
 
-                E(3, mUpcomingList);
+                updateRegistration(3, mUpcomingList);
 
-                mUpcomingListL = mUpcomingList != null ? (List) mUpcomingList.o : null;
+                mUpcomingListL = mUpcomingList != null ? (List) mUpcomingList.get() : null;
             } else {
                 mUpcomingList = null;
                 bookingsAdapter = null;
@@ -421,9 +423,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // rebuilds it: 0x60210 is bits 4, 9, 17 and 18.
             if ((dirtyFlags & 0x60210L) != 0) {
                 final ObservableBoolean fromEnabled = model != null ? model.fromEnabled : null;
-                E(4, fromEnabled);
+                updateRegistration(4, fromEnabled);
 
-                mFromEnabled = fromEnabled != null ? fromEnabled.o : false;
+                mFromEnabled = fromEnabled != null ? fromEnabled.get() : false;
                 if ((dirtyFlags & 0x60210L) != 0) {
                     // Bits above 18 are set only on this local copy and never reach the field.
                     // They record which branch a value took, so later blocks load only what that
@@ -438,8 +440,8 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if ((dirtyFlags & 0x60400L) != 0) {
                 ratingAdapter = model != null ? model.ratingAdapter : null;
                 mHistoryList = model != null ? model.historyList : null;
-                E(10, mHistoryList);
-                mHistoryListL = mHistoryList != null ? (List) mHistoryList.o : null;
+                updateRegistration(10, mHistoryList);
+                mHistoryListL = mHistoryList != null ? (List) mHistoryList.get() : null;
             } else {
                 ratingAdapter = null;
                 mHistoryList = null;
@@ -451,8 +453,8 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // each list section stays hidden while busy.
             if ((dirtyFlags & 0x6044cL) != 0) {
                 final ObservableBoolean busy = model != null ? model.busy : null;
-                E(6, busy);
-                final boolean mBusy = busy != null ? busy.o : false;
+                updateRegistration(6, busy);
+                final boolean mBusy = busy != null ? busy.get() : false;
 
                 if ((dirtyFlags & 0x60040L) != 0) {
                     dirtyFlags |= mBusy ? 70368744177664L : 35184372088832L;
@@ -482,17 +484,17 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if ((dirtyFlags & 0x60080L) != 0) {
                 final androidx.databinding.ObservableField hiwItems = model != null ? model.hiwItems : null;
                 hiwAdapter = model != null ? model.hiwAdapter : null;
-                E(7, hiwItems);
-                mHiwItems = hiwItems != null ? (List) hiwItems.o : null;
+                updateRegistration(7, hiwItems);
+                mHiwItems = hiwItems != null ? (List) hiwItems.get() : null;
             } else {
                 mHiwItems = null;
                 hiwAdapter = null;
             }
             if ((dirtyFlags & 0x60100L) != 0) {
                 final androidx.databinding.ObservableField mToCity = model != null ? model.toCity : null;
-                E(8, mToCity);
+                updateRegistration(8, mToCity);
 
-                final City t = mToCity != null ? (City) mToCity.o : null;
+                final City t = mToCity != null ? (City) mToCity.get() : null;
                 toCityN = t != null ? t.getName() : null;
             } else {
                 toCityN = null;
@@ -500,7 +502,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
 
             if ((dirtyFlags & 0x60200L) != 0) {
                 userData = model != null ? model.userData : null;
-                E(9, userData);
+                updateRegistration(9, userData);
                 // A null userData counts as not blocked.
                 boolean isBlocked = userData != null && userData.isBlocked();
 
@@ -520,9 +522,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if ((dirtyFlags & 0x62000L) != 0) {
 
                 final androidx.databinding.ObservableField mDate = model != null ? model.dateText : null;
-                E(13, mDate);
+                updateRegistration(13, mDate);
 
-                date = mDate != null ? (String) mDate.o : null;
+                date = mDate != null ? (String) mDate.get() : null;
 
             } else {
                 date = null;
@@ -531,10 +533,10 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // drives only the homeLo and placeholderLayout visibility.
             if ((dirtyFlags & 0x64000L) != 0) {
                 final ObservableBoolean fromEnabled = model != null ? model.fromEnabled : null;
-                E(14, fromEnabled);
+                updateRegistration(14, fromEnabled);
                 // true hides homeLo and shows placeholderLayout; false or a null observable does
                 // the reverse.
-                boolean fromCityZero = fromEnabled != null && fromEnabled.o;
+                boolean fromCityZero = fromEnabled != null && fromEnabled.get();
 
                 if ((dirtyFlags & 0x64000L) != 0) {
                     dirtyFlags |= fromCityZero ? 0x100000L : 0x80000L;
@@ -548,8 +550,8 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             }
             if (((dirtyFlags & 0x68000L) != 0)) {
                 final androidx.databinding.ObservableField mAllCities = model != null ? model.allCities : null;
-                E(15, mAllCities);
-                final List mAllCitiesL = mAllCities != null ? (List) mAllCities.o : null;
+                updateRegistration(15, mAllCities);
+                final List mAllCitiesL = mAllCities != null ? (List) mAllCities.get() : null;
 
                 // Only a loaded but empty list shows the rating views; a null list hides them.
                 boolean isEmpty = mAllCitiesL != null && mAllCitiesL.isEmpty();
@@ -594,9 +596,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if (model != null) {
                 mFavorites = model.favorites;
             }
-            E(2, mFavorites);
+            updateRegistration(2, mFavorites);
             if (mFavorites != null) {
-                mFavoritesL = (List) mFavorites.o;
+                mFavoritesL = (List) mFavorites.get();
             }
             // A null list counts as non-empty: null gives true, an empty list gives false.
             favoritesNotEmpty = !(mFavoritesL != null ? mFavoritesL.isEmpty() : false);
@@ -609,9 +611,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if (model != null) {
                 mUpcomingList = model.upcomingList;
             }
-            E(3, mUpcomingList);
+            updateRegistration(3, mUpcomingList);
             if (mUpcomingList != null) {
-                mUpcomingListL = (List) mUpcomingList.o;
+                mUpcomingListL = (List) mUpcomingList.get();
             }
             upcomingNotEmpty = !(mUpcomingListL != null ? mUpcomingListL.isEmpty() : false);
         } else {
@@ -626,7 +628,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if (model != null) {
                 userData = model.userData;
             }
-            E(9, userData);
+            updateRegistration(9, userData);
             firstName = userData != null ? userData.firstName() : null;
             if ((dirtyFlags & 0x4000000L) != 0) {
                 // With a null name the text ends in "null", since string concatenation turns null
@@ -646,9 +648,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             if (model != null) {
                 mHistoryList = model.historyList;
             }
-            E(10, mHistoryList);
+            updateRegistration(10, mHistoryList);
             if (mHistoryList != null) {
-                mHistoryListL = (List) mHistoryList.o;
+                mHistoryListL = (List) mHistoryList.get();
             }
             historyNotEmpty = !(mHistoryListL != null ? mHistoryListL.isEmpty() : false);
         } else {
@@ -768,7 +770,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         }
 
         if ((dirtyFlags & 0x60001L) != 0) {
-            t0.e_2.b(greetingTv, fromCityN);
+            TextViewBindingAdapter.setText(greetingTv, fromCityN);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
             ratingTv.setVisibility(ratingLayoutVisibility);
@@ -776,11 +778,11 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
 
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            t0.e_2.b(toCityTv, toCityN);
+            TextViewBindingAdapter.setText(toCityTv, toCityN);
         }
 
         if ((dirtyFlags & 0x62000L) != 0) {
-            t0.e_2.b(dateTv, date);
+            TextViewBindingAdapter.setText(dateTv, date);
         }
         if ((dirtyFlags & 0x60440L) != 0) {
             stateLayout.setVisibility(stateVisibility);
@@ -822,11 +824,11 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         }
 
         // Every pass ends by calling e() on all five included bindings, whichever bits were set.
-        unratedPlaceholder.e();
-        bodyBinding.e();
-        headerBinding.e();
-        emptyBinding.e();
-        toolbarBinding.e();
+        executeBindingsOn(unratedPlaceholder);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     /**
@@ -1018,25 +1020,25 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
      * Reports pending work if this binding has any dirty bit or any included binding reports some.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (unratedPlaceholder.n()) {
+        if (unratedPlaceholder.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.n()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.n()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.n()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1047,17 +1049,17 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
      * the next pass rewrites every view. r() is then called on each included binding before B().
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (1L << 18);
         }
-        unratedPlaceholder.r();
-        bodyBinding.r();
-        headerBinding.r();
-        emptyBinding.r();
-        toolbarBinding.r();
+        unratedPlaceholder.invalidateAll();
+        bodyBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
 
-        B();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.GuidelineBinding;
 import com.selmeza.tazcara.R;
 import home.HomeViewModel;
-import tags.BindingTags;
 
 public class HomeHeaderBinding extends GuidelineBinding {
     /**
@@ -51,7 +50,7 @@ public class HomeHeaderBinding extends GuidelineBinding {
         // schedules a rebind.
         this.dirtyFlags = -1;
         ((ConstraintLayout) topLevelBinding[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

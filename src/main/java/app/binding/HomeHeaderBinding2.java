@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding2.GuidelineBinding;
 import app.home.HeaderViewModel;
-import app.tags.BindingTags;
 import com.selmeza.tazcara.R;
 
 /**
@@ -45,7 +44,7 @@ public class HomeHeaderBinding2 extends GuidelineBinding {
             , 1
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -33,7 +33,7 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
 
     private static Object[] mapViews(f_2 bindingComponent, View view) {
         // There are 7 slots: 0 is the root and 1 to 6 come from idToViewIndex.
-        return ViewDataBinding.u(bindingComponent, view, 7, null, idToViewIndex);
+        return ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idToViewIndex);
     }
 
 
@@ -45,29 +45,29 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
         // The 0 matches v() observing no local fields.
         super(bindingComponent, view, 0, (TextView) bindings[4], (ConstraintLayout) bindings[1], (Guideline) bindings[5], (Guideline) bindings[6], (ImageView) bindings[2], (TextView) bindings[3], 2);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(u0.a.dataBinding, this);
-        this.r();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
     public long dirtyFlags = -1L;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 2 is the only bit this binding uses for a full rebind.
                 dirtyFlags = 2 ;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
 
     // variable id 8 is the header model
     @Override
-    public boolean D(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         // Storing the model marks no dirty bit.
         boolean variableSet = true;
             if (8 == variableId) {
@@ -91,7 +91,7 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int changeBit) {
+    public boolean onFieldChange(int localFieldId, Object object, int changeBit) {
         return false;
     }
 }

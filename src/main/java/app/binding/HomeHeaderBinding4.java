@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.GuidelineBinding;
 import com.selmeza.tazcara.R;
 import header.HomeHeaderModel;
-import ids.BindingTags;
 
 public class HomeHeaderBinding4 extends GuidelineBinding  {
 
@@ -41,7 +40,7 @@ public class HomeHeaderBinding4 extends GuidelineBinding  {
                 (ImageView) objects[2], (TextView) objects[3], 3);
 
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Booking;
 
 import app.bookings.BookingItem;
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds one booking row from viewModel.booking: departure time, boarding point, company and
@@ -75,13 +77,13 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.footerTv.setTag(null);
-        view.setTag(u0.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback5 = new ClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock keeps changes that arrive during this pass for the
         // next pass.
@@ -123,7 +125,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
                     // read viewModel.booking.fromBoarding
                     viewModelBookingFromBoarding = viewModelBooking.getFromBoarding();
                 }
-                E(0, viewModelBookingFromBoarding);
+                updateRegistration(0, viewModelBookingFromBoarding);
 
                 // The title text is rebuilt here even when the time model is null. In that case
                 // the time part reads "null", because string concatenation renders a null
@@ -135,7 +137,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
                         // read viewModel.booking.fromBoarding.timeModel
                         viewModelBookingFromBoardingBoardingPointTimeModel = viewModelBookingFromBoarding.getTimeModel();
                     }
-                    E(1, viewModelBookingFromBoardingBoardingPointTimeModel);
+                    updateRegistration(1, viewModelBookingFromBoardingBoardingPointTimeModel);
 
                     if (viewModelBookingFromBoardingBoardingPointTimeModel != null) {
                         // read viewModel.booking.fromBoarding.timeModel.timeWithDay
@@ -155,7 +157,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
                         // read viewModel.booking.fromBoarding.boardingPoint
                         viewModelBookingFromBoardingBoardingPoint = viewModelBookingFromBoarding.getBoardingPoint();
                     }
-                    E(4, viewModelBookingFromBoardingBoardingPoint);
+                    updateRegistration(4, viewModelBookingFromBoardingBoardingPoint);
 
                     if (viewModelBookingFromBoardingBoardingPoint != null) {
                         // read viewModel.booking.fromBoarding.boardingPoint.name
@@ -170,7 +172,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
                     // read viewModel.booking.toBoarding
                     viewModelBookingToBoarding = viewModelBooking.getToBoarding();
                 }
-                E(2, viewModelBookingToBoarding);
+                updateRegistration(2, viewModelBookingToBoarding);
 
                 if (viewModelBookingToBoarding != null) {
                     // read viewModel.booking.toBoarding.city
@@ -188,7 +190,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
                     // read viewModel.booking.company
                     viewModelBookingCompany = viewModelBooking.getCompany();
                 }
-                E(3, viewModelBookingCompany);
+                updateRegistration(3, viewModelBookingCompany);
 
                 if (viewModelBookingCompany != null) {
                     // read viewModel.booking.company.name
@@ -200,18 +202,18 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
         if ((dirtyFlags & 0x63L) != 0) {
             // api target 1
 
-            t0.e_2.b(this.titleTv, mboundView0AndroidStringAtViewModelBookingFromBoardingBoardingPointTimeModelTimeString);
-            t0.e_2.b(this.labelTv, viewModelBookingFromBoardingBoardingPointTimeModelTimeWithDay);
+            TextViewBindingAdapter.setText(this.titleTv, mboundView0AndroidStringAtViewModelBookingFromBoardingBoardingPointTimeModelTimeString);
+            TextViewBindingAdapter.setText(this.labelTv, viewModelBookingFromBoardingBoardingPointTimeModelTimeWithDay);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // api target 1
 
-            t0.e_2.b(this.valueTv, viewModelBookingCompanyName);
+            TextViewBindingAdapter.setText(this.valueTv, viewModelBookingCompanyName);
         }
         if ((dirtyFlags & 0x71L) != 0) {
             // api target 1
 
-            t0.e_2.b(this.descTv, viewModelBookingFromBoardingBoardingPointName);
+            TextViewBindingAdapter.setText(this.descTv, viewModelBookingFromBoardingBoardingPointName);
         }
         // The root's click listener never changes, so it is attached only on the first pass
         // (0x40).
@@ -223,12 +225,12 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
         if ((dirtyFlags & 0x64L) != 0) {
             // api target 1
 
-            t0.e_2.b(this.footerTv, viewModelBookingToBoardingCityName);
+            TextViewBindingAdapter.setText(this.footerTv, viewModelBookingToBoardingCityName);
         }
     }
 
     @Override
-    public boolean v(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return switch (index) {
             case 0 -> onChangeViewModelBookingFromBoarding(fieldId, (Trip.Boarding) object);
             case 1 -> onChangeViewModelBookingFromBoardingBoardingPointTimeModel(fieldId, (Trip.Boarding.TimeModel) object);
@@ -292,7 +294,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; other ids return false.
         if (8 == variableId) {
@@ -312,7 +314,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(8);
-        B();
+        requestRebind();
     }
 
     @Override
@@ -326,7 +328,7 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count; there is no included layout to consult.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -337,12 +339,12 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         // Replaces any pending bits with 0x40. Every mask in c() includes 0x40, so the next pass
         // binds every view and attaches the click listener.
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        B();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.R;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.language.LanguageManager;
 import app.language.LanguageViewModel;
 

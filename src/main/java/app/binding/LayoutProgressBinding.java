@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.R;
@@ -17,7 +19,8 @@ public abstract class LayoutProgressBinding extends ViewDataBinding {
      * Inflates layout_progress with a null binding component and casts the result to this type.
      */
     public static LayoutProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2 component = androidx.databinding.g.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+
         return (LayoutProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_progress, root, attachToRoot, null);
     }
 

@@ -34,7 +34,8 @@ public class LayoutProgressBindingImpl extends LayoutProgressBinding {
                 , (ProgressBar) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
         invalidateAll();
     }
 

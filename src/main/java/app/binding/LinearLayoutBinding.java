@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 public class LinearLayoutBinding extends BaseDataBinding {
     public long dirtyFlags;
@@ -22,7 +21,7 @@ public class LinearLayoutBinding extends BaseDataBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         ((LinearLayout) topLevelBinding[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

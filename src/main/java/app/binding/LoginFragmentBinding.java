@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.biometric.FacebookLoginHandler;
 import app.biometric.LoginView;
 import app.biometric.SocialLoginViewModel;
@@ -30,9 +30,8 @@ import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
 import push.FcmTokenProvider;
-import resources.DrawableLoader;
-import result.ResultCallback;
-import tags.BindingTags;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.callback.ResultCallback;
 import validation.StringValidator;
 
 /**
@@ -119,7 +118,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
         this.signInLabel.setTag(null);
         this.signInWithFbButton.setTag(null);
         // The binding is stored on the root under this tag so it can be found again from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each ClickListener carries the id that picks the case in onClick. Field names and ids
         // differ (mCallback19 is id 1), so match by id.
         this.mCallback19 = new ClickListener(this, 1);
@@ -311,7 +310,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 updateRegistration(0, viewModelSigningIn);
                 boolean viewModelSigningInGet = false;
                 if (viewModelSigningIn != null) {
-                    viewModelSigningInGet = viewModelSigningIn.mValue;
+                    viewModelSigningInGet = viewModelSigningIn.get();
                 }
                 if (signingInFlags != 0L) {
                     dirtyFlags |= viewModelSigningInGet ? 1024L : 512L;
@@ -364,7 +363,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 }
                 updateRegistration(2, viewModelEnabled);
                 if (viewModelEnabled != null) {
-                    viewModelEnabledGet = viewModelEnabled.mValue;
+                    viewModelEnabledGet = viewModelEnabled.get();
                 } else {
                     viewModelEnabledGet = false;
                 }
@@ -373,7 +372,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 if (enabledFlags != 0L) {
                     dirtyFlags |= viewModelEnabledInverse ? 4096L : 2048L;
                 }
-                viewModelEnabledPasswordToggleDrawable = DrawableLoader.getDrawable(passwordToggle.getContext(),
+                viewModelEnabledPasswordToggleDrawable = AppCompatResources.getDrawable(passwordToggle.getContext(),
                         viewModelEnabledInverse ? R.drawable.ic_password_visibility_on : R.drawable.ic_password_visibility);
             } else {
                 viewModelEnabledGet = false;
@@ -388,7 +387,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 updateRegistration(4, viewModelLoading);
                 boolean viewModelLoadingGet = false;
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.mValue;
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
                 if (loadingFlags != 0L) {
                     dirtyFlags |= viewModelLoadingGet ? 1048576L : 524288L;
@@ -408,7 +407,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 updateRegistration(5, viewModelLoading2);
                 boolean viewModelLoading2Get = false;
                 if (viewModelLoading2 != null) {
-                    viewModelLoading2Get = viewModelLoading2.mValue;
+                    viewModelLoading2Get = viewModelLoading2.get();
                 }
                 if (loading2Flags != 0L) {
                     dirtyFlags |= viewModelLoading2Get ? 0x4000L | 262144L : 0x2000L | 131072L;
@@ -430,7 +429,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 updateRegistration(6, viewModelBusy);
                 boolean viewModelBusyGet = false;
                 if (viewModelBusy != null) {
-                    viewModelBusyGet = viewModelBusy.mValue;
+                    viewModelBusyGet = viewModelBusy.get();
                 }
                 if (busyFlags != 0L) {
                     dirtyFlags |= viewModelBusyGet ? 65536L : 32768L;
@@ -460,11 +459,11 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
         if ((dirtyFlags & 0x100L) != 0L) {
             this.topLayout.setOnClickListener(this.mCallback24);
             this.bottomLayout.setOnClickListener(this.mCallback25);
-            BindingAdapters.bindTextWatcher(this.inputField, null, null, null, emailChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, emailChangeListener);
             this.clearButton.setOnClickListener(this.mCallback23);
             this.hintLabel.setOnClickListener(this.mCallback20);
             this.passwordToggle.setOnClickListener(this.mCallback19);
-            BindingAdapters.bindTextWatcher(this.signInInput, null, null, null, passwordChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.signInInput, null, null, null, passwordChangeListener);
             this.signInLabel.setOnClickListener(this.mCallback21);
             this.signInWithFbButton.setOnClickListener(this.mCallback22);
         }
@@ -474,8 +473,8 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
             this.signInInput.setError(viewModelUserDataUserValidationErrorPassword);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.inputField, viewModelUserDataEmail);
-            BindingAdapters.setTextIfChanged(this.signInInput, viewModelUserDataPassword);
+            TextViewBindingAdapter.setText(this.inputField, viewModelUserDataEmail);
+            TextViewBindingAdapter.setText(this.signInInput, viewModelUserDataPassword);
         }
         // loading2 true disables the clear button, shows socialProgress and hides the Facebook
         // button. False reverses all three.
@@ -514,7 +513,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
         public void onChange() {
             // Inverse of viewModel.userData.email
             //         is viewModel.userData.setEmail((java.lang.String) callbackArg_0)
-            java.lang.String viewModelUserDataEmail = BindingAdapters.getText(inputField);
+            java.lang.String viewModelUserDataEmail = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             SocialLoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
             UserData viewModelUserData = null;
@@ -539,7 +538,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
         public void onChange() {
             // Inverse of viewModel.userData.password
             //         is viewModel.userData.setPassword((java.lang.String) callbackArg_0)
-            java.lang.String viewModelUserDataPassword = BindingAdapters.getText(signInInput);
+            java.lang.String viewModelUserDataPassword = TextViewBindingAdapter.getTextString(signInInput);
             // localize variables for thread safety
             SocialLoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
             UserData viewModelUserData = null;
@@ -572,7 +571,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                 if (viewModelBoolean) {
                     // Flips enabled, which through bit 0x4 swaps the toggle drawable and the
                     // password visibility.
-                    viewModel.enabled.set(!viewModel.enabled.mValue);
+                    viewModel.enabled.set(!viewModel.enabled.get());
                     viewModel.enabled.notifyChange();
                 }
                 break;
@@ -587,7 +586,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                     // Without a socialListener the user gets a message instead of the ciphertext
                     // path.
                     if (viewModel.socialListener == null) {
-                        viewModel.listener.showMessage(viewModel.component.i(R.string.login_legacy_first_biometric_message));
+                        viewModel.listener.showMessage(viewModel.component.getString(R.string.login_legacy_first_biometric_message));
                     } else {
                         viewModel.getView().onCiphertextReady(viewModel.socialListener);
                     }
@@ -654,15 +653,15 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                     // invalid_password, while "abc12345" passes.
                     viewModel.repository.resetValidation(viewModel.userData);
                     if (!StringValidator.isValid(viewModel.userData.getEmail())) {
-                        viewModel.userData.getUserValidation().setErrorEmail(viewModel.component.i(R.string.invalid_email));
+                        viewModel.userData.getUserValidation().setErrorEmail(viewModel.component.getString(R.string.invalid_email));
                         break;
                     }
                     if (TextUtils.isEmpty(viewModel.userData.getPassword())) {
-                        viewModel.userData.getUserValidation().setErrorPassword(viewModel.component.i(R.string.error_empty_password));
+                        viewModel.userData.getUserValidation().setErrorPassword(viewModel.component.getString(R.string.error_empty_password));
                         break;
                     }
                     if (viewModel.userData.getPassword() == null || viewModel.userData.getPassword().length() < 8) {
-                        viewModel.userData.getUserValidation().setErrorPassword(viewModel.component.i(R.string.invalid_password));
+                        viewModel.userData.getUserValidation().setErrorPassword(viewModel.component.getString(R.string.invalid_password));
                         break;
                     }
                     // Both errors are cleared before the request, so earlier messages do not stay

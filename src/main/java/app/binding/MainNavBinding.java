@@ -45,11 +45,11 @@ public class MainNavBinding extends AbstractMainNavBinding {
         this.imageView.setTag((Object)null);
         ViewDataBinding includedBinding = this.include;
         if (includedBinding != null) {
-            includedBinding.x = this;
+            setContainedBinding(includedBinding);
         }
 
         ((ConstraintLayout)bindings[1]).setTag((Object)null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class MainNavBinding extends AbstractMainNavBinding {
 
             this.updateRegistration(0, showCancelFlag);
             if (showCancelFlag != null) {
-                showCancel = showCancelFlag.o;
+                showCancel = showCancelFlag.get();
             }
         }
 

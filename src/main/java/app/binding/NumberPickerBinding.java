@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import biz.kasual.materialnumberpicker.MaterialNumberPicker;
 
 import app.ui.ArrayFormatter;
-import u0.BindingTags;
 import app.ui3.PickerViewModel;
 
 public class NumberPickerBinding extends AbstractSingleFieldBinding {
@@ -27,7 +26,7 @@ public class NumberPickerBinding extends AbstractSingleFieldBinding {
         super(bindingComponent, root, 0);
         picker = (MaterialNumberPicker) bindings[0];
         picker.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,18 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selmeza.tazcara.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.generated.callback.OnClickListener;
+import callback.ClickListener;
 import app.presentation.IntroPresenter;
 import app.presentation.IntroView;
 import app.ui2.BaseViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import tags.BindingTags;
 
-public class OnboardingPagerBinding extends OnboardingBinding implements OnClickListener.ClickHandler {
+public class OnboardingPagerBinding extends OnboardingBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray idViewMap = new SparseIntArray();
 
@@ -38,7 +37,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
   }
 
   public OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
@@ -48,13 +47,13 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
     this.navigationLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.skipTv.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    clickListener = new OnClickListener(this, 1);
-    r();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    clickListener = new ClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean D(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 8 : {
         this.viewModel = (IntroPresenter) variable;
@@ -62,7 +61,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
           dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        B();
+        requestRebind();
         return true;
       }
     }
@@ -79,7 +78,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -96,10 +95,10 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
         if (viewModel != null) {
             viewModelCurrentPage = viewModel.currentPage;
         }
-        E(0, viewModelCurrentPage);
+        updateRegistration(0, viewModelCurrentPage);
         int currentPage;
         if (viewModelCurrentPage != null) {
-            currentPage = viewModelCurrentPage.o;
+            currentPage = viewModelCurrentPage.get();
         } else {
             currentPage = 0;
         }
@@ -127,7 +126,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
     }
     if ((dirtyFlags & 7L) != 0) {
         this.navigationLayout.setVisibility(navigationVisibility);
-        BindingAdapters.setText(this.skipTv, skipText);
+        TextViewBindingAdapter.setText(this.skipTv, skipText);
     }
     if ((dirtyFlags & 4L) != 0) {
         this.skipTv.setOnClickListener(this.clickListener);
@@ -135,7 +134,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCurrentPage((ObservableInt) object, fieldId);
@@ -156,7 +155,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -166,11 +165,11 @@ public class OnboardingPagerBinding extends OnboardingBinding implements OnClick
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    B();
+    requestRebind();
   }
 
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +54,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.skipTv.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created after the super call and before invalidateAll, so the first bind attaches a
         // ready listener. The 1 is the sourceId passed back to _internalCallbackOnClick.
         mCallback7 = new callback.ClickListener(this, 1);
@@ -103,7 +105,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
      * listener, with id 1, exists.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel
         BaseViewModel viewModel = mViewModel;
         // viewModel != null
@@ -173,7 +175,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
 
                     if (viewModelPosition != null) {
                         // read the value of viewModel.position
-                        ViewModelPositionValue = viewModelPosition.o;
+                        ViewModelPositionValue = viewModelPosition.get();
                     }
 
 
@@ -219,7 +221,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.rootLayout.setVisibility(viewModelPositionValueValueVISIBLEVISIBLEINVISIBLE1);
-            adapters.BindingAdapters.setText(this.skipTv, skipTvAndroidStringSkipSkipTvGetResources);
+            TextViewBindingAdapter.setText(this.skipTv, skipTvAndroidStringSkipSkipTvGetResources);
         }
     }
 }

@@ -56,7 +56,7 @@ public class PaymentFormBinding extends FormLayoutBinding {
         // its matching parameter.
         super(bindingComponent, root, 0, (Button)bindings[16], (EditText)bindings[11], (EditText)bindings[12], (ConstraintLayout)bindings[6], (TextView)bindings[8], (TextView)bindings[3], (ConstraintLayout)bindings[1], (TextView)bindings[2], (TextView)bindings[5], (TextView)bindings[4], (EditText)bindings[15], (EditText)bindings[14], (LinearLayout)bindings[13], (View)bindings[7], (TextView)bindings[17], (TextView)bindings[10], (LinearLayout)bindings[9]);
         ((RelativeLayout)bindings[0]).setTag((Object)null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bookings.BookingRepository;
 import app.bookings.BookingsRepository;
 import app.bookings.ToastBaseResponseCallback;
@@ -29,9 +29,8 @@ import com.selmeza.tazcara.model.response.Booking;
 import mainui.BookingViewModel;
 import mainui.CancelCallback;
 import mainui.ConfirmBookingRunnable;
-import resources.DrawableLoader;
-import tags.BindingTags;
-import util.StringUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import strings.StringUtils;
 
 /**
  * Binds one pending-trip row to a BookingViewModel. Bits in mDirtyFlags: 1 booking, 2 timerText, 4
@@ -82,7 +81,7 @@ public class PendingTripBinding extends ListItemBinding2 implements ClickListene
         this.textView1.setTag(null);
 
         // Lets this binding be looked up again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 routes startButton taps to the cancel branch of onClick.
         this.mCallback5 = new ClickListener(this, 2);
         // Id 1 routes textView1 taps to the confirm branch of onClick.
@@ -235,10 +234,10 @@ public class PendingTripBinding extends ListItemBinding2 implements ClickListene
                 }
                 Context c = this.cavLayout.getContext();
                 cavLayoutLoadCavLayoutContextColorDrawableRes =
-                        DrawableLoader.load(c, bookingBookingIsZaltevex ?
+                        AppCompatResources.getDrawable(c, bookingBookingIsZaltevex ?
                                 R.drawable.round_solid_zaltevex : R.drawable.round_solid_opay);
                 Context context = this.cpb.getContext();
-                cpbLoadCpbContextInfoRes = DrawableLoader.load(context,
+                cpbLoadCpbContextInfoRes = AppCompatResources.getDrawable(context,
                         bookingBookingIsZaltevex
                                 ?
                                 R.drawable.pending_trip_zaltevex_with_code_en
@@ -290,10 +289,10 @@ public class PendingTripBinding extends ListItemBinding2 implements ClickListene
             ViewBindings.setSheetExpanded(this.container, viewModelLoading4Get);
         }
         if ((dirtyFlags & 0x32) != 0) {
-            BindingAdapters.setTextValue(this.title, timerTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.title, timerTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            BindingAdapters.setTextValue(this.paymentCodeText, viewModelBookingOGetPaymentCode);
+            TextViewBindingAdapter.setText(this.paymentCodeText, viewModelBookingOGetPaymentCode);
             this.cavLayout.setBackground(cavLayoutLoadCavLayoutContextColorDrawableRes);
             this.cpb.setImageDrawable(cpbLoadCpbContextInfoRes);
             Resources res1 = this.mboundView1.getResources();

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -44,8 +46,8 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
         this.descriptionTv.setTag(null);
         this.toggleTv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(u0.a.dataBinding, this);
-        r();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
 
     }
 
@@ -55,7 +57,7 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,12 +111,12 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            t0.e_2.b(this.toggleTv, viewModelConfirmedPolicyTextGet);
+            TextViewBindingAdapter.setText(this.toggleTv, viewModelConfirmedPolicyTextGet);
         }
     }
 
     @Override
-    public boolean v(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return switch (index) {
             case 0 -> onChangeViewModelConfirmedPolicyText(fieldId, (j_2) object);
             default -> false;
@@ -132,7 +134,7 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewModel((BookingsViewModel) variable);
@@ -149,11 +151,11 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,12 +165,12 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x4. Every mask in c() includes 0x4, so the next pass
             // binds every view.
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 }

@@ -18,10 +18,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.account.AccountViewModel;
-import app.adapters.BindingAdapters;
-import app.adapters.CheckBindingAdapter;
-import app.callback.ClickListener;
-import app.tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import callback.ClickListener;
 import app.ui.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selmeza.tazcara.R;
@@ -69,14 +68,14 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
     public InverseBindingListener emailChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(lastNameInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(lastNameInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // The field is read on every change, so a replaced UserData receives the edit
                 // without re-registering this listener.
                 ObservableField userValue = viewModel.userValue;
                 if (userValue != null) {
-                    UserData userData = (UserData) userValue.o;
+                    UserData userData = (UserData) userValue.get();
                     if (userData != null) {
                         userData.setEmail(callbackArg);
                     }
@@ -88,12 +87,12 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
     public InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(emailInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(emailInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField userValue = viewModel.userValue;
                 if (userValue != null) {
-                    UserData userData = (UserData) userValue.o;
+                    UserData userData = (UserData) userValue.get();
                     if (userData != null) {
                         userData.setName(callbackArg);
                     }
@@ -105,12 +104,12 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
     public InverseBindingListener phoneChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = BindingAdapters.getTextString(phoneInput);
+            String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField userValue = viewModel.userValue;
                 if (userValue != null) {
-                    UserData userData = (UserData) userValue.o;
+                    UserData userData = (UserData) userValue.get();
                     if (userData != null) {
                         userData.setPhoneNo(callbackArg);
                     }
@@ -166,7 +165,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
         this.phoneInput.setTag(null);
         this.saveButton.setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback3 = new ClickListener(this, 1);
         mCallback7 = new ClickListener(this, 3);
@@ -307,7 +306,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
 
                             UserData viewModelUserValueValue = null;
                             if (viewModelUserValue != null) {
-                                viewModelUserValueValue = (UserData) viewModelUserValue.o;
+                                viewModelUserValueValue = (UserData) viewModelUserValue.get();
                             }
                         updateRegistration(0, viewModelUserValueValue);
 
@@ -422,35 +421,35 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
                             updateRegistration(3, viewModelSaving);
 
                                 // the button stays disabled while saving
-                                saveEnabled = !(viewModelSaving != null ? viewModelSaving.o : false);
+                                saveEnabled = !(viewModelSaving != null ? viewModelSaving.get() : false);
                         }
             }
         // On the 0x33 path with null user data, every text field is set to null and every
         // visibility uses the no-avatar, no-login-type branch.
         if ((dirtyFlags & 0x33L) != 0) {
             ViewBindings.setImageUrl(this.avatarImage, viewModelAvatar);
-            BindingAdapters.setText(this.firstNameInput, viewModelDobFormatted);
-            BindingAdapters.setText(this.lastNameInput, viewModelEmail);
-            CheckBindingAdapter.setChecked(this.maleRadio, viewModelGenderFemale);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelDobFormatted);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelEmail);
+            CompoundButtonBindingAdapter.setChecked(this.maleRadio, viewModelGenderFemale);
             this.googleIcon.setVisibility(placeholderVisibility);
-            CheckBindingAdapter.setChecked(this.femaleRadio, viewModelGenderMale);
+            CompoundButtonBindingAdapter.setChecked(this.femaleRadio, viewModelGenderMale);
             this.headerTv.setVisibility(headerVisibility);
             this.facebookLayout.setVisibility(facebookLayoutVisibility);
             this.googleLayout.setVisibility(googleLayoutVisibility);
             this.logoImage.setVisibility(logoVisibility);
             this.contentLayout.setVisibility(contentVisibility);
-            BindingAdapters.setText(this.emailInput, viewModelName);
-            BindingAdapters.setText(this.phoneInput, viewModelPhoneNo);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelName);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNo);
         }
         // Listeners and text watchers are attached only on a full rebind (0x20), not on each data
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.firstNameInput.setOnClickListener(mCallback3);
-            BindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, emailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, emailChangedListener);
             this.maleRadio.setOnClickListener(mCallback7);
             this.femaleRadio.setOnClickListener(mCallback6);
-            BindingAdapters.setTextWatcher(this.emailInput, null, null, null, nameChangedListener);
-            BindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, nameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
             this.saveButton.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x37L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.promo.FreeTripsPresenter;
 import app.promo.PromoGateway;
 import app.promo.PromoGatewayImpl;

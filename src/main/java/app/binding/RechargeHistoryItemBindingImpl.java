@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.CardRechargeHistory;
 
-import app.adapters.BindingAdapters;
-import app.click.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.support.DateUtils;
 import cardrecharge.CardRechargeItem;
 
@@ -156,9 +156,9 @@ public class RechargeHistoryItemBindingImpl extends DetailHeaderBinding implemen
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.titleText, detailTextResourcesGetStringRDStringPending);
-            BindingAdapters.setText(this.subtitleText, stringValueOfIntegerDataAmount);
-            BindingAdapters.setText(this.detailText, detailTextResourcesGetStringRDStringPaid);
+            TextViewBindingAdapter.setText(this.titleText, detailTextResourcesGetStringRDStringPending);
+            TextViewBindingAdapter.setText(this.subtitleText, stringValueOfIntegerDataAmount);
+            TextViewBindingAdapter.setText(this.detailText, detailTextResourcesGetStringRDStringPaid);
         }
         // Only a full rebind attaches the listener. setData does not set 0x10, so the listener
         // from the first pass stays.

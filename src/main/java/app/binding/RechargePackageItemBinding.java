@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.RechargePackage;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.recharge.PackageItemViewModel;
 import app.util.PriceFormatter;
 
@@ -22,7 +22,7 @@ import app.util.PriceFormatter;
  * Binds one recharge package row. The radio button is checked when the option's selection is the
  * very same object as its value.
  */
-public class RechargePackageItemBinding extends RechargeItemBindingBase implements ClickListener.ClickHandler {
+public class RechargePackageItemBinding extends RadioOptionBinding implements ClickListener.ClickHandler {
 
     // views
     public final ConstraintLayout container;

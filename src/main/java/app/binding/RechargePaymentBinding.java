@@ -32,8 +32,7 @@ import app.recharge.RechargePackageAdapter;
 import app.recharge.RechargePresenter;
 import currency.CurrencyFormatter;
 import callback.ClickListener;
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RechargePaymentBinding extends ListLayoutBinding implements ClickListener.ClickHandler {
 
@@ -97,7 +96,7 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
         zaltevexOption.setTag(null);
         refreshLayout.setTag(null);
         actionButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         payClickListener = new ClickListener(this, 1);
         zaltevexClickListener = new ClickListener(this, 2);
         aaibClickListener = new ClickListener(this, 3);
@@ -331,8 +330,8 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
         }
 
         if ((currentFlags & 0x7a) != 0) {
-            BindingAdapters.setText(titleText, priceText);
-            BindingAdapters.setText(subtitleText, netText);
+            TextViewBindingAdapter.setText(titleText, priceText);
+            TextViewBindingAdapter.setText(subtitleText, netText);
         }
 
         if ((currentFlags & 0x72) != 0) {

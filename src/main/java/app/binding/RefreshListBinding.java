@@ -38,7 +38,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
         ((CoordinatorLayout)bindings[0]).setTag((Object)null);
         this.emptyView = (LinearLayout)bindings[4];
         this.emptyView.setTag((Object)null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
 
                 this.updateRegistration(0, loadingFlag);
                 if (loadingFlag != null) {
-                    loading = loadingFlag.o;
+                    loading = loadingFlag.get();
                 } else {
                     loading = false;
                 }
@@ -99,7 +99,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
 
             this.updateRegistration(1, historiesField);
             if (historiesField != null) {
-                histories = (List)historiesField.o;
+                histories = (List)historiesField.get();
             } else {
                 histories = null;
             }
@@ -137,7 +137,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
 
             this.updateRegistration(0, loadingFlag);
             if (loadingFlag != null) {
-                loading = loadingFlag.o;
+                loading = loadingFlag.get();
             }
         }
 

@@ -21,7 +21,7 @@ import app.ui.ViewBindings;
  * Binds the city search sheet. flag chooses the side of SubscriptionPresenter: true uses the
  * from-city list, adapter and watcher, false uses the to-city ones.
  */
-public class SearchBinding extends SearchBindingBase {
+public class SearchBinding extends SearchFieldBinding {
 
     public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // 3 view slots. No view is found by id alone, so no id table is passed.

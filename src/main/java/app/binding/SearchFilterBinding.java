@@ -19,8 +19,7 @@ import java.util.List;
 
 import app.ui.CheckableAdapter;
 import app.ui.ViewBindings;
-import callbacks.ClickListener;
-import tags.BindingTags;
+import callback.ClickListener;
 import trip.search.TripSearchViewModel;
 
 public class SearchFilterBinding extends RecyclerListBinding implements ClickListener.ClickHandler {
@@ -49,7 +48,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -82,7 +81,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
                 updateRegistration(2, viewModelSearchRequest1);
                 Search viewModelSearchRequest;
                 if (viewModelSearchRequest1 != null) {
-                    viewModelSearchRequest = (Search) viewModelSearchRequest1.o;
+                    viewModelSearchRequest = (Search) viewModelSearchRequest1.get();
                 } else {
                     viewModelSearchRequest = null;
                 }
@@ -106,7 +105,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
                 }
                 updateRegistration(1, viewModelFilterActive);
                 if (viewModelFilterActive != null) {
-                    viewModelFilterActiveMO = viewModelFilterActive.o;
+                    viewModelFilterActiveMO = viewModelFilterActive.get();
                 }
             }
         } else {

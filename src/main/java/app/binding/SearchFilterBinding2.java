@@ -16,7 +16,6 @@ import app.ui.ViewBindings;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.request.Search;
-import tags.BindingTags;
 import trip.search.TripSearchViewModel;
 
 import java.util.List;
@@ -49,7 +48,7 @@ public class SearchFilterBinding2 extends ListActionBinding implements ClickList
         this.rootLayout.setTag(null);
         this.listView.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only click callback, so onClick ignores sourceId.
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -169,7 +168,7 @@ public class SearchFilterBinding2 extends ListActionBinding implements ClickList
 
                 if (viewModelFilterActive1 != null) {
                     // read viewModel.filterActive.get()
-                    viewModelFilterActive = viewModelFilterActive1.mValue;
+                    viewModelFilterActive = viewModelFilterActive1.get();
                 }
             }
             // 0x1d = filterModel (0x1) + searchRequest (0x4) + viewModel (0x8) + full rebind

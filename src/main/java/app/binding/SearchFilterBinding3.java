@@ -11,8 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
-import app.tags.BindingTags;
+import callback.ClickListener;
 import app.ui.CheckableAdapter;
 import app.ui.ViewBindings;
 import com.selmeza.tazcara.R;
@@ -52,7 +51,7 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
         this.container.setTag(null);
         this.resultsList.setTag(null);
         this.saveButton.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         filterClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -172,7 +171,7 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
 
                         Search viewModelSearchRequestValue = null;
                         if (viewModelSearchRequest != null) {
-                            viewModelSearchRequestValue = (Search) viewModelSearchRequest.o;
+                            viewModelSearchRequestValue = (Search) viewModelSearchRequest.get();
                         }
                         Search.FilterModel viewModelSearchRequestValueFilter = null;
                         if (viewModelSearchRequestValue != null) {
@@ -194,7 +193,7 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
                     updateRegistration(1, viewModelFilterActive);
 
                         if (viewModelFilterActive != null) {
-                            viewModelFilterActiveValue = viewModelFilterActive.o;
+                            viewModelFilterActiveValue = viewModelFilterActive.get();
                         }
             }
         }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.CityListAdapter;
 import app.home.HomeViewModel;
-import tags.BindingTags;
 import app.ui.ViewBindings;
 
 import java.util.List;
@@ -35,7 +34,7 @@ public class SearchListBinding extends ListScreenBinding {
         this.recyclerView.setTag(null);
         this.searchField.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -82,7 +81,7 @@ public class SearchListBinding extends ListScreenBinding {
             updateRegistration(1, listLoadingField);
 
             if (listLoadingField != null) {
-                listLoading = listLoadingField.o;
+                listLoading = listLoadingField.get();
             }
         }
 
@@ -111,7 +110,7 @@ public class SearchListBinding extends ListScreenBinding {
                 updateRegistration(0, topCitiesField);
 
                 if (topCitiesField != null) {
-                    topCities = (List) topCitiesField.o;
+                    topCities = (List) topCitiesField.get();
                 }
             }
 
@@ -123,7 +122,7 @@ public class SearchListBinding extends ListScreenBinding {
                 updateRegistration(2, subCitiesField);
 
                 if (subCitiesField != null) {
-                    subCities = (List) subCitiesField.o;
+                    subCities = (List) subCitiesField.get();
                 }
             }
 

@@ -33,7 +33,7 @@ public class SelectionListBinding extends RecyclerBinding {
         super(bindingComponent, root, 2, (LinearLayout)bindings[0], (RecyclerView)bindings[1]);
         this.contentLayout.setTag((Object)null);
         this.recyclerView.setTag((Object)null);
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class SelectionListBinding extends RecyclerBinding {
                 // given null.
                 this.updateRegistration(0, companiesField);
                 if (companiesField != null) {
-                    companies = (List)companiesField.o;
+                    companies = (List)companiesField.get();
                 } else {
                     companies = null;
                 }
@@ -87,7 +87,7 @@ public class SelectionListBinding extends RecyclerBinding {
 
                 this.updateRegistration(1, busyFlag);
                 if (busyFlag != null) {
-                    busy = busyFlag.o;
+                    busy = busyFlag.get();
                 }
             }
         } else {

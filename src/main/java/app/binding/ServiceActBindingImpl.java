@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.StaticInfo;
 
-import ids.BindingTags;
 import service.ServiceInfoViewModel;
 
 public class ServiceActBindingImpl extends RowBinding  {
@@ -28,7 +27,7 @@ public class ServiceActBindingImpl extends RowBinding  {
     public long dirtyFlags = -1;
 
     public ServiceActBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.u(dataBindingComponent, root, 5, null, VIEW_ID_INDEXES));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, VIEW_ID_INDEXES));
     }
 
     private ServiceActBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -41,20 +40,20 @@ public class ServiceActBindingImpl extends RowBinding  {
         this.layoutRoot.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        r();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +63,7 @@ public class ServiceActBindingImpl extends RowBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             this.ViewModel = (ServiceInfoViewModel) variable;
@@ -72,7 +71,7 @@ public class ServiceActBindingImpl extends RowBinding  {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(8);
-            B();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -81,7 +80,7 @@ public class ServiceActBindingImpl extends RowBinding  {
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStaticInfo((androidx.databinding.ObservableField) object, fieldId);
@@ -99,7 +98,7 @@ public class ServiceActBindingImpl extends RowBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,11 +115,11 @@ public class ServiceActBindingImpl extends RowBinding  {
                     // read ViewModel.staticInfo
                     viewModelStaticInfo = ViewModel.staticInfo;
                 }
-                E(0, viewModelStaticInfo);
+                updateRegistration(0, viewModelStaticInfo);
 
                 if (viewModelStaticInfo != null) {
                     // read the value held by ViewModel.staticInfo
-                    viewModelStaticInfoGet = (StaticInfo) viewModelStaticInfo.o;
+                    viewModelStaticInfoGet = (StaticInfo) viewModelStaticInfo.get();
                 }
 
                 if (viewModelStaticInfoGet != null) {

@@ -12,10 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.R;
 
-import app.adapters.BindingAdapters;
-import app.listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.settings.PageViewModel;
-import app.tags.BindingTags;
 
 public class SettingsBinding2 extends MainContentBinding implements ClickListener.ClickHandler {
 
@@ -62,14 +61,15 @@ public class SettingsBinding2 extends MainContentBinding implements ClickListene
         this.rootLayout.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
+
         }
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.spacerView = (View) bindings[4];
         this.spacerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class SettingsBinding2 extends MainContentBinding implements ClickListene
             }
             updateRegistration(0, title);
             if (title != null) {
-                pageModelTitle = (String) title.mValue;
+                pageModelTitle = (String) title.get();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -130,13 +130,13 @@ public class SettingsBinding2 extends MainContentBinding implements ClickListene
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.titleText, pageModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, pageModelTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.spacerView.setOnClickListener(this.clickCallback);
         }
-        this.toolbar.e();
+        executeBindingsOn(toolbar);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
-public class SimpleLinearBinding extends ResultPlaceholderBinding {
+public class SimpleLinearBinding extends BaseLayoutBinding {
     public long dirtyFlags;
 
     public SimpleLinearBinding(final DataBindingComponent bindingComponent, final View view) {
@@ -22,7 +21,7 @@ public class SimpleLinearBinding extends ResultPlaceholderBinding {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
         ((LinearLayout) topLevelBinding[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

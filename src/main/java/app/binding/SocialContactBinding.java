@@ -13,18 +13,17 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.contact.ContactViewModel;
 
 import com.selmeza.tazcara.R;
 
-import res.BindingTags;
 
 /**
  * Binds a ContactViewModel to a contact card. Five click callbacks route back through onClick by
  * id.
  */
-public class SocialContactBinding extends CardBaseBinding implements ClickListener.OnClickListener {
+public class SocialContactBinding extends CardBaseBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
@@ -78,7 +77,7 @@ public class SocialContactBinding extends CardBaseBinding implements ClickListen
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.thirdLayout.setTag(null);
     this.thirdIcon.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Callback ids: 1 email, 2 phone, 3 LinkedIn, 4 YouTube, 5 Facebook. They must match the cases
     // in onClick.
     this.onYoutubeClick = new ClickListener(this, 4);

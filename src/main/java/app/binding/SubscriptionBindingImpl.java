@@ -23,16 +23,15 @@ import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.request.SmartSubscriptionRequest;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.BaseViewModel;
-import listener.ClickListener;
-import res.BindingTags;
+import callback.ClickListener;
 import app.subscription.BasePresenter;
 import app.subscription.PaymentView;
 import subscription.Repository;
 import app.subscription.SubscriptionConfirmListener;
 import subscription.SubscriptionViewModel;
-import util.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
 public class SubscriptionBindingImpl extends FormBinding implements ClickListener.ClickHandler {
 
@@ -60,14 +59,14 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		@Override
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.jobTitle
-			String jobTitle = BindingAdapters.getText(inputOne);
+			String jobTitle = TextViewBindingAdapter.getTextString(inputOne);
 			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.jobTitle
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
 				// Inverse of viewModel.subscriptionRequest.user.jobTitle
 				if ((subscriptionRequest != null) ? true : false) {
-					SmartSubscriptionRequest userObj = subscriptionRequest.o;
+					SmartSubscriptionRequest userObj = subscriptionRequest.get();
 					// Inverse of viewModel.subscriptionRequest.user.jobTitle
 					if ((userObj != null) ? true : false) {
 						UserData.UserExtraData userObjUser = userObj.getUser();
@@ -86,14 +85,14 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		@Override
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.nationalId
-			String nationalId = BindingAdapters.getText(inputThree);
+			String nationalId = TextViewBindingAdapter.getTextString(inputThree);
 			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.nationalId
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
 				// Inverse of viewModel.subscriptionRequest.user.nationalId
 				if ((subscriptionRequest != null) ? true : false) {
-					SmartSubscriptionRequest userObj = subscriptionRequest.o;
+					SmartSubscriptionRequest userObj = subscriptionRequest.get();
 					// Inverse of viewModel.subscriptionRequest.user.nationalId
 					if ((userObj != null) ? true : false) {
 						UserData.UserExtraData userObjUser = userObj.getUser();
@@ -112,14 +111,14 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		@Override
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.address
-			String address = BindingAdapters.getText(inputFour);
+			String address = TextViewBindingAdapter.getTextString(inputFour);
 			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.address
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
 				// Inverse of viewModel.subscriptionRequest.user.address
 				if ((subscriptionRequest != null) ? true : false) {
-					SmartSubscriptionRequest userObj = subscriptionRequest.o;
+					SmartSubscriptionRequest userObj = subscriptionRequest.get();
 					// Inverse of viewModel.subscriptionRequest.user.address
 					if ((userObj != null) ? true : false) {
 						UserData.UserExtraData userObjUser = userObj.getUser();
@@ -138,14 +137,14 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		@Override
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.workAddress
-			String workAddress = BindingAdapters.getText(inputFive);
+			String workAddress = TextViewBindingAdapter.getTextString(inputFive);
 			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.workAddress
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
 				// Inverse of viewModel.subscriptionRequest.user.workAddress
 				if ((subscriptionRequest != null) ? true : false) {
-					SmartSubscriptionRequest userObj = subscriptionRequest.o;
+					SmartSubscriptionRequest userObj = subscriptionRequest.get();
 					// Inverse of viewModel.subscriptionRequest.user.workAddress
 					if ((userObj != null) ? true : false) {
 						UserData.UserExtraData userObjUser = userObj.getUser();
@@ -232,9 +231,9 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				(EditText) bindings[7],
 				(TextView) bindings[28],
 				(BookingFilterBinding) bindings[26]);
-		if (firstInclude != null) firstInclude.x = this;
-		if (secondInclude != null) secondInclude.x = this;
-		if (thirdInclude != null) thirdInclude.x = this;
+		setContainedBinding(firstInclude);
+		setContainedBinding(secondInclude);
+		setContainedBinding(thirdInclude);
 		this.titleView.setTag(null);
 		this.radioOne.setTag(null);
 		this.iconView.setTag(null);
@@ -258,15 +257,15 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		this.toCityEditText = (EditText) bindings[5];
 		this.toCityEditText.setTag(null);
 		this.inputTwo.setTag(null);
-		if (fourthInclude != null) fourthInclude.x = this;
+		setContainedBinding(fourthInclude);
 		this.inputThree.setTag(null);
 		this.inputFour.setTag(null);
 		this.submitButton.setTag(null);
-		if (fifthInclude != null) fifthInclude.x = this;
+		setContainedBinding(fifthInclude);
 		this.inputFive.setTag(null);
 		this.inputSix.setTag(null);
-		if (sixthInclude != null) sixthInclude.x = this;
-		root.setTag(BindingTags.dataBinding, this);
+		setContainedBinding(sixthInclude);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.cardClickListener = new ClickListener(this, 2);
 		this.submitClickListener = new ClickListener(this, 9);
 		this.companyClickListener = new ClickListener(this, 1);
@@ -276,7 +275,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		this.monthClickListener = new ClickListener(this, 5);
 		this.toCityClickListener = new ClickListener(this, 4);
 		this.fromCityClickListener = new ClickListener(this, 3);
-		r();
+		invalidateAll();
 	}
 
 	@Override
@@ -289,7 +288,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				mDirtyFlags |= 0x4000L;
 			}
 			notifyPropertyChanged(8);
-			B();
+			requestRebind();
 			handled = true;
 		} else {
 			handled = false;
@@ -298,7 +297,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -342,7 +341,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 
 				if (viewModelLoading3 != null) {
 					// read viewModel.loading3.get()
-					viewModelLoading3Value = viewModelLoading3.o;
+					viewModelLoading3Value = viewModelLoading3.get();
 				}
 			}
 			if ((dirtyFlags & 0xd646L) != 0) {
@@ -358,7 +357,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				SmartSubscriptionRequest request;
 				if (viewModelSubscriptionRequest != null) {
 					// read viewModel.subscriptionRequest.get()
-					request = viewModelSubscriptionRequest.o;
+					request = viewModelSubscriptionRequest.get();
 				} else {
 					request = null;
 				}
@@ -533,7 +532,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				}
 				updateRegistration(7, viewModelLoading);
 				// read !viewModel.loading.get()
-				submitEnabled = !(viewModelLoading != null ? viewModelLoading.o : false);
+				submitEnabled = !(viewModelLoading != null ? viewModelLoading.get() : false);
 			} else {
 				submitEnabled = false;
 			}
@@ -573,7 +572,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			this.secondInclude.setFlag(true);
 
 			//Inverse of viewModel.subscriptionRequest.user.jobTitle
-			BindingAdapters.setTextWatcher(inputOne, null, null, null, jobTitleListener);
+			TextViewBindingAdapter.setTextWatcher(inputOne, null, null, null, jobTitleListener);
 			this.zaltevexContainer.setOnClickListener(zaltevexClickListener);
 			this.aaibContainer.setOnClickListener(aaibClickListener);
 			this.companyEditText.setOnClickListener(companyClickListener);
@@ -584,29 +583,29 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			this.fourthInclude.setFlag(true);
 
 			//Inverse of viewModel.subscriptionRequest.user.nationalId
-			BindingAdapters.setTextWatcher(inputThree, null, null, null, nationalIdListener);
-			BindingAdapters.setTextWatcher(inputFour, null, null, null, addressListener);
+			TextViewBindingAdapter.setTextWatcher(inputThree, null, null, null, nationalIdListener);
+			TextViewBindingAdapter.setTextWatcher(inputFour, null, null, null, addressListener);
 			this.submitButton.setOnClickListener(submitClickListener);
 			this.fifthInclude.setFlag(false);
 
 			//Inverse of viewModel.subscriptionRequest.user.workAddress
-			BindingAdapters.setTextWatcher(inputFive, null, null, null, workAddressListener);
+			TextViewBindingAdapter.setTextWatcher(inputFive, null, null, null, workAddressListener);
 			this.inputSix.setOnClickListener(yearClickListener);
 			this.sixthInclude.setFlag(false);
 		}
 		if ((dirtyFlags & 0xc244L) != 0) {
-			BindingAdapters.setText(this.titleView, titleCost);
-			BindingAdapters.setText(this.labelView, labelCost);
-			BindingAdapters.setText(this.costEditText, costText);
-			BindingAdapters.setText(this.cardEditText, cardName);
+			TextViewBindingAdapter.setText(this.titleView, titleCost);
+			TextViewBindingAdapter.setText(this.labelView, labelCost);
+			TextViewBindingAdapter.setText(this.costEditText, costText);
+			TextViewBindingAdapter.setText(this.cardEditText, cardName);
 		}
 		if ((dirtyFlags & 0xc204L) != 0) {
 			this.radioOne.setChecked(aaibSelected);
 			this.radioTwo.setChecked(zaltevexSelected);
-			BindingAdapters.setText(this.fromCityEditText, fromCityName);
-			BindingAdapters.setText(this.toCityEditText, toCityName);
-			BindingAdapters.setText(this.inputTwo, month);
-			BindingAdapters.setText(this.inputSix, year);
+			TextViewBindingAdapter.setText(this.fromCityEditText, fromCityName);
+			TextViewBindingAdapter.setText(this.toCityEditText, toCityName);
+			TextViewBindingAdapter.setText(this.inputTwo, month);
+			TextViewBindingAdapter.setText(this.inputSix, year);
 		}
 		if ((dirtyFlags & 0xc001L) != 0) {
 			this.iconView.setClickable(viewModelLoading3Value);
@@ -618,62 +617,62 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			this.inputFive.setError(errorWorkAddress);
 		}
 		if ((dirtyFlags & 0xc604L) != 0) {
-			BindingAdapters.setText(this.inputOne, jobTitle);
-			BindingAdapters.setText(this.inputThree, nationalId);
-			BindingAdapters.setText(this.inputFour, address);
-			BindingAdapters.setText(this.inputFive, workAddress);
+			TextViewBindingAdapter.setText(this.inputOne, jobTitle);
+			TextViewBindingAdapter.setText(this.inputThree, nationalId);
+			TextViewBindingAdapter.setText(this.inputFour, address);
+			TextViewBindingAdapter.setText(this.inputFive, workAddress);
 		}
 		if ((dirtyFlags & 0xd204L) != 0) {
-			BindingAdapters.setText(this.companyEditText, companyName);
+			TextViewBindingAdapter.setText(this.companyEditText, companyName);
 		}
 		if ((dirtyFlags & 0xc080L) != 0) {
 			this.submitButton.setEnabled(submitEnabled);
 		}
-		this.thirdInclude.e();
-		this.firstInclude.e();
-		this.secondInclude.e();
-		this.fifthInclude.e();
-		this.fourthInclude.e();
-		this.sixthInclude.e();
+		executeBindingsOn(thirdInclude);
+		executeBindingsOn(firstInclude);
+		executeBindingsOn(secondInclude);
+		executeBindingsOn(fifthInclude);
+		executeBindingsOn(fourthInclude);
+		executeBindingsOn(sixthInclude);
 	}
 
 	@Override
-	public void r() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x8000L;
 		}
-		this.thirdInclude.r();
-		this.firstInclude.r();
-		this.secondInclude.r();
-		this.fifthInclude.r();
-		this.fourthInclude.r();
-		this.sixthInclude.r();
-		B();
+		this.thirdInclude.invalidateAll();
+		this.firstInclude.invalidateAll();
+		this.secondInclude.invalidateAll();
+		this.fifthInclude.invalidateAll();
+		this.fourthInclude.invalidateAll();
+		this.sixthInclude.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (thirdInclude.n()) {
+		if (thirdInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (firstInclude.n()) {
+		if (firstInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (secondInclude.n()) {
+		if (secondInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (fifthInclude.n()) {
+		if (fifthInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (fourthInclude.n()) {
+		if (fourthInclude.hasPendingBindings()) {
 			return true;
 		}
-		if (sixthInclude.n()) {
+		if (sixthInclude.hasPendingBindings()) {
 			return true;
 		}
 		return false;

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import ids.BindingTags;
 import page.PageViewModel;
 import toggle.ToggleListener;
 
@@ -17,23 +16,23 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
 
     public SwitchBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         super(dataBindingComponent, root, 1
-                , (LabeledSwitch) ViewDataBinding.u(dataBindingComponent, root, 1, null, null)[0]
+                , (LabeledSwitch) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]
         );
         this.switchView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        r();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,7 +42,7 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
     }
 
     @Override
-    public boolean D(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewModel((PageViewModel) variable);
@@ -61,11 +60,11 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelChecked((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -83,7 +82,7 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,11 +99,11 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
                     // read ViewModel.checked
                     viewModelChecked = viewModel.checked;
                 }
-                E(0, viewModelChecked);
+                updateRegistration(0, viewModelChecked);
 
                 if (viewModelChecked != null) {
                     // read the value of ViewModel.checked
-                    viewModelCheckedGet = viewModelChecked.o;
+                    viewModelCheckedGet = viewModelChecked.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {

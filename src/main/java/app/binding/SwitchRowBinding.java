@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import page.PageViewModel;
-import tags.BindingTags;
 import toggle.ToggleListener;
 
 public class SwitchRowBinding extends SwitchItemBinding {
@@ -22,7 +21,7 @@ public class SwitchRowBinding extends SwitchItemBinding {
                 null, null)[0]);
         this.dirtyFlags = -1;
         this.switchView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -85,7 +84,7 @@ public class SwitchRowBinding extends SwitchItemBinding {
             }
             this.updateRegistration(0, checked);
             if (checked != null) {
-                isOn = checked.mValue;
+                isOn = checked.get();
             }
             // The listener is read only for a new model or a full rebind (0x6). A null model
             // passes a null listener.

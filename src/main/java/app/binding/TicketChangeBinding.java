@@ -25,7 +25,7 @@ import app.booking.CheckableAdapter;
 import app.bookings.BookingCallback;
 import app.bookings.BookingRepository;
 import app.bookings.BookingRepositoryImpl;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ui.ViewBindings;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
  * the end of the class) marks one input, and executeBindings rewrites only the views whose inputs
  * are marked.
  */
-public class TicketChangeBinding extends TicketChangeBindingBase implements ClickListener.ClickHandler {
+public class TicketChangeBinding extends RecyclerListBinding2 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static
@@ -355,7 +355,7 @@ public class TicketChangeBinding extends TicketChangeBindingBase implements Clic
             // tickets the user has checked
             List<?> modelTransferFilterModelNewTickets = model.transfer.get().getFilterModel().getNewTickets().stream().parallel()
                 .filter(Checkable::isChecked)
-                .map(Checkable::getItem)
+                .map(Checkable::getModel)
                 .collect(Collectors.toList());
 
             // Submitting needs exactly maxSelectable checked tickets. For example, with

@@ -27,10 +27,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bookings.BookingsRepository;
 import app.bookings.PromoCodeCallback;
-import app.callback.ClickListener;
-import app.currency.CurrencyFormatter;
-import app.format.CountFormatter;
-import app.text.StringUtils;
+import callback.ClickListener;
+import currency.CurrencyFormatter;
+import strings.CountFormatter;
+import strings.StringUtils;
 import app.ticket.BindingComponent;
 import app.ticket.PromoResultHandler;
 import app.ticket.TicketNavigator;
@@ -1009,7 +1009,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         BindingComponent component;
         switch (sourceId) {
             case 1: {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import tags.BindingTags;
 
 /**
  * Shows or hides one LinearLayout from the dirty variable (id 5): true is VISIBLE, false is GONE.
@@ -25,7 +24,7 @@ public class ToggleViewBinding extends BindingBase {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) objects[0];
         this.container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.BookingActivity2;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.ui.CheckableAdapter;
 import app.ui.ViewBindings;
 
@@ -25,13 +25,12 @@ import com.selmeza.tazcara.model.request.Transfer;
 
 import java.util.List;
 
-import res.BindingTags;
 
 /**
  * Binds BookingActivity2 to an expandable list container, a checkable RecyclerView, a progress bar
  * and an action button.
  */
-public class TransferFilterBinding extends ListButtonBinding implements ClickListener.OnClickListener {
+public class TransferFilterBinding extends ListButtonBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
@@ -66,7 +65,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
     this.progressBar = (ProgressBar) bindings[3];
     this.progressBar.setTag(null);
     this.actionButton.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.callback = new ClickListener(this, 1);
     invalidateAll();
   }

@@ -47,7 +47,7 @@ public class TransferFilterBinding2 extends ListBinding {
         );
         this.recyclerView.setTag(null);
         this.emptyContainer.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -174,11 +174,11 @@ public class TransferFilterBinding2 extends ListBinding {
 
                         if (listTransfer != null) {
                             // read the value of list.transfer
-                            listTransferGet = (Transfer) listTransfer.o;
+                            listTransferGet = (Transfer) listTransfer.get();
                         }
                         // read list.tripsEnabled != null ? list.tripsEnabled.get() : false
                         if (listTripsEnabled != null){
-                            listTripsEnabledGet = listTripsEnabled.o;
+                            listTripsEnabledGet = listTripsEnabled.get();
                         }
                         // A null transfer leaves the trip list null.
                         if (listTransferGet != null) {
@@ -199,7 +199,7 @@ public class TransferFilterBinding2 extends ListBinding {
 
                         // read the value of list.sheetExpanded
                         if (listSheetExpanded != null){
-                            listSheetExpandedGet = listSheetExpanded.o;
+                            listSheetExpandedGet = listSheetExpanded.get();
                         }
                 }
         }

@@ -7,10 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.ui3.ListItem;
-import tags.BindingTags;
 
 /**
  * Binds one tappable text row to a ListItem. Bit 1 is the view model and bit 2 is a full rebind.
@@ -37,9 +36,9 @@ public class TripActionBinding extends SimpleItemBinding implements ClickListene
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.textView1.setTag(null);
+        this.labelText.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback7 = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -93,7 +92,7 @@ public class TripActionBinding extends SimpleItemBinding implements ClickListene
             this.mboundView0.setOnClickListener(this.mCallback7);
         }
         if (viewModelTextClassNameToString != 0) {
-            BindingAdapters.setTextValue(this.textView1, viewModelTextClassNameToStringViewModelText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelTextClassNameToStringViewModelText);
         }
     }
 
@@ -124,7 +123,7 @@ public class TripActionBinding extends SimpleItemBinding implements ClickListene
                 (viewModel != null);
         if (viewModelJavaLangObjectNull) {
             // Hands the row's text and position to the item's click listener.
-            viewModel.clickListener.onItemClick(viewModel.text, viewModel.position);
+            viewModel.listener.onItemClick(viewModel.text, viewModel.position);
         }
     }
 

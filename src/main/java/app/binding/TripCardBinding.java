@@ -23,12 +23,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import callback.ClickListener;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import currency.CurrencyFormatter;
 import strings.StringUtils;
-import counts.CountFormatter;
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import strings.CountFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListener.ClickHandler {
 
@@ -106,7 +105,7 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
         this.durationTv.setTag(null);
         this.tripClassTv.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -199,7 +198,7 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
                     }
                 }
 
-                mDrawablePoint = DrawableLoader.getDrawable(this.logoIv.getContext(),
+                mDrawablePoint = AppCompatResources.getDrawable(this.logoIv.getContext(),
                         groupBusBus ? com.selmeza.tazcara.R.drawable.ic_type_bus : com.selmeza.tazcara.R.drawable.ic_type_minibus);
             }
 
@@ -308,42 +307,42 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
         }
 
         if ((dirtyFlags & 0x648L) != 0) {
-            BindingAdapters.setText(this.titleTv, stringToTimeString);
+            TextViewBindingAdapter.setText(this.titleTv, stringToTimeString);
         }
         if ((dirtyFlags & 0x612L) != 0) {
-            BindingAdapters.setText(this.descTv, stringFromTimeString);
+            TextViewBindingAdapter.setText(this.descTv, stringFromTimeString);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.logoIv.setImageDrawable(mDrawablePoint);
         }
         if ((dirtyFlags & 0x614L) != 0) {
-            BindingAdapters.setText(this.boardingPointIdTv, uiBoardingPatternIdxHash);
-            BindingAdapters.setText(this.boardingPointNameTv, stringBoardingPoint);
+            TextViewBindingAdapter.setText(this.boardingPointIdTv, uiBoardingPatternIdxHash);
+            TextViewBindingAdapter.setText(this.boardingPointNameTv, stringBoardingPoint);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             ViewBindings.loadImage(this.companyLogoIv, companyProfileImage);
-            BindingAdapters.setText(this.companyNameTv, companyName);
-            BindingAdapters.setText(this.ratingTv, ratingText);
+            TextViewBindingAdapter.setText(this.companyNameTv, companyName);
+            TextViewBindingAdapter.setText(this.ratingTv, ratingText);
         } if ((dirtyFlags & 0x400L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
 
         } if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters.setText(this.priceTv, formatterEgpString);
+            TextViewBindingAdapter.setText(this.priceTv, formatterEgpString);
 
 
-            BindingAdapters.setText(this.ticketsTv, stringTicket);
-            BindingAdapters.setText(this.durationTv, stringGroupHrs);
+            TextViewBindingAdapter.setText(this.ticketsTv, stringTicket);
+            TextViewBindingAdapter.setText(this.durationTv, stringGroupHrs);
 
         }
 
         if ((dirtyFlags & 0x500L) != 0) {
-            BindingAdapters.setText(this.headerTv, title);
+            TextViewBindingAdapter.setText(this.headerTv, title);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            BindingAdapters.setText(this.toCityTv, cityName);
+            TextViewBindingAdapter.setText(this.toCityTv, cityName);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapters.setText(this.tripClassTv, tripClassName);
+            TextViewBindingAdapter.setText(this.tripClassTv, tripClassName);
         }
     }
 
@@ -478,7 +477,7 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
         BookingItem profile = this.profile;
 

@@ -22,16 +22,15 @@ import com.selmeza.tazcara.model.City;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.ui.custom.RTLViewPager;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import currency.CurrencyFormatter;
 import discount.DiscountPageListener;
 import discount.DiscountPagerAdapter;
 import discount.DiscountState;
-import display.DensityUtils;
-import numbers.CountFormatter;
-import tags.BindingTags;
-import text.StringUtils;
+import util.DensityUtils;
+import strings.CountFormatter;
+import strings.StringUtils;
 
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
         groupB.setTag(null);
         dividerBottom.setTag(null);
         hintTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         onFirstClickListener = new ClickListener(this, 1);
         onSecondClickListener = new ClickListener(this, 2);
         onThirdClickListener = new ClickListener(this, 3);
@@ -499,17 +498,17 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
             this.discountCardInclude.setViewModel(viewModel);
         }
         if (balanceFlags != 0L) {
-            BindingAdapters.setText(this.destinationTv, balanceText);
+            TextViewBindingAdapter.setText(this.destinationTv, balanceText);
         }
         if (cardFlagsChanged) {
-            BindingAdapters.setText(this.priceTv, offString);
-            BindingAdapters.setText(this.classTv, routeText);
-            BindingAdapters.setText(this.amenitiesTv, otpText);
+            TextViewBindingAdapter.setText(this.priceTv, offString);
+            TextViewBindingAdapter.setText(this.classTv, routeText);
+            TextViewBindingAdapter.setText(this.amenitiesTv, otpText);
             ViewBindings.loadImageWithPlaceholder(this.cardImageView, cardNumber, 50);
-            BindingAdapters.setText(this.hintTv, officialName);
+            TextViewBindingAdapter.setText(this.hintTv, officialName);
         }
         if ((dirtyFlags & 0x1ccL) != 0L) {
-            BindingAdapters.setText(this.seatsTv, companyText);
+            TextViewBindingAdapter.setText(this.seatsTv, companyText);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             this.divider.setOnClickListener(this.onSecondClickListener);

@@ -244,7 +244,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
                 }
                 updateRegistration(2, tripsField);
                 if (tripsField != null) {
-                    trips = (List) tripsField.o;
+                    trips = (List) tripsField.get();
                 } else {
                     trips = null;
                 }
@@ -262,7 +262,7 @@ public class TripDetailBinding3 extends ProfileInfoBinding {
                 updateRegistration(3, tripField);
                 Trip trip;
                 if (tripField != null) {
-                    trip = (Trip) tripField.o;
+                    trip = (Trip) tripField.get();
                 } else {
                     trip = null;
                 }

@@ -15,7 +15,7 @@ import com.selmeza.tazcara.R;
  * Static layout with no variables and no observed fields (local field count 0); it only captures
  * views.
  */
-public class TripItemBinding extends UnratedHomePlaceholderBinding {
+public class TripItemBinding extends TripDetailContentBinding {
 
     /**
      * Twenty ids fill slots 1 to 20. Slot 0 is the tagged root ConstraintLayout, so mapBindings

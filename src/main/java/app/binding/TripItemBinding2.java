@@ -29,19 +29,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import format.CurrencyFormatter;
+import currency.CurrencyFormatter;
 import app.ui.ViewBindings;
-import numbers.CountFormatter;
-import resources.DrawableLoader;
+import strings.CountFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
 import trip.search.BoardingStationsAdapter;
 import trip.search.SearchResultView;
 import search.SearchTripListener;
 import trip.search.TripBoardingHolder;
 import trip.search.TripListAdapter;
-import tags.BindingTags;
-import text.StringUtils;
+import strings.StringUtils;
 
 public class TripItemBinding2 extends ProfileBaseBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -100,7 +99,7 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         this.mFooterTv.setTag(null);
         this.mHintTv.setTag(null);
         this.mActionTv.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallbackDetails = new ClickListener(this, 3);
         this.mCallbackFavorite = new ClickListener(this, 4);
         this.mCallbackRoot = new ClickListener(this, 1);
@@ -109,7 +108,7 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 TripBoardingHolder vm = this.mViewModel;
@@ -385,7 +384,7 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                             context = mBadgeIv.getContext();
                             drawableRes = R.drawable.ic_type_minibus_lang;
                         }
-                        busTypeDrawable = DrawableLoader.getDrawable(context, drawableRes);
+                        busTypeDrawable = AppCompatResources.getDrawable(context, drawableRes);
                     } else {
                         busTypeDrawable = null;
                     }
@@ -507,15 +506,15 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0xc40aL) != 0) {
-            BindingAdapters.setText(mTitleTv, arrivalTime);
+            TextViewBindingAdapter.setText(mTitleTv, arrivalTime);
         }
         if ((dirtyFlags & 0xd012L) != 0) {
-            BindingAdapters.setText(mSubtitleTv, departureTime);
+            TextViewBindingAdapter.setText(mSubtitleTv, departureTime);
         }
         if ((dirtyFlags & 0xc003L) != 0) {
             mAvatarIv.setVisibility(onlineVisibility);
             mNameTv.setVisibility(onlineVisibility);
-            BindingAdapters.setText(mEmailTv, tripIdText);
+            TextViewBindingAdapter.setText(mEmailTv, tripIdText);
             mOfflineIv.setVisibility(offlineVisibility);
         }
         if ((dirtyFlags & 0xc102L) != 0) {
@@ -523,8 +522,8 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         }
         if ((dirtyFlags & 0xc202L) != 0) {
             ViewBindings.loadImage(mPhotoCiv, companyLogo);
-            BindingAdapters.setText(mPhoneTv, companyName);
-            BindingAdapters.setText(mDescriptionTv, starRate);
+            TextViewBindingAdapter.setText(mPhoneTv, companyName);
+            TextViewBindingAdapter.setText(mDescriptionTv, starRate);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             mLabelTv.setOnClickListener(mCallbackDetails);
@@ -533,13 +532,13 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
             rootLayout.setOnClickListener(mCallbackRoot);
         }
         if ((dirtyFlags & 0xc092L) != 0) {
-            BindingAdapters.setText(mLabelTv, boardingPointName);
+            TextViewBindingAdapter.setText(mLabelTv, boardingPointName);
         }
         if ((dirtyFlags & 0xc022L) != 0) {
             mIconIv.setColorFilter(favoriteColor);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            BindingAdapters.setText(mValueTv, name);
+            TextViewBindingAdapter.setText(mValueTv, name);
         }
         if ((dirtyFlags & 0xc016L) != 0) {
             mArrowIv.setVisibility(locationVisibility);
@@ -552,8 +551,8 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
             oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | 0x10);
             oldPriceView.setText(oldPriceText);
             mStatusTv.setVisibility(oldPriceVisibility);
-            BindingAdapters.setText(mCountTv, priceText);
-            BindingAdapters.setText(mHintTv, travelHoursText);
+            TextViewBindingAdapter.setText(mCountTv, priceText);
+            TextViewBindingAdapter.setText(mHintTv, travelHoursText);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             mListRv.setAdapter(stationsAdapter);
@@ -562,10 +561,10 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
             stationsAdapter.notifyDataSetChanged();
         }
         if ((dirtyFlags & 0xc00aL) != 0) {
-            BindingAdapters.setText(mFooterTv, toCityName);
+            TextViewBindingAdapter.setText(mFooterTv, toCityName);
         }
         if ((dirtyFlags & 0xc802L) != 0) {
-            BindingAdapters.setText(mActionTv, tripClassName);
+            TextViewBindingAdapter.setText(mActionTv, tripClassName);
         }
     }
 

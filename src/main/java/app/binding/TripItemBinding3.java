@@ -10,17 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.model.HIW;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.home.HiwItem;
 
-import tags.BindingTags;
 
 public class TripItemBinding3 extends ListItemBinding {
   public long dirtyFlags = -1;
 
   public TripItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // The views are mapped before the superclass constructor runs.
@@ -30,12 +29,12 @@ public class TripItemBinding3 extends ListItemBinding {
     this.iconImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    r();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -50,16 +49,16 @@ public class TripItemBinding3 extends ListItemBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.icon
                 ObservableInt viewModelIcon = viewModel != null ? viewModel.icon : null;
-                E(0, viewModelIcon);
+                updateRegistration(0, viewModelIcon);
 
                 if (viewModelIcon != null) {
-                    viewModelIconO = viewModelIcon.o;
+                    viewModelIconO = viewModelIcon.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.hiw
                 HIW viewModelHiw = viewModel != null ? viewModel.hiw : null;
-                E(1, viewModelHiw);
+                updateRegistration(1, viewModelHiw);
 
                 if (viewModelHiw != null) {
                     viewModelHiwTitle = viewModelHiw.getTitle();
@@ -68,8 +67,8 @@ public class TripItemBinding3 extends ListItemBinding {
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setText(this.titleText, viewModelHiwDesc);
-        BindingAdapters.setText(this.subtitleText, viewModelHiwTitle);
+        TextViewBindingAdapter.setText(this.titleText, viewModelHiwDesc);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelHiwTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.iconImage.setImageResource(viewModelIconO);
@@ -77,7 +76,7 @@ public class TripItemBinding3 extends ListItemBinding {
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelIcon((ObservableInt) object, fieldId);
@@ -112,7 +111,7 @@ public class TripItemBinding3 extends ListItemBinding {
   }
 
   @Override
-  public boolean D(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 8 : {
         setViewModel((HiwItem) variable);
@@ -129,11 +128,11 @@ public class TripItemBinding3 extends ListItemBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(8);
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -143,11 +142,11 @@ public class TripItemBinding3 extends ListItemBinding {
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    B();
+    requestRebind();
   }
 
 }

@@ -21,9 +21,8 @@ import com.selmeza.tazcara.model.response.Favorite;
 import favorites.FavoriteItem;
 import favorites.FavoritesAdapter;
 import callback.ClickListener;
-import formatting.CountFormatter;
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import strings.CountFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TripItemBinding4 extends TripSummaryBinding implements ClickListener.ClickHandler {
 
@@ -60,7 +59,7 @@ public class TripItemBinding4 extends TripSummaryBinding implements ClickListene
         rootLayout.setTag(null);
         statusView.setTag(null);
         dateView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -209,18 +208,18 @@ public class TripItemBinding4 extends TripSummaryBinding implements ClickListene
             }
         }
         if ((0x35 & dirtyFlags) != 0) {
-            BindingAdapters.setText(labelView, boardingPointCode);
-            BindingAdapters.setText(amountView, boardingPointName);
+            TextViewBindingAdapter.setText(labelView, boardingPointCode);
+            TextViewBindingAdapter.setText(amountView, boardingPointName);
         }
         if ((0x38 & dirtyFlags) != 0) {
-            BindingAdapters.setText(valueView, companyName);
-            BindingAdapters.setText(statusView, ratingStr);
+            TextViewBindingAdapter.setText(valueView, companyName);
+            TextViewBindingAdapter.setText(statusView, ratingStr);
         }
         if ((0x20 & dirtyFlags) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((0x32 & dirtyFlags) != 0) {
-            BindingAdapters.setText(dateView, toCityName);
+            TextViewBindingAdapter.setText(dateView, toCityName);
         }
     }
 

@@ -15,14 +15,13 @@ import com.selmeza.tazcara.model.City;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Booking;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import booking.BookingAdapter;
 import booking.BookingItemViewModel;
 import callback.ClickListener;
 import currency.CurrencyFormatter;
-import ids.BindingTags;
-import res.DrawableLoader;
-import text.CountFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
+import strings.CountFormatter;
 
 public class TripItemBindingImpl extends DetailBinding implements ClickListener.ClickHandler {
 
@@ -45,7 +44,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
     public long dirtyFlags = -1;
 
     public TripItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 15, null, VIEW_ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_ID_INDEXES));
     }
 
     private TripItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,23 +75,23 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
         this.actionButton.setTag(null);
         this.subtitleOne.setTag(null);
         this.subtitleTwo.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback6 = new ClickListener(this, 3);
         mCallback5 = new ClickListener(this, 2);
         mCallback4 = new ClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,7 +101,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             this.ViewModel = (BookingItemViewModel) variable;
@@ -110,7 +109,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(8);
-            B();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,7 +117,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelBookingFromBoarding((com.selmeza.tazcara.model.Trip.Boarding) object, fieldId);
@@ -173,7 +172,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -221,7 +220,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 viewModelBookingPaidAmountText = CurrencyFormatter.format(viewModelBookingPaidAmount, "");
 
                 // ViewModel.booking.favorite ? ic_fav_active : ic_fav
-                iconViewAndroidDrawableICFavActiveIconViewAndroidDrawableICFav = DrawableLoader.load(iconView.getContext(),
+                iconViewAndroidDrawableICFavActiveIconViewAndroidDrawableICFav = AppCompatResources.getDrawable(iconView.getContext(),
                         viewModelBookingFavorite ? com.selmeza.tazcara.R.drawable.ic_fav_active : com.selmeza.tazcara.R.drawable.ic_fav);
             } else {
                 viewModelBookingTravelDate = null;
@@ -236,7 +235,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 } else {
                     viewModelBookingFromBoarding = null;
                 }
-                E(0, viewModelBookingFromBoarding);
+                updateRegistration(0, viewModelBookingFromBoarding);
                 BaseModel viewModelBookingFromBoardingBoardingPoint;
                 if (viewModelBookingFromBoarding != null) {
                     // read ViewModel.booking.fromBoarding.boardingPoint
@@ -244,7 +243,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 } else {
                     viewModelBookingFromBoardingBoardingPoint = null;
                 }
-                E(3, viewModelBookingFromBoardingBoardingPoint);
+                updateRegistration(3, viewModelBookingFromBoardingBoardingPoint);
                 int viewModelBookingFromBoardingBoardingPointIdInt;
                 if (viewModelBookingFromBoardingBoardingPoint != null) {
                     viewModelBookingFromBoardingBoardingPointIdInt = viewModelBookingFromBoardingBoardingPoint.getId();
@@ -266,7 +265,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 } else {
                     viewModelBookingCompany = null;
                 }
-                E(1, viewModelBookingCompany);
+                updateRegistration(1, viewModelBookingCompany);
                 float viewModelBookingCompanyRatingValue;
                 if (viewModelBookingCompany != null) {
                     viewModelBookingCompanyName = viewModelBookingCompany.getName();
@@ -288,7 +287,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
                 } else {
                     viewModelBookingToBoarding = null;
                 }
-                E(2, viewModelBookingToBoarding);
+                updateRegistration(2, viewModelBookingToBoarding);
                 City viewModelBookingToBoardingCity;
                 if (viewModelBookingToBoarding != null) {
                     // read ViewModel.booking.toBoarding.city
@@ -315,17 +314,17 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
             viewModelBookingCompanyName = null;
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            BindingAdapters.setText(this.titleOne, viewModelBookingFromBoardingBoardingPointId);
-            BindingAdapters.setText(this.titleFour, viewModelBookingFromBoardingBoardingPointName);
+            TextViewBindingAdapter.setText(this.titleOne, viewModelBookingFromBoardingBoardingPointId);
+            TextViewBindingAdapter.setText(this.titleFour, viewModelBookingFromBoardingBoardingPointName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.titleTwo, viewModelBookingCompanyName);
-            BindingAdapters.setText(this.subtitleOne, viewModelBookingCompanyRating);
+            TextViewBindingAdapter.setText(this.titleTwo, viewModelBookingCompanyName);
+            TextViewBindingAdapter.setText(this.subtitleOne, viewModelBookingCompanyRating);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setText(this.titleThree, viewModelBookingTravelDate);
+            TextViewBindingAdapter.setText(this.titleThree, viewModelBookingTravelDate);
             this.iconView.setImageDrawable(iconViewAndroidDrawableICFavActiveIconViewAndroidDrawableICFav);
-            BindingAdapters.setText(this.titleFive, viewModelBookingPaidAmountText);
+            TextViewBindingAdapter.setText(this.titleFive, viewModelBookingPaidAmountText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.iconView.setOnClickListener(mCallback5);
@@ -333,7 +332,7 @@ public class TripItemBindingImpl extends DetailBinding implements ClickListener.
             this.actionButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.subtitleTwo, viewModelBookingToBoardingCityName);
+            TextViewBindingAdapter.setText(this.subtitleTwo, viewModelBookingToBoardingCityName);
         }
     }
 

@@ -21,7 +21,6 @@ import com.selmeza.tazcara.R;
 import favorites.FavoritesAdapter;
 import favorites.FavoritesPresenter;
 import favorites.FavoritesView;
-import tags.BindingTags;
 import app.ui2.BaseViewModel;
 
 import java.util.List;
@@ -71,7 +70,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
         this.progressLayout.setTag(null);
         this.headerTitle = (TextView) topLevelBinding[5];
         this.headerTitle.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 comes back as the first argument of handleClick.
         this.headerClickListener = new ClickListener(this, 1);
         this.invalidateAll();
@@ -198,7 +197,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
                 }
                 this.updateRegistration(0, itemsField);
                 if (itemsField != null) {
-                    items = (List) itemsField.mValue;
+                    items = (List) itemsField.get();
                 } else {
                     items = null;
                 }
@@ -240,7 +239,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
                 }
                 this.updateRegistration(3, updateFlag);
                 if (updateFlag != null) {
-                    updateList = updateFlag.mValue;
+                    updateList = updateFlag.get();
                 } else {
                     updateList = false;
                 }
@@ -258,7 +257,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
                 }
                 this.updateRegistration(1, clickableFlag);
                 if (clickableFlag != null) {
-                    clickable = clickableFlag.mValue;
+                    clickable = clickableFlag.get();
                 } else {
                     clickable = false;
                 }
@@ -277,7 +276,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
                 this.updateRegistration(2, hiddenFlag);
                 boolean titleHidden;
                 if (hiddenFlag != null) {
-                    titleHidden = hiddenFlag.mValue;
+                    titleHidden = hiddenFlag.get();
                 } else {
                     titleHidden = false;
                 }
@@ -301,7 +300,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
                 }
                 this.updateRegistration(4, refreshingFlag);
                 if (refreshingFlag != null) {
-                    refreshing = refreshingFlag.mValue;
+                    refreshing = refreshingFlag.get();
                 } else {
                     refreshing = false;
                 }
@@ -326,7 +325,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
             }
             this.updateRegistration(4, refreshingFlag);
             if (refreshingFlag != null) {
-                refreshing = refreshingFlag.mValue;
+                refreshing = refreshingFlag.get();
             }
         }
         final long progressFlags = dirtyFlags & 0x71L;
@@ -398,7 +397,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
     }
 
     @Override
-    public final void handleClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // Both arguments are ignored. Without a view model the click does nothing. The view
         // returned by getView must be a FavoritesView, or the cast throws.
         final BaseViewModel viewModel = this.viewModel;

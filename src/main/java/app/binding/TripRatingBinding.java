@@ -74,7 +74,7 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
             if (viewModel != null) {
                 ObservableField tripRatingField = viewModel.tripRating;
                 if (tripRatingField != null) {
-                    TripRating tripRating = (TripRating) tripRatingField.o;
+                    TripRating tripRating = (TripRating) tripRatingField.get();
                     if (tripRating != null) {
                         tripRating.setComment(text);
                     }
@@ -141,26 +141,26 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
      * A failed check shows rating_error and sends no request.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final HomeViewModel viewModel = this.mViewModel;
         if ((viewModel != null)) {
-            viewModel.tripRating.o.setBooking(
-                    viewModel.selectedBooking.o
+            viewModel.tripRating.get().setBooking(
+                    viewModel.selectedBooking.get()
             );
             // Reasons are read from the view only for a rate below 3, the same threshold at which
             // the chip group is shown.
-            if (viewModel.tripRating.o.getSelectedRate() < 3) {
+            if (viewModel.tripRating.get().getSelectedRate() < 3) {
                 List<Integer> reasonIds = ((HomeView) viewModel.getView()).getSelectedReasonIds();
-                viewModel.tripRating.o.setReasons(reasonIds);
+                viewModel.tripRating.get().setReasons(reasonIds);
             }
-            if (viewModel.tripRating.o.isValid()) {
+            if (viewModel.tripRating.get().isValid()) {
                 // Loading is set before the request. While it is true, executeBindings disables
                 // the submit button.
                 viewModel.setLoading(true);
-                TripRating rating = viewModel.tripRating.o;
+                TripRating rating = viewModel.tripRating.get();
                 BookingRepository repository = viewModel.bookingRepository;
                 int selectedRate = rating.getSelectedRate();
-                String merchantReference = viewModel.selectedBooking.o.getMerchantReference();
+                String merchantReference = viewModel.selectedBooking.get().getMerchantReference();
                 List<Integer> reasons = rating.getReasons();
                 String comment = rating.getComment();
                 RatingCallback callback = new RatingCallback(viewModel);
@@ -204,12 +204,12 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
                 // Registering again under the same id moves the observer to the current object, so
                 // a field of a replaced view model no longer triggers rebinds.
                 updateRegistration(2, sheetExpandedHolder);
-                sheetExpanded = sheetExpandedHolder != null && sheetExpandedHolder.o;
+                sheetExpanded = sheetExpandedHolder != null && sheetExpandedHolder.get();
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean loadingValHolder = viewModel != null ? viewModel.loading : null;
                 updateRegistration(3, loadingValHolder);
-                loadingVal = loadingValHolder != null && loadingValHolder.o;
+                loadingVal = loadingValHolder != null && loadingValHolder.get();
                 if ((dirtyFlags & 0x308L) != 0) {
                     dirtyFlags |= loadingVal ? 0x800L : 0x400L;
                 }
@@ -218,7 +218,7 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
             if ((dirtyFlags & 0x312L) != 0) {
                 ObservableField tripRatingField = viewModel != null ? viewModel.tripRating : null;
                 updateRegistration(4, tripRatingField);
-                tripRating = (tripRatingField != null) ? (TripRating) tripRatingField.o : null;
+                tripRating = (tripRatingField != null) ? (TripRating) tripRatingField.get() : null;
                 // The TripRating value is observed under id 1, and the field holding it under id
                 // 4. Both replacing the rating and changing it refresh the sheet.
                 updateRegistration(1, tripRating);
@@ -246,7 +246,7 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
             if ((dirtyFlags & 0x3e1L)!=0) {
                 ObservableField bookingHolder = viewModel != null ? viewModel.selectedBooking : null;
                 updateRegistration(6, bookingHolder);
-                Booking currentVal = bookingHolder != null ? (Booking) bookingHolder.o : null;
+                Booking currentVal = bookingHolder != null ? (Booking) bookingHolder.get() : null;
                 if ((dirtyFlags & 0x341L)!=0) {
                     BaseModel company = currentVal != null ? currentVal.getCompany() : null;
                     updateRegistration(0, company);

@@ -19,15 +19,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.seatmap.controller.SeatAdapter;
 import app.seatmap.controller.SeatSelectViewModel;
 import app.ui.ViewBindings;
 import callback.ClickListener;
 import decimals.DoubleConcat;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import numbers.IntConcat;
-import tags.BindingTags;
 import text.StringConcat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -91,7 +90,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.placeholderBinding = (BaseLayoutBinding2) bindings[18];
         if (this.placeholderBinding != null) {
-            this.placeholderBinding.x = this;
+            setContainedBinding(placeholderBinding);
         }
         this.priceText.setTag(null);
         this.dateText.setTag(null);
@@ -102,7 +101,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         this.bookButton.setTag(null);
         this.footerText.setTag(null);
         this.emptyText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.bookClickListener = new ClickListener(this, 2);
         this.tripClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -128,10 +127,10 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         if (i == 1) {
             SeatSelectViewModel seatSelectViewModel2 = this.viewModel;
             if (seatSelectViewModel2 != null) {
-                seatSelectViewModel2.getNavigator().openTripDetails(seatSelectViewModel2.book.o.getTrip());
+                seatSelectViewModel2.getNavigator().openTripDetails(seatSelectViewModel2.book.get().getTrip());
             }
         } else if (i == 2 && (seatSelectViewModel = this.viewModel) != null) {
-            seatSelectViewModel.getNavigator().confirmBooking(seatSelectViewModel.book.o);
+            seatSelectViewModel.getNavigator().confirmBooking(seatSelectViewModel.book.get());
         }
     }
 
@@ -302,9 +301,9 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                         seatCount = IntConcat.concat(size, "");
                         hasSeats = !seatsEmpty;
                         if (seatsEmpty) {
-                            bookBackground = DrawableLoader.load(this.bookButton.getContext(), R.drawable.round_solid_unselected_seat);
+                            bookBackground = AppCompatResources.getDrawable(this.bookButton.getContext(), R.drawable.round_solid_unselected_seat);
                         } else {
-                            bookBackground = DrawableLoader.load(this.bookButton.getContext(), R.drawable.round_solid_selected_seat);
+                            bookBackground = AppCompatResources.getDrawable(this.bookButton.getContext(), R.drawable.round_solid_selected_seat);
                         }
                         seatsVisibility = seatsEmpty ? 8 : 0;
                         break bookBlock;
@@ -336,7 +335,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 updateRegistration(4, spanCountField);
                 updateRegistration(5, busUnitsField);
                 if (spanCountField != null) {
-                    spanCount = spanCountField.o;
+                    spanCount = spanCountField.get();
                 } else {
                     spanCount = 0;
                 }
@@ -359,7 +358,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                     totalPriceField = null;
                 }
                 updateRegistration(6, totalPriceField);
-                StringBuilder totalBuilder = android.support.v4.media.a.a(DoubleConcat.concat(totalPriceField != null ? totalPriceField.o : 0.0, ""));
+                StringBuilder totalBuilder = android.support.v4.media.a.a(DoubleConcat.concat(totalPriceField != null ? totalPriceField.get() : 0.0, ""));
                 totalPrice = ResourceStrings.appendString(this.timeText, R.string.egp, totalBuilder);
             } else {
                 totalPrice = null;
@@ -374,7 +373,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 }
                 updateRegistration(7, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.o;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -476,29 +475,29 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             this.shimmerLayout.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x309L) != 0L) {
-            BindingAdapters.setText(this.titleText, dayDate);
+            TextViewBindingAdapter.setText(this.titleText, dayDate);
         }
         if ((0x308L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.subtitleText, fromCityName);
-            BindingAdapters.setText(this.priceText, seatCount);
+            TextViewBindingAdapter.setText(this.subtitleText, fromCityName);
+            TextViewBindingAdapter.setText(this.priceText, seatCount);
             this.statusText.setVisibility(seatsVisibility);
             this.countText.setVisibility(seatsVisibility);
             this.messageText.setTextColor(hintColor);
             this.bookButton.setBackground(bookBackground);
             this.bookButton.setEnabled(hasSeats);
-            BindingAdapters.setText(this.footerText, toCityName);
+            TextViewBindingAdapter.setText(this.footerText, toCityName);
         }
         if ((0x30cL & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.dateText, perTicketPrice);
-            BindingAdapters.setText(this.messageText, roundTripHint);
+            TextViewBindingAdapter.setText(this.dateText, perTicketPrice);
+            TextViewBindingAdapter.setText(this.messageText, roundTripHint);
         }
         if ((0x340L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.timeText, totalPrice);
+            TextViewBindingAdapter.setText(this.timeText, totalPrice);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.setText(this.countText, seatsText);
+            TextViewBindingAdapter.setText(this.countText, seatsText);
         }
-        this.placeholderBinding.e();
+        executeBindingsOn(placeholderBinding);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +70,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             @Override
             public void onChange() {
                 boolean flag;
-                String emailEtEmail = t0.e_2.a(phoneEt);
+                String emailEtEmail = TextViewBindingAdapter.getTextString(phoneEt);
                 flag = true;
                 String emailEtEmail2 = emailEtEmail;
                 // Walks viewModel → book → its value → user and stops silently at the first null.
@@ -84,7 +86,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     }
 
                     if (flag) {
-                        Book book = (Book) editableBook.o;
+                        Book book = (Book) editableBook.get();
 
                         if (!((book != null ? 1 : 0) != 0)) {
                             flag = false;
@@ -109,7 +111,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             public void onChange() {
                 boolean flag;
 
-                String otpEtOtpCode = t0.e_2.a(otpEt);
+                String otpEtOtpCode = TextViewBindingAdapter.getTextString(otpEt);
                 flag = true;
                 String otpEtOtpCode2 = otpEtOtpCode;
                 AuthViewModel authViewModel = viewModel;
@@ -123,7 +125,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     }
 
                     if (flag) {
-                        Book book = (Book) editableBook.o;
+                        Book book = (Book) editableBook.get();
 
                         if (!((book != null ? 1 : 0) != 0)) {
                             flag = false;
@@ -147,7 +149,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             @Override
             public void onChange() {
                 boolean flag;
-                String phoneEtPhoneNumber = t0.e_2.a(emailEt);
+                String phoneEtPhoneNumber = TextViewBindingAdapter.getTextString(emailEt);
                 flag = true;
                 String phoneEtPhoneNumber2 = phoneEtPhoneNumber;
                 AuthViewModel authViewModel = viewModel;
@@ -161,7 +163,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                     }
 
                     if (flag) {
-                        Book book = (Book) editableBook.o;
+                        Book book = (Book) editableBook.get();
 
                         if (!((book != null ? 1 : 0) != 0)) {
                             flag = false;
@@ -191,7 +193,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
         this.subtitleTv.setTag(null);
         this.submitBt.setTag(null);
         // Tags the root view with this binding so the binding can be recovered from the view.
-        root.setTag(u0.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
         // Schedules the first full bind, which also attaches the listeners.
         invalidateAll();
@@ -294,7 +296,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
                 updateRegistration(0, authTitle);
 
                 if (authTitle != null) {
-                    subtitleText = (String) authTitle.o;
+                    subtitleText = (String) authTitle.get();
                 }
             }
             // 62 = 32+16+8+4+2: everything derived from the book, user or validation.
@@ -311,7 +313,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
 
                 Book book = null;
                 if (editableBook != null) {
-                    book = (Book) editableBook.o;
+                    book = (Book) editableBook.get();
                 }
 
                 List<BusUnit> paymentSeats;
@@ -387,17 +389,17 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
         }
 
         if ((58 & dirtyFlags) != 0) {
-            t0.e_2.b(this.phoneEt, email);
-            t0.e_2.b(this.otpEt, name);
-            t0.e_2.b(this.emailEt, phoneNo);
+            TextViewBindingAdapter.setText(this.phoneEt, email);
+            TextViewBindingAdapter.setText(this.otpEt, name);
+            TextViewBindingAdapter.setText(this.emailEt, phoneNo);
         }
 
         // Listeners are attached only on a full bind (bit 32), i.e. the first bind or after
         // invalidateAll.
         if ((32 & dirtyFlags) != 0) {
-            t0.e_2.c(this.phoneEt, null, null, null, this.emailListener);
-            t0.e_2.c(this.otpEt, null, null, null, this.nameListener);
-            t0.e_2.c(this.emailEt, null, null, null, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEt, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.otpEt, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, this.phoneListener);
             this.submitBt.setOnClickListener(this.clickListener);
         }
 
@@ -408,7 +410,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             this.subtitleTv.setVisibility(titleVisibility);
         }
         if ((49 & dirtyFlags) != 0) {
-            t0.e_2.b(this.subtitleTv, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleTv, subtitleText);
         }
     }
 
@@ -447,7 +449,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             userViewModel.resetValidation(user);
 
             if (TextUtils.isEmpty((CharSequence) user.getName())) {
-                user.getUserValidation().setErrorName(userViewModel.activity.i(R.string.error_signup_name));
+                user.getUserValidation().setErrorName(userViewModel.activity.getString(R.string.error_signup_name));
                 isNameValid = false;
             } else {
                 isNameValid = true;
@@ -458,21 +460,21 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
 
 
             if (TextUtils.isEmpty((CharSequence) mobile)) {
-                user.getUserValidation().setErrorPhone(userViewModel.activity.i(R.string.error_signup_mobile));
+                user.getUserValidation().setErrorPhone(userViewModel.activity.getString(R.string.error_signup_mobile));
                 isNameValid = false;
             }else if (!StringValidator.isValidPhone(mobile, userViewModel.context2)) {
-                user.getUserValidation().setErrorPhone(userViewModel.activity.i(R.string.error_signup_mobile_correction));
+                user.getUserValidation().setErrorPhone(userViewModel.activity.getString(R.string.error_signup_mobile_correction));
                 isNameValid = false;
             }
 
             // allValid becomes true only when the email is non-empty and valid, and the name and
             // phone both passed.
             if (TextUtils.isEmpty((CharSequence) user.getEmail())) {
-                user.getUserValidation().setErrorEmail(userViewModel.activity.i(R.string.error_signup_email));
+                user.getUserValidation().setErrorEmail(userViewModel.activity.getString(R.string.error_signup_email));
             } else if (StringValidator.isValidEmail(user.getEmail())) {
                 allValid = isNameValid;
             } else {
-                user.getUserValidation().setErrorEmail(userViewModel.activity.i(R.string.error_signup_email_correction));
+                user.getUserValidation().setErrorEmail(userViewModel.activity.getString(R.string.error_signup_email_correction));
             }
             // The details are submitted only if every check passed. Otherwise the errors shown
             // come from the validation object.

@@ -49,7 +49,7 @@ public class VisibilityBinding extends HeaderItemBinding{
         this.subtitleText.setTag(null);
         this.titleTv.setTag(null);
         this.subtitleTv.setTag(null);
-        root.setTag(tags.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class VisibilityBinding extends HeaderItemBinding{
 
                     if (itemLoading6Get != null) {
                         // read the value of item.loading6
-                        itemLoading6 = itemLoading6Get.o;
+                        itemLoading6 = itemLoading6Get.get();
                     }
                 if((dirtyFlags & 0x7L) != 0) {
                     if(itemLoading6) {

@@ -15,12 +15,11 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Card;
 import com.selmeza.tazcara.model.UserData;
 
-import app.adapters.BindingAdapters;
-import app.format.CountFormatter;
-import app.listener.ClickListener;
-import app.money.CurrencyFormatter;
-import app.tags.BindingTags;
-import app.text.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.CountFormatter;
+import callback.ClickListener;
+import currency.CurrencyFormatter;
+import strings.StringUtils;
 import app.ui.ViewBindings;
 import app.wallet.WalletViewModel;
 
@@ -67,7 +66,7 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
         this.historyView.setTag(null);
         this.mPriceTv.setTag(null);
         this.mIconIv.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.historyClickListener = new ClickListener(this, 2);
         this.rechargeClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -133,7 +132,7 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
             updateRegistration(1, currentUser);
             UserData userData;
             if (currentUser != null) {
-                userData = (UserData) currentUser.mValue;
+                userData = (UserData) currentUser.get();
             } else {
                 userData = null;
             }
@@ -223,9 +222,9 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
             discountText = null;
         }
         if (textFlags != 0L) {
-            BindingAdapters.setText(this.mTitleTv, balanceText);
-            BindingAdapters.setText(this.mSubtitleTv, discountText);
-            BindingAdapters.setText(this.mPriceTv, otpText);
+            TextViewBindingAdapter.setText(this.mTitleTv, balanceText);
+            TextViewBindingAdapter.setText(this.mSubtitleTv, discountText);
+            TextViewBindingAdapter.setText(this.mPriceTv, otpText);
             ViewBindings.setCardCode(this.mIconIv, cardNumber, 50);
         }
         if ((0x1bL & dirtyFlags) != 0L) {

@@ -17,17 +17,16 @@ import com.selmeza.tazcara.model.request.Book;
 import com.selmeza.tazcara.ui.custom.ScaleConstrainLayout;
 import com.selmeza.tazcara.ui.custom.ScaleLinearLayout;
 
-import adapters.BindingAdapters;
-import app.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import currency.CurrencyFormatter;
-import format.CountFormatter;
+import strings.CountFormatter;
 import payment2.CardPagerAdapter;
 import payment2.CardSelection;
 import payment2.PaymentOptions;
-import tags.BindingTags;
-import util.StringUtils;
+import strings.StringUtils;
 
-public class WalletCardBinding2 extends WalletCardItemBinding implements OnClickListener.ClickHandler {
+public class WalletCardBinding2 extends WalletCardItemBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray idViewMap = new SparseIntArray();
 
@@ -46,7 +45,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
   }
 
   public WalletCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 13, null, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idViewMap));
   }
 
   // The views are mapped before the superclass constructor runs.
@@ -64,9 +63,9 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
     this.paymentRadio.setTag(null);
     this.rootLayout.setTag(null);
     this.pointsTv.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
-    clickListener = new OnClickListener(this, 1);
-    r();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    clickListener = new ClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
@@ -89,7 +88,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -112,7 +111,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
             modelCard = null;
         }
         isCashDiscount = 1;
-        E(1, modelCard);
+        updateRegistration(1, modelCard);
         if ((dirtyFlags & 0x1bL) != 0) {
             BaseModel modelCardCompany;
             if (modelCard != null) {
@@ -120,7 +119,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
             } else {
                 modelCardCompany = null;
             }
-            E(0, modelCardCompany);
+            updateRegistration(0, modelCardCompany);
             if (modelCardCompany != null) {
                 modelCardCompanyName = modelCardCompany.getName();
             } else {
@@ -165,10 +164,10 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
             } else {
                 modelBookingData = null;
             }
-            E(2, modelBookingData);
+            updateRegistration(2, modelBookingData);
             Book booking;
             if (modelBookingData != null) {
-                booking = (Book) modelBookingData.o;
+                booking = (Book) modelBookingData.get();
             } else {
                 booking = null;
             }
@@ -235,15 +234,15 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
     }
 
     if ((dirtyFlags & 0x1eL) != 0) {
-        BindingAdapters.setText(this.titleTv, totalPriceText);
+        TextViewBindingAdapter.setText(this.titleTv, totalPriceText);
     }
     if (textFlags != 0) {
-        BindingAdapters.setText(this.priceTv, balanceText);
-        BindingAdapters.setText(this.discountTv, discountText);
-        BindingAdapters.setText(this.pointsTv, modelCardOfficialName);
+        TextViewBindingAdapter.setText(this.priceTv, balanceText);
+        TextViewBindingAdapter.setText(this.discountTv, discountText);
+        TextViewBindingAdapter.setText(this.pointsTv, modelCardOfficialName);
     }
     if ((dirtyFlags & 0x1bL) != 0) {
-        BindingAdapters.setText(this.subtitleTv, modelCardCompanyName);
+        TextViewBindingAdapter.setText(this.subtitleTv, modelCardCompanyName);
     }
     if ((dirtyFlags & 0x10L) != 0) {
         this.cardRoot.setOnClickListener(clickListener);
@@ -254,7 +253,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelCardCompany((Trip.Company) object, fieldId);
@@ -303,7 +302,7 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
   }
 
   @Override
-  public boolean D(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 8 : {
         setModel((CardSelection) variable);
@@ -320,11 +319,11 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(8);
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -334,11 +333,11 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements OnClick
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10L;
     }
-    B();
+    requestRebind();
   }
 
 }

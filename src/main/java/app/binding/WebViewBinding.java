@@ -13,7 +13,6 @@ import app.binding2.BaseMarkerBinding;
 
 import com.selmeza.tazcara.R;
 
-import tags.BindingTags;
 
 public class WebViewBinding extends BaseMarkerBinding {
 
@@ -33,7 +32,7 @@ public class WebViewBinding extends BaseMarkerBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (Guideline) bindings[2], (WebView) bindings[3]);
         ((ConstraintLayout) mPrimary).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.items.CheckableItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.CheckBox;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -44,21 +45,21 @@ public class CheckBoxTextBinding extends BaseCheckBinding  {
         ((CheckBox) this.mControl).setTag(null);
         ((TextView) this.mLabel).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        r();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     
     @Override
@@ -81,7 +82,7 @@ public class CheckBoxTextBinding extends BaseCheckBinding  {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                B();
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class CheckBoxTextBinding extends BaseCheckBinding  {
             return variableSet;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +113,7 @@ public class CheckBoxTextBinding extends BaseCheckBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ((CheckBox) this.mControl).setChecked(checked);
-            app.binding.BindingAdapters.setText(((TextView) this.mLabel), valueGetText);
+            TextViewBindingAdapter.setText(((TextView) this.mLabel), valueGetText);
         }
     }
 

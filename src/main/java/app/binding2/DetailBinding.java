@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.DetailItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import app.resources.ResourceIds;
 
 /**
  * Binds a DetailItem's date, title, text and image into a three-marker row.
@@ -55,7 +54,7 @@ public class DetailBinding extends GuidelineBinding {
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
     this.iconView = (carbon.widget.ImageView) bindings[1];
     this.iconView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -130,9 +129,9 @@ public class DetailBinding extends GuidelineBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // label holds the date view, container the title view and guideline the text view, so each
         // cast is to TextView.
-        BindingAdapters.setText((carbon.widget.TextView) this.label, dataDate);
-        BindingAdapters.setText((carbon.widget.TextView) this.container, dataTitle);
-        BindingAdapters.setText((carbon.widget.TextView) this.guideline, dataText);
+        TextViewBindingAdapter.setText((carbon.widget.TextView) this.label, dataDate);
+        TextViewBindingAdapter.setText((carbon.widget.TextView) this.container, dataTitle);
+        TextViewBindingAdapter.setText((carbon.widget.TextView) this.guideline, dataText);
         this.iconView.setImageDrawable(dataImage);
     }
   }

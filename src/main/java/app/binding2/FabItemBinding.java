@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.IconTextItem;
-import tags.BindingTags;
 
 /**
  * Binds an IconTextItem's text and enabled state to a FAB and its label.
@@ -30,7 +29,7 @@ public class FabItemBinding extends FabBinding {
     this.fab.setTag(null);
     this.text.setTag(null);
     ((carbon.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -101,7 +100,7 @@ public class FabItemBinding extends FabBinding {
         // state.
         this.fab.setEnabled(dataEnabled);
         this.text.setEnabled(dataEnabled);
-        BindingAdapters.setText(this.text, dataText);
+        TextViewBindingAdapter.setText(this.text, dataText);
     }
   }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.IconTextItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import app.resources.ResourceIds;
 
 /**
  * Binds only the text of an IconTextItem. The icon view is never set from data.
@@ -39,7 +38,7 @@ public class ItemIconBinding extends ImageTextBinding {
         );
     this.text.setTag(null);
     ((carbon.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -103,7 +102,7 @@ public class ItemIconBinding extends ImageTextBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.text, dataText);
+        TextViewBindingAdapter.setText(this.text, dataText);
     }
   }
 }

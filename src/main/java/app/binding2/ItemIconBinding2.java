@@ -1,14 +1,15 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.items.IconTextItem;
+import model.IconTextItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.TextView;
@@ -44,23 +45,23 @@ public class ItemIconBinding2 extends IconLabelBinding  {
         // its tag.
         this.text.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first pass in c() writes the views even if no item was
         // ever set.
-        r();
+        invalidateAll();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     
     @Override
@@ -78,12 +79,12 @@ public class ItemIconBinding2 extends IconLabelBinding  {
             if (1 == variableId) {
                 // An argument that is not an IconTextItem throws ClassCastException here, before
                 // any flag changes.
-                this.data = (IconTextItem) variable;
+                this.mData = (IconTextItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                B();
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemIconBinding2 extends IconLabelBinding  {
             return variableSet;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setVariable call during binding
@@ -100,7 +101,7 @@ public class ItemIconBinding2 extends IconLabelBinding  {
             mDirtyFlags = 0;
         }
         java.lang.CharSequence textGetText = null;
-        IconTextItem data = this.data;
+        IconTextItem data = this.mData;
         if ((dirtyFlags & 0x3L) != 0) {
             
                 // With no item, the label gets null text.
@@ -110,7 +111,7 @@ public class ItemIconBinding2 extends IconLabelBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.setText(this.text, textGetText);
+            TextViewBindingAdapter.setText(this.text, textGetText);
         }
     }
 

@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
 
-import adapters.BindingAdapters;
-import res.ResourceIds;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.resources.ResourceIds;
 
 /**
  * Binds a plain String straight into the marker row's text view.
@@ -40,7 +39,7 @@ public class LabelBinding extends BaseMarkerBinding {
         , 6);
     ((TextView) this.mSecondary).setTag(null);
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -102,7 +101,7 @@ public class LabelBinding extends BaseMarkerBinding {
         itemLabel = item;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText((TextView) this.mSecondary, itemLabel);
+        TextViewBindingAdapter.setText((TextView) this.mSecondary, itemLabel);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.items.MarkerItem;
+import model.MarkerItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -48,21 +49,21 @@ public class MarkerIconBinding extends BaseMarkerBinding  {
         // Assigned after super because BaseMarkerBinding has no field for the icon.
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
-        r();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     
     @Override
@@ -85,7 +86,7 @@ public class MarkerIconBinding extends BaseMarkerBinding  {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                B();
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class MarkerIconBinding extends BaseMarkerBinding  {
             return variableSet;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -115,7 +116,7 @@ public class MarkerIconBinding extends BaseMarkerBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.setText(((TextView) this.mSecondary), itemGetText);
+            TextViewBindingAdapter.setText(((TextView) this.mSecondary), itemGetText);
             this.mboundView1.setImageDrawable(itemIcon);
         }
     }

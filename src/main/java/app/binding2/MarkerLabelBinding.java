@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import model.TextItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.items.TextItem;
+import app.resources.ResourceIds;
 
 /**
  * Binds a TextItem's text into a marker row.
@@ -39,7 +38,7 @@ public class MarkerLabelBinding extends BaseMarkerTextBinding {
         , 1);
     this.mTextView.setTag(null);
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -103,7 +102,7 @@ public class MarkerLabelBinding extends BaseMarkerTextBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.mTextView, itemText);
+        TextViewBindingAdapter.setText(this.mTextView, itemText);
     }
   }
 }

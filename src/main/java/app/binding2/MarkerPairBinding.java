@@ -8,10 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.MarkerItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import app.resources.ResourceIds;
 
 /**
  * Binds a MarkerItem's title, text and image into a two-marker row.
@@ -50,7 +49,7 @@ public class MarkerPairBinding extends MarkerBaseBinding {
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
     this.iconView = (carbon.widget.ImageView) bindings[1];
     this.iconView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -121,8 +120,8 @@ public class MarkerPairBinding extends MarkerBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The title goes to the bottom text and the item's text goes to the top text.
-        BindingAdapters.setText(this.bottomText, dataTitle);
-        BindingAdapters.setText(this.topText, dataText);
+        TextViewBindingAdapter.setText(this.bottomText, dataTitle);
+        TextViewBindingAdapter.setText(this.topText, dataText);
         this.iconView.setImageDrawable(dataImage);
     }
   }

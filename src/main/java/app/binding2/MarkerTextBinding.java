@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ImageView;
 import carbon.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.TextIconItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import app.resources.ResourceIds;
 
 /**
  * Binds a TextIconItem's text and icon into a marker row.
@@ -45,7 +44,7 @@ public class MarkerTextBinding extends BaseMarkerBinding {
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
     this.iconView = (ImageView) bindings[1];
     this.iconView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -113,7 +112,7 @@ public class MarkerTextBinding extends BaseMarkerBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText((TextView) this.mSecondary, itemText);
+        TextViewBindingAdapter.setText((TextView) this.mSecondary, itemText);
         this.iconView.setImageDrawable(itemIcon);
     }
   }

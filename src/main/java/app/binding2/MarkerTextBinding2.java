@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.items.TextItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
 import carbon.widget.TextView;
@@ -43,24 +44,24 @@ public class MarkerTextBinding2 extends BaseMarkerTextBinding
         
         this.mTextView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first pass writes the text even without an item.
-        r();
+        invalidateAll();
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class MarkerTextBinding2 extends BaseMarkerTextBinding
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            B();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -92,7 +93,7 @@ public class MarkerTextBinding2 extends BaseMarkerTextBinding
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change during binding is kept
@@ -111,7 +112,7 @@ public class MarkerTextBinding2 extends BaseMarkerTextBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.setText(this.mTextView, itemTextGetText);
+            TextViewBindingAdapter.setText(this.mTextView, itemTextGetText);
         }
     }
     

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.RadioButton;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -45,22 +46,22 @@ public class RadioBinding extends BaseCheckBinding  {
             );
         ((TextView) this.mLabel).setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the label is written on the first pass even without a value.
-        r();
+        invalidateAll();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     
     @Override
@@ -82,7 +83,7 @@ public class RadioBinding extends BaseCheckBinding  {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                B();
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class RadioBinding extends BaseCheckBinding  {
             return variableSet;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +110,7 @@ public class RadioBinding extends BaseCheckBinding  {
                 String_Of_value = String.valueOf(value);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingAdapters.setText(((TextView) this.mLabel), String_Of_value);
+            TextViewBindingAdapter.setText(((TextView) this.mLabel), String_Of_value);
         }
     }
 

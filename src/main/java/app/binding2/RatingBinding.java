@@ -1,5 +1,9 @@
 package app.binding2;
 
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.items.RatingItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -61,25 +64,25 @@ public class RatingBinding extends BaseRatingBinding
         this.mStatusView.setTag(null);
         this.mTextView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first c() pass writes every view, with nulls and a rating
         // of 0 if no item is set.
-        r();
+        invalidateAll();
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +105,7 @@ public class RatingBinding extends BaseRatingBinding
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
-            B();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -111,7 +114,7 @@ public class RatingBinding extends BaseRatingBinding
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setVariable call during binding
@@ -149,10 +152,10 @@ public class RatingBinding extends BaseRatingBinding
         // leaves the views as they are.
         if ((dirtyFlags & 0x3L) != 0) {
             this.mPhoto.setImageDrawable(itemIcon);
-            app.binding.BindingAdapters.setText(this.mDateView, date);
-            app.binding.RatingBindingAdapter.setRating(this.mRatingBar, itemGetRating);
-            app.binding.BindingAdapters.setText(this.mStatusView, statusText);
-            app.binding.BindingAdapters.setText(this.mTextView, itemTextGetText);
+            TextViewBindingAdapter.setText(this.mDateView, date);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mRatingBar, itemGetRating);
+            TextViewBindingAdapter.setText(this.mStatusView, statusText);
+            TextViewBindingAdapter.setText(this.mTextView, itemTextGetText);
         }
     }
     

@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import carbon.widget.ImageView;
 import carbon.widget.SearchEditText;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import model.SearchFieldItem;
-import res.ResourceIds;
-import tags.BindingTags;
+import app.resources.ResourceIds;
 
 /**
  * Binds a SearchFieldItem's hint, search text and icon into a search field row.
@@ -46,7 +45,7 @@ public class SearchFieldBinding extends BaseMarkerBinding {
     ((carbon.widget.RelativeLayout) bindings[0]).setTag(null);
     this.iconView = (ImageView) bindings[1];
     this.iconView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -121,7 +120,7 @@ public class SearchFieldBinding extends BaseMarkerBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ((SearchEditText) this.mSecondary).setHint(itemHint);
-        BindingAdapters.setText((SearchEditText) this.mSecondary, itemText);
+        TextViewBindingAdapter.setText((SearchEditText) this.mSecondary, itemText);
         this.iconView.setImageDrawable(itemIcon);
     }
   }

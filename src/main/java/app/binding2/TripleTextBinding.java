@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.items.TripleTextItem;
 import app.resources.ResourceIds;
-import app.tags.BindingTags;
 import carbon.widget.ImageView;
 import carbon.widget.RelativeLayout;
 import carbon.widget.TextMarker;
@@ -59,22 +60,22 @@ public class TripleTextBinding extends BaseTripleTextBinding  {
         // Assigned after super because the base class has no field for the icon.
         this.mIcon = (ImageView) bindings[1];
         this.mIcon.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty, so the first pass writes every view even without an item.
-        r();
+        invalidateAll();
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     
     @Override
@@ -97,7 +98,7 @@ public class TripleTextBinding extends BaseTripleTextBinding  {
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(1);
-                B();
+                requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class TripleTextBinding extends BaseTripleTextBinding  {
             return variableSet;
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change during binding is kept
@@ -134,9 +135,9 @@ public class TripleTextBinding extends BaseTripleTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The first view shows the date, the second the subtitle and the third the item text.
-            app.binding.BindingAdapters.setText(this.mFirstView, date);
-            app.binding.BindingAdapters.setText(this.mSecondView, itemSubtitle);
-            app.binding.BindingAdapters.setText(this.mThirdView, itemTextGetText);
+            TextViewBindingAdapter.setText(this.mFirstView, date);
+            TextViewBindingAdapter.setText(this.mSecondView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.mThirdView, itemTextGetText);
             this.mIcon.setImageDrawable(itemIcon);
         }
     }

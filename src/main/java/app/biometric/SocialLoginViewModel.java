@@ -42,8 +42,8 @@ import java.util.Objects;
 import app.ui2.BaseViewModel;
 import app.ui2.ResponseCallback;
 import app.ui3.UserViewModel;
-import error.ErrorDetail;
-import callback.ResultCallback;
+import app.common.ErrorDetail;
+import app.callback.ResultCallback;
 import util.FcmTokenProvider;
 
 /**
@@ -79,7 +79,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
             }
 
             @Override
-            public void onSuccess(UserData data) {
+            public void onResult(UserData data) {
                 loading2.set(false);
                 // A zero id is taken as no user, so nothing is saved.
                 if (data.getId() != 0) {
@@ -102,7 +102,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
             }
 
             @Override
-            public void onSuccess(UserData user) {
+            public void onResult(UserData user) {
                 listener.hideLoading();
                 if (user.getId() != 0) {
                     // The saved user keeps the login type and avatar from the data that was

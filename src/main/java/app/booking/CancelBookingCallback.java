@@ -8,7 +8,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 import java.util.List;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 
 public class CancelBookingCallback implements ResultCallback<BaseResponse> {
 
@@ -20,7 +20,7 @@ public class CancelBookingCallback implements ResultCallback<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onResult(BaseResponse data) {
         activity.setProgressVisible(false);
         activity.resetView.showMessage(R.string.your_booking_is_cancled);
         // Waits 1000 ms so the cancel message is shown before navigating back. new Handler() binds

@@ -6,7 +6,7 @@ import com.selmeza.tazcara.model.response.Ticket;
 import java.util.List;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 
 /**
  * Handles the refund result for the ticket at ticketIndex. That index must point at the same
@@ -24,7 +24,7 @@ public class RefundCallback implements ResultCallback<Ticket.RefundResponse> {
     }
 
     @Override
-    public void onSuccess(Ticket.RefundResponse data) {
+    public void onResult(Ticket.RefundResponse data) {
         booking.resetView.dismiss();
         TicketQrAdapter adapter = booking.ticketAdapter;
         adapter.tickets.remove(ticketIndex);

@@ -15,7 +15,7 @@ import app.binding.LayoutProgressBinding;
 import app.binding.ProfileBinding;
 import app.binding.ProfileHeaderBinding2;
 import app.binding.ProfileHeaderBinding3;
-import display.DensityUtils;
+import util.DensityUtils;
 import app.ui.ItemBindingFactory;
 import app.support.DateUtils;
 
@@ -94,7 +94,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
         public final ProfileBinding binding;
 
         public StationViewHolder(@NonNull ProfileBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -128,7 +128,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            binding.g();
+            binding.executePendingBindings();
 
         }
 
@@ -141,7 +141,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
         public final ProfileHeaderBinding3 binding;
 
         public PendingViewHolder(@NonNull ProfileHeaderBinding3 binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -151,7 +151,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
             BookingItem item = new BookingItem(booking, position, this);
 
             binding.setViewModel(item);
-            binding.g();
+            binding.executePendingBindings();
 
             // time left until two hours after the booking was created
             long diff = DateUtils.addHours(DateUtils.parseDateTime(item.booking.getCreatedAt()), 2) - Calendar.getInstance().getTimeInMillis();
@@ -176,7 +176,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
         public final ProfileHeaderBinding2 binding;
 
         public ConfirmedViewHolder(@NonNull ProfileHeaderBinding2 binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -211,7 +211,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -229,13 +229,13 @@ public class BookingsAdapter extends RecyclerView.Adapter {
         public final LayoutProgressBinding binding;
 
         public EmptyViewHolder(@NonNull LayoutProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.Booking;
 
 import app.ui2.BaseViewModel;
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
 
 import java.util.ArrayList;

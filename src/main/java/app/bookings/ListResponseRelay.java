@@ -1,8 +1,8 @@
 package app.bookings;
 
 import app.ui2.ApiCaller;
-import callbacks.ResultCallback;
-import errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import com.selmeza.tazcara.model.BaseResponse;
 

@@ -3,8 +3,8 @@ package app.bookings;
 import android.widget.Toast;
 
 import app.ui2.ApiCaller;
-import callbacks.ResultCallback;
-import errors.ErrorDetail;
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
 
 import com.selmeza.tazcara.model.BaseResponse;
 import com.selmeza.tazcara.model.response.Ticket;

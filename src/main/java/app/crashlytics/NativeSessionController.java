@@ -3,11 +3,10 @@ package app.crashlytics;
 import android.util.Log;
 
 import app.callbacks.BridgeReadyCallback;
-import app.components.OptionalProvider;
 import app.crashlytics.model.StaticSessionData;
-import app.deferred.Deferred;
+import com.google.firebase.inject.Deferred;
 import app.tasks.OpenSessionTask;
-import app.text.StringUtils;
+import strings.StringUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,7 +27,7 @@ public final class NativeSessionController implements NativeSessionBridge {
   public NativeSessionController(Deferred<NativeSessionBridge> bridgeProvider) {
     this.bridgeProvider = bridgeProvider;
 
-    ((OptionalProvider) bridgeProvider)
+    bridgeProvider
         .whenAvailable(
             new BridgeReadyCallback(this));
   }
@@ -50,7 +49,7 @@ public final class NativeSessionController implements NativeSessionBridge {
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
-    ((OptionalProvider) bridgeProvider)
+    bridgeProvider
         .whenAvailable(
             new OpenSessionTask(sessionId, sessionDirectory, timestampSeconds, staticSessionData));
   }

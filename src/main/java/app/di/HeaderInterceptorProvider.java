@@ -15,7 +15,7 @@ public final class HeaderInterceptorProvider implements javax.inject.Provider {
   public Object get() {
     // This URL string must match the one in NetworkModuleProvider; change both together. A new
     // interceptor is built per call.
-    HeaderInterceptor interceptor = new HeaderInterceptor("https://api.backend.example/mob/", module.application).get();
+    HeaderInterceptor interceptor = new HeaderInterceptor(System.getProperty("tazcara.baseUrl", "https://api.backend.example/mob/"), module.application).get();
     Objects.requireNonNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }

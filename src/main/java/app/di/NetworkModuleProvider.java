@@ -25,7 +25,7 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
    * The actual upstream type depends on id: Repository for 0, HeaderInterceptor for 1,
    * OkHttpClient otherwise.
    */
-  public final javax.inject.Provider<Repository> provider;
+  public final javax.inject.Provider provider;
 
   /**
    * Every branch stores the same fields, so only get() behaves differently per id.
@@ -52,7 +52,7 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
     switch (id) {
       case 0:
         {
-          Repository repository = provider.get();
+          Repository repository = (Repository) provider.get();
           Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
           return repository;
         }
@@ -61,8 +61,8 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
           // For id 1, the upstream provider must supply a HeaderInterceptor, or this cast throws
           // ClassCastException.
           HeaderInterceptor interceptor = (HeaderInterceptor) provider.get();
-          mh.a loggingInterceptor = new mh.a();
-          loggingInterceptor.a_4 = 4;
+          okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
           TrustManager[] trustManagers = {new AcceptAllTrustManager(module)};
           try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
@@ -86,20 +86,20 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
         {
           // For ids other than 0 and 1, the upstream provider must supply an OkHttpClient.
           OkHttpClient client = (OkHttpClient) provider.get();
-          ib.l_2 gsonBuilder = new ib.l_2();
-          gsonBuilder.j = true;
-          ib.k_2 gson = gsonBuilder.a();
-          oh.e0_2.b_2 retrofitBuilder = new oh.e0_2.b_2();
-          ph.a converterFactory = new ph.a(gson);
-          retrofitBuilder.d.add(converterFactory);
-          ze.f_2 callAdapterFactory = new ze.f_2(null, false);
-          retrofitBuilder.e.add(callAdapterFactory);
+          com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+          gsonBuilder.setLenient();
+          com.google.gson.Gson gson = gsonBuilder.create();
+          retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+          retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(converterFactory);
+          retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+          retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
           // A null client fails here with the message "client == null".
           Objects.requireNonNull(client, "client == null");
-          retrofitBuilder.b = client;
+          retrofitBuilder.client(client);
           // This is the same URL string as in HeaderInterceptorProvider; keep the two identical.
-          retrofitBuilder.a("https://api.backend.example/mob/");
-          return retrofitBuilder.b();
+          retrofitBuilder.baseUrl(System.getProperty("tazcara.baseUrl", "https://api.backend.example/mob/"));
+          return retrofitBuilder.build();
         }
     }
   }

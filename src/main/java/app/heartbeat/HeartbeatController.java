@@ -2,8 +2,8 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import app.provider.Provider;
-import app.storage.LazyHolder;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.components.Lazy;
 import app.storage.PreferenceStore;
 
 import java.util.Set;
@@ -18,7 +18,7 @@ public class HeartbeatController implements HeartbeatProvider {
   public Provider<HeartbeatStorage> heartBeatInfoStorage;
 
   public HeartbeatController(Context context, Set<HeartbeatInfoProvider> heartbeatInfoProviders) {
-    LazyHolder<HeartbeatStorage> storage = new LazyHolder<>(new PreferenceStore(context));
+    Lazy<HeartbeatStorage> storage = new Lazy<>(new PreferenceStore(context));
     // The executor is built but not retained.
     new ThreadPoolExecutor(
         0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), HeartbeatThreadFactory.INSTANCE);

@@ -3,6 +3,7 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +55,10 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
     public BindableViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BindableViewHolder viewHolder;
         if (viewType == 3) {
-            ProfileInfoBinding binding = (ProfileInfoBinding) ViewDataBinding.q(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_upcoming_item, viewGroup, false, null);
+            ProfileInfoBinding binding = (ProfileInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_upcoming_item, viewGroup, false);
             viewHolder = new UpcomingViewHolder(binding);
         } else if (viewType == 1) {
-            ProfileHeaderBinding binding = (ProfileHeaderBinding) ViewDataBinding.q(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_item_pending, viewGroup, false, null);
+            ProfileHeaderBinding binding = (ProfileHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_item_pending, viewGroup, false);
             viewHolder = new PendingViewHolder(binding);
         } else {
             LayoutProgressBinding binding = ItemBindingFactory.inflate(viewGroup, viewGroup, false);
@@ -84,7 +85,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
         public final ProfileInfoBinding binding;
 
         public UpcomingViewHolder(ProfileInfoBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -96,7 +97,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
             // clicks.
             BookingItem item = new BookingItem(booking, position, this);
             binding.setViewModel(item);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -113,7 +114,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
         public final ProfileHeaderBinding binding;
 
         public PendingViewHolder(ProfileHeaderBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -122,7 +123,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
             Booking itemModel = bookings.get(position);
             BookingItem item = new BookingItem(itemModel, position, this);
             binding.setViewModel(item);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -139,7 +140,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
         public final LayoutProgressBinding binding;
 
         public EmptyViewHolder(LayoutProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -148,7 +149,7 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
          */
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

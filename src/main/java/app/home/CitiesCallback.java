@@ -22,7 +22,7 @@ public class CitiesCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResult(Object data) {
 		List bookings = (List) data;
 		presenter.bookingsLoading = false;
 		// A null or empty result keeps the previous upcoming list.

@@ -25,7 +25,7 @@ public class FavoritesCallback implements ResultCallback {
   }
 
   @Override
-  public void onSuccess(Object data) {
+  public void onResult(Object data) {
     // Expects a UserData. Any other type fails the cast.
     List<Favorite> favorites = ((UserData) data).getFavorites();
     ((HomeView) presenter.getView()).saveFavorites(favorites);

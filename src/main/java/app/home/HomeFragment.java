@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ResultsBinding;
-import app.navigation.Navigator;
+import navigation.Navigator;
 import app.support.CityListToken;
 import app.support.LocaleHelper;
 import app.support.PrefStore;
@@ -21,7 +21,7 @@ import app.support.RatingReasons;
 import app.support.UserDataStore;
 import app.ui2.BaseFragment;
 import app.ui2.BaseViewModel;
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.chip.Chip;

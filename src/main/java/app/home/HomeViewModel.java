@@ -30,9 +30,9 @@ import app.callback.CityClickListener;
 import app.callback.ResultCallback;
 import app.cities.CityPredicates;
 import app.di.DaggerAppComponent;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.favorites.FavoritesAdapter;
-import app.handler.BackPressHandler;
+import io.reactivex.disposables.Disposable;
 import app.rating.BookingAdapter;
 import app.support.DateUtils;
 import app.support.ItemPredicate;
@@ -107,9 +107,9 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     public final CityRepository cityRepository;
     public final UserViewModel tripRepository;
 
-    public BackPressHandler bookingsSubscription;
-    public BackPressHandler historySubscription;
-    public BackPressHandler citiesSubscription;
+    public Disposable bookingsSubscription;
+    public Disposable historySubscription;
+    public Disposable citiesSubscription;
     public BookingRepository bookingRepository;
 
     public ObservableBoolean datePickerVisible = new ObservableBoolean(false);
@@ -197,7 +197,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         repository.subscribe(repository.api.getCities(), new CitiesResponseHandler(repository, new ResultCallback<List<City>>() {
 
             @Override
-            public void onSuccess(List<City> data) {
+            public void onResult(List<City> data) {
                 setLoading(false);
                 // The CitiesUpdater runs 2000 ms later on the looper of the thread that made this
                 // call. applyCities below runs at once with the same data.
@@ -253,7 +253,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         historySubscription = repository.subscribe(repository.api.getHistory(), new HistoryResponseHandler(repository, new ResultCallback<List<Booking>>() {
 
             @Override
-            public void onSuccess(List<Booking> data) {
+            public void onResult(List<Booking> data) {
                 historyLoading = false;
                 if (data != null) {
                     historyList.set(data.stream().filter(NotRatedPredicate.INSTANCE).collect(Collectors.toList()));
@@ -331,7 +331,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
                 CityRepositoryImpl repository = (CityRepositoryImpl) cityRepository;
                 repository.subscribe(repository.api.getRatingReasons(), new RatingReasonsResponseHandler(repository, new ResultCallback<List>() {
                     @Override
-                    public void onSuccess(List data) {
+                    public void onResult(List data) {
                         setLoading(false);
                         getView().saveRatingReasons(data);
                         getView().showReasonChips();

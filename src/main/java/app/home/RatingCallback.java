@@ -4,7 +4,7 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.BaseResponse;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class RatingCallback implements ResultCallback<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onResult(BaseResponse data) {
         home.setLoading(false);
         home.listener.showMessage(R.string.thanks_for_rating);
         home.getView().hideCurrentSheet();

@@ -3,7 +3,7 @@ package app.home;
 import com.selmeza.tazcara.model.UserData;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class UserDataCallback implements ResultCallback<UserData> {
     public final HomeViewModel home;
 
     @Override
-    public void onSuccess(UserData data) {
+    public void onResult(UserData data) {
         home.getView().saveFavorites(data.getFavorites());
     }
 

@@ -2,20 +2,18 @@ package app.injection;
 
 import android.content.Context;
 
-import ba.e_2;
-import ba.g;
-import ba.w_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import hb.d;
 
 import java.util.Set;
 
-import app.heartbeat.b_2;
-import app.heartbeat.c_2;
+import app.heartbeat.HeartbeatController;
+import app.heartbeat.HeartbeatInfoProvider;
 
-public final class ComponentFactory implements g {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
     /**
      * The three shared instances cover kinds 0 to 2; any other kind falls through to the default
      * branch, like kind 2.
@@ -30,30 +28,18 @@ public final class ComponentFactory implements g {
     }
 
     @Override
-    public final Object a(e_2 componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         // The kind fixed at construction picks which component this factory builds.
         switch (kind) {
             case 0:
-                return TransportRegistrar.a(componentContainer);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             case 1:
-                w_2 dependencyContainer = (w_2) componentContainer;
-                return new b_2(dependencyContainer.a(Context.class), dependencyContainer.b(c_2.class));
+                ComponentContainer dependencyContainer = componentContainer;
+                return new HeartbeatController(dependencyContainer.get(Context.class), dependencyContainer.setOf(HeartbeatInfoProvider.class));
             default:
-                Set dependencies = ((w_2) componentContainer).b(d.class);
-                // lazily create the shared registrar instance
-                hb.c_2 registrar = hb.c_2.p;
-                if (registrar == null) {
-                    synchronized (hb.c_2.class) {
-                        // Re-read under the lock, so a thread that waited does not replace an
-                        // instance another thread already stored.
-                        registrar = hb.c_2.p;
-                        if (registrar == null) {
-                            registrar = new hb.c_2(0, null);
-                            hb.c_2.p = registrar;
-                        }
-                    }
-                }
-                return new hb.b_2(dependencies, registrar);
+                // The library-version set and the shared registrar are package-private in firebase-common:
+                // its own factory builds the publisher from them.
+                return DefaultUserAgentPublisher.component().getFactory().create(componentContainer);
         }
     }
 }

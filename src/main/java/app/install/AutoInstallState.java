@@ -28,27 +28,27 @@ public final class AutoInstallState extends InstallState {
      * e=totalBytesToDownload.
      */
     @Override // com.google.android.play.core.install.InstallState
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
 
     @Override // com.google.android.play.core.install.InstallState
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
 
@@ -60,7 +60,7 @@ public final class AutoInstallState extends InstallState {
         if (obj instanceof InstallState) {
             InstallState installState = (InstallState) obj;
             // Must compare the same five fields hashCode mixes, or equal objects could hash apart.
-            if (this.installStatus == installState.c() && this.bytesDownloaded == installState.a() && this.totalBytesToDownload == installState.e() && this.installErrorCode == installState.b() && this.packageName.equals(installState.d())) {
+            if (this.installStatus == installState.installStatus() && this.bytesDownloaded == installState.bytesDownloaded() && this.totalBytesToDownload == installState.totalBytesToDownload() && this.installErrorCode == installState.installErrorCode() && this.packageName.equals(installState.packageName())) {
                 return true;
             }
         }

@@ -2,10 +2,10 @@ package app.install;
 
 import com.google.android.play.core.install.InstallState;
 
-import app.listener.StateListener;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 /**
  * Listener fixed to InstallState updates; adds nothing beyond StateListener.
  */
-public interface InstallStateListener extends StateListener<InstallState> {
+public interface InstallStateListener extends StateUpdatedListener<InstallState> {
 }

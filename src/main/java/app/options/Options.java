@@ -2,10 +2,10 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import r.ArrayMap;
-import r.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import s3.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A collection of options that can be used to configure an operation.
@@ -15,7 +15,7 @@ public final class Options implements CacheKey {
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option<?> key = values.keyAt(i);
       Object value = values.valueAt(i);
      Option.CacheKeyUpdater callback = key.updater;

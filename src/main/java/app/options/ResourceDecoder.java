@@ -1,10 +1,10 @@
 package app.options;
 
-import y2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes values wrapped in v_2 and also supplies a cache key built from the given options.
  */
-public interface ResourceDecoder<T> extends Encoder<v_2<T>> {
-  com.bumptech.glide.load.c_2 getCacheKey(Options options);
+public interface ResourceDecoder<T> extends Encoder<Resource<T>> {
+  com.bumptech.glide.load.EncodeStrategy getCacheKey(Options options);
 }

@@ -33,7 +33,7 @@ import app.listeners.SubmitFocusListener;
 
 import java.util.Objects;
 
-import app.locale.FlagUtils;
+import utils.FlagUtils;
 
 import app.config.AppConstants;
 

@@ -1,7 +1,7 @@
 package app.recharge;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import com.selmeza.tazcara.model.BaseResponse;
@@ -23,7 +23,7 @@ public class PackagesResponseHandler implements ApiCaller.ResponseCallback<List<
 
     @Override
     public void onSuccess(BaseResponse<List<RechargePackage>> response) {
-        callback.onSuccess(response.getData());
+        callback.onResult(response.getData());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.recharge;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ public class RechargePackageAdapter extends RecyclerView.Adapter<BindableViewHol
     public BindableViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         if (position == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            RadioOptionBinding binding = (RadioOptionBinding) ViewDataBinding.q(inflater, R.layout.card_recharge_item, parent, false, null);
+            RadioOptionBinding binding = (RadioOptionBinding) DataBindingUtil.inflate(inflater, R.layout.card_recharge_item, parent, false);
             return new PackageViewHolder(binding);
         } else {
             LayoutProgressBinding progressCardBinding = ItemBindingFactory.inflate(parent, parent, false);
@@ -67,7 +68,7 @@ public class RechargePackageAdapter extends RecyclerView.Adapter<BindableViewHol
         public final RadioOptionBinding binding;
 
         public PackageViewHolder(RadioOptionBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -79,15 +80,15 @@ public class RechargePackageAdapter extends RecyclerView.Adapter<BindableViewHol
             PackageItemViewModel vm = new PackageItemViewModel(rp, position, this, selectedPackage);
             binding.setOption(vm);
             binding.setPosition(position);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onPackageSelected(RechargePackage rechargePackage, int position) {
             // Compares by reference, so the selection only changes when a different package
             // instance is picked.
-            if (rechargePackage != selectedPackage.o) {
-                selectedPackage.o = rechargePackage;
+            if (rechargePackage != selectedPackage.get()) {
+                selectedPackage.set(rechargePackage);
                 selectedPackage.notifyChange();
             }
             selectedPackage.notifyChange();
@@ -102,13 +103,13 @@ public class RechargePackageAdapter extends RecyclerView.Adapter<BindableViewHol
         public final LayoutProgressBinding binding;
 
         public PlaceholderViewHolder(LayoutProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.BaseViewModel;
 
 import com.mastercard.gateway.android.sdk.Gateway;
@@ -53,7 +53,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
     public ResultCallback<RechargeResponse> rechargeResponseCallback = new ResultCallback<RechargeResponse>() {
 
         @Override
-        public void onSuccess(RechargeResponse rechargeResponse) {
+        public void onResult(RechargeResponse rechargeResponse) {
             listener.dismiss();
             // Stored before branching, because checkEnrollment, processPayment and
             // onActivityResult all read this response later.
@@ -80,7 +80,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
 
                     getView().startPayment(RechargePresenter.this.rechargeResponse);
                 } else {
-                    listener.showMessageText(component.i(R.string.payment_failed));
+                    listener.showMessageText(component.getString(R.string.payment_failed));
                 }
             }
         }
@@ -119,7 +119,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         setLoading(true);
         ResultCallback<List<RechargePackage>> callback = new ResultCallback<List<RechargePackage>>() {
             @Override
-            public void onSuccess(List<RechargePackage> rechargePackages) {
+            public void onResult(List<RechargePackage> rechargePackages) {
                 setLoading(false);
                 packages.o.clear();
                 if (rechargePackages != packages.o) {
@@ -133,8 +133,8 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
                     rechargeRequest.o.setRechargePackage(packages.o.get(0));
                     rechargeRequest.notifyChange();
                     RechargePackage firstPackage = packages.o.get(0);
-                    if (firstPackage != packagesAdapter.selectedPackage.o) {
-                        packagesAdapter.selectedPackage.o = firstPackage;
+                    if (firstPackage != packagesAdapter.selectedPackage.get()) {
+                        packagesAdapter.selectedPackage.set(firstPackage);
                         packagesAdapter.selectedPackage.notifyChange();
                     }
                     packagesAdapter.selectedPackage.notifyChange();
@@ -243,7 +243,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
      */
     public class ThreeDsResultHandler implements c_2 {
         public void showThreeDsFailure() {
-            listener.showMessageText(component.i(R.string.pay_error_3ds_authentication_failed));
+            listener.showMessageText(component.getString(R.string.pay_error_3ds_authentication_failed));
         }
 
 
@@ -298,7 +298,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
 
         ResultCallback callback = new ResultCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse data) {
+            public void onResult(BaseResponse data) {
                 listener.dismiss();
                 listener.showMessage(R.string.recharge_completed_successfully);
                 // After 2000 ms the view is told the recharge is complete.

@@ -1,7 +1,7 @@
 package app.recharge;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import com.selmeza.tazcara.model.BaseResponse;
@@ -23,7 +23,7 @@ public class RechargeResponseHandler implements ApiCaller.ResponseCallback<Recha
 
     @Override
     public void onSuccess(BaseResponse<RechargeResponse> response) {
-callback.onSuccess(response.getData());
+callback.onResult(response.getData());
     }
 
     @Override

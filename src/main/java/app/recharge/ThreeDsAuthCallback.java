@@ -25,12 +25,12 @@ public class ThreeDsAuthCallback implements ResultCallback<g> {
     }
 
     @Override
-    public void onSuccess(g result) {
+    public void onResult(g result) {
         presenter.listener.dismiss();
 
         // Any gateway error ends the flow with the 3DS failure message.
         if (result.containsKey("gatewayResponse.error")) {
-            presenter.listener.showMessageText(presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+            presenter.listener.showMessageText(presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
         } else {
             int gatewayVersion = Integer.valueOf(presenter.gatewayVersion);
             String threeDsIdResult = (String) result.get("gatewayResponse.3DSecureId");
@@ -57,7 +57,7 @@ public class ThreeDsAuthCallback implements ResultCallback<g> {
             } else {
                 String gatewayRecommendation = (String) result.get("gatewayResponse.response.gatewayRecommendation");
                 if ("DO_NOT_PROCEED".equalsIgnoreCase(gatewayRecommendation)) {
-                    presenter.listener.showMessageText(presenter.component.i(R.string.payment_failed));
+                    presenter.listener.showMessageText(presenter.component.getString(R.string.payment_failed));
                     return;
                 }
 
@@ -83,6 +83,6 @@ public class ThreeDsAuthCallback implements ResultCallback<g> {
         Throwable throwable = (Throwable) errors.get(0);
         presenter.listener.dismiss();
         Log.e(RechargePresenter.ThreeDsPaymentCallback.class.getSimpleName(), throwable.getMessage(), throwable);
-        presenter.listener.showMessageText(presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+        presenter.listener.showMessageText(presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
     }
 }

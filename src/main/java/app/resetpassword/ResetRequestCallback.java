@@ -7,7 +7,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 
 import app.callback.ResultCallback;
 
-import app.errors.ErrorDetail;
+import app.common.ErrorDetail;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ResetRequestCallback implements ResultCallback<BaseResponse> {
      * calling thread's Looper.
      */
     @Override
-    public void b(BaseResponse response) {
+    public void onResult(BaseResponse response) {
         viewModel.setLoading(false);
         viewModel.listener.showMessage(R.string.reset_password_desc);
 
@@ -32,7 +32,7 @@ public class ResetRequestCallback implements ResultCallback<BaseResponse> {
     }
 
     @Override
-    public void a(List<ErrorDetail> errors) {
+    public void onError(List<ErrorDetail> errors) {
         viewModel.setLoading(false);
         // Only the first error's message is shown, and an empty list throws
         // IndexOutOfBoundsException here.

@@ -18,38 +18,38 @@ public class SliderAutoScroller implements Runnable {
         try {
             // Returning here still reaches finally, so paging resumes on a later tick once q is
             // true again.
-            if (!slider.q) {
+            if (!slider.mIsAutoCycle) {
                 return;
             }
-            int currentItem = slider.x.getCurrentItem();
+            int currentItem = slider.mSliderPager.getCurrentItem();
             // r == 2 bounces between the first and last page. r == 1 steps backwards, wrapping
             // from 0 to the last page, and any other value steps forwards, wrapping to 0.
-            if (slider.r == 2) {
+            if (slider.mAutoCycleDirection == 2) {
                 if (currentItem == 0) {
-                    slider.p = true;
+                    slider.mFlagBackAndForth = true;
                 }
-                if (currentItem == SliderView.a(slider) - 1) {
-                    slider.p = false;
+                if (currentItem == slider.getAdapterItemsCount() - 1) {
+                    slider.mFlagBackAndForth = false;
                 }
-                if (slider.p) {
-                    slider.x.setCurrentItem(currentItem + 1, true);
+                if (slider.mFlagBackAndForth) {
+                    slider.mSliderPager.setCurrentItem(currentItem + 1, true);
                 } else {
-                    slider.x.setCurrentItem(currentItem - 1, true);
+                    slider.mSliderPager.setCurrentItem(currentItem - 1, true);
                 }
-            } else if (slider.r == 1) {
+            } else if (slider.mAutoCycleDirection == 1) {
                 if (currentItem == 0) {
-                    slider.x.setCurrentItem(SliderView.a(slider) - 1, true);
+                    slider.mSliderPager.setCurrentItem(slider.getAdapterItemsCount() - 1, true);
                 } else {
-                    slider.x.setCurrentItem(currentItem - 1, true);
+                    slider.mSliderPager.setCurrentItem(currentItem - 1, true);
                 }
-            } else if (currentItem == SliderView.a(slider) - 1) {
-                slider.x.setCurrentItem(0, true);
+            } else if (currentItem == slider.getAdapterItemsCount() - 1) {
+                slider.mSliderPager.setCurrentItem(0, true);
             } else {
-                slider.x.setCurrentItem(currentItem + 1, true);
+                slider.mSliderPager.setCurrentItem(currentItem + 1, true);
             }
         } finally {
             // The delay is s * 1000 ms, so s = 3 reposts after 3000 ms.
-            slider.o.postDelayed(this, slider.s * 1000);
+            slider.mHandler.postDelayed(this, slider.mScrollTimeInSec * 1000);
         }
     }
 }

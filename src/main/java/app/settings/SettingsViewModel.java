@@ -61,7 +61,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
         // Notifies again unconditionally so bindings refresh even with the same object.
         this.userData.notifyChange();
         // loaded becomes true after every call, even when ud is null and nothing was stored.
-        this.loaded.b(true);
+        this.loaded.set(true);
         this.loaded.notifyChange();
     }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import com.selmeza.tazcara.model.Trip;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,29 +24,29 @@ public class CompanyLoadCallback implements ResultCallback<List<Trip.Company>> {
     }
 
     @Override
-    public void onSuccess(List<Trip.Company> companies) {
+    public void onResult(List<Trip.Company> companies) {
         presenter.listener.dismiss();
-        presenter.companies.o.clear();
-        if (companies != presenter.companies.o) {
-            presenter.companies.o = companies;
+        presenter.companies.get().clear();
+        if (companies != presenter.companies.get()) {
+            presenter.companies.set(companies);
             presenter.companies.notifyChange();
         }
         presenter.companies.notifyChange();
         // Assumes the first company has at least one city and that city has at least one
         // destination. Otherwise get(0) throws. The to-city itself is not set here.
-        if (!presenter.companies.o.isEmpty()) {
-            presenter.subscriptionRequest.o.setCompany(companies.get(0));
-            presenter.fromCities.set(presenter.subscriptionRequest.o.getCompany().getCities());
-            presenter.toCities.set(presenter.fromCities.o.get(0).getCities());
+        if (!presenter.companies.get().isEmpty()) {
+            presenter.subscriptionRequest.get().setCompany(companies.get(0));
+            presenter.fromCities.set(presenter.subscriptionRequest.get().getCompany().getCities());
+            presenter.toCities.set(presenter.fromCities.get().get(0).getCities());
             presenter.fromCities.notifyChange();
             presenter.toCities.notifyChange();
-            presenter.subscriptionRequest.o.setFromCity(presenter.fromCities.o.get(0));
+            presenter.subscriptionRequest.get().setFromCity(presenter.fromCities.get().get(0));
             Calendar calendar = Calendar.getInstance(Locale.getDefault());
             // The default month is next month. In December it becomes January (index 0), while the
             // year still defaults to the current year.
             calendar.add(Calendar.MONTH, 1);
-            presenter.subscriptionRequest.o.setMonth("" + presenter.months.o.get(calendar.get(Calendar.MONTH)));
-            presenter.subscriptionRequest.o.setYear(presenter.years.o.get(0));
+            presenter.subscriptionRequest.get().setMonth("" + presenter.months.get().get(calendar.get(Calendar.MONTH)));
+            presenter.subscriptionRequest.get().setYear(presenter.years.get().get(0));
 
             presenter.subscriptionRequest.notifyChange();
         }

@@ -22,11 +22,11 @@ public class ListCallback implements ApiCaller.ResponseCallback {
     @Override
     public void onSuccess(BaseResponse response) {
         // Unchecked cast: data that is not a List throws ClassCastException here.
-        callback.onSuccess((List) response.getData());
+        callback.onResult((List) response.getData());
     }
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onListLoaded(errors);
+        callback.onError(errors);
     }
 }

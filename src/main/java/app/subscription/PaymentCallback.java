@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.R;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public class PaymentCallback implements ResultCallback<GatewayMap> {
         Throwable throwable = (Throwable) errorDetails.get(0);
         presenter.listener.dismiss();
         Log.e(SubscriptionPresenter.ThreeDsRedirect.class.getSimpleName(), throwable.getMessage(), throwable);
-        presenter.listener.showMessageText(presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+        presenter.listener.showMessageText(presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
     }
 
     @Override
-    public void onSuccess(GatewayMap t) {
+    public void onResult(GatewayMap t) {
         presenter.listener.dismiss();
         if (!t.containsKey("gatewayResponse.error")) {
             int version = Integer.valueOf(presenter.apiVersion);
@@ -69,9 +69,9 @@ public class PaymentCallback implements ResultCallback<GatewayMap> {
                 presenter.startAaibPayment();
                 return;
             }
-            presenter.listener.showMessageText(presenter.component.i(R.string.payment_failed));
+            presenter.listener.showMessageText(presenter.component.getString(R.string.payment_failed));
         } else {
-            presenter.listener.showMessageText(presenter.component.i(R.string.pay_error_3ds_authentication_failed));
+            presenter.listener.showMessageText(presenter.component.getString(R.string.pay_error_3ds_authentication_failed));
         }
     }
 }

@@ -23,11 +23,11 @@ public class RechargeCallback implements ApiCaller.ResponseCallback {
     @Override
     public void onSuccess(BaseResponse response) {
         // Data of any other type throws ClassCastException here.
-        callback.onSuccess((RechargeResponse) response.getData());
+        callback.onResult((RechargeResponse) response.getData());
     }
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onListLoaded(errors);
+        callback.onError(errors);
     }
 }

@@ -13,7 +13,7 @@ public class SubscriptionConfirmListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         presenter.listener.onFinish();
         SubscriptionRepository repository = (SubscriptionRepository) presenter.repository;
-        repository.executeCall(repository.apiHelper.addSubscription(presenter.subscriptionRequest.o),
+        repository.executeCall(repository.apiHelper.addSubscription(presenter.subscriptionRequest.get()),
                 new SubscriptionResponseAdapter(repository, presenter.paymentCallback));
     }
 

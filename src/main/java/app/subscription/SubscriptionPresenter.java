@@ -33,12 +33,12 @@ import app.ui3.ItemListAdapter;
 import app.ui3.ListItem;
 
 import callback.CitySelectListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
-import errors.ErrorDetail;
+import app.common.ErrorDetail;
 
-import json.JsonMapper;
-import json.JsonMapperFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import payment2.PaymentOrderUseCase;
 import payment2.PaymentService;
@@ -135,19 +135,19 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         }
 
         @Override
-        public void onSuccess(RechargeResponse rechargeResponse) {
+        public void onResult(RechargeResponse rechargeResponse) {
             listener.dismiss();
             // Kept before branching because the later gateway steps read the session id, amount
             // and ref code from it.
             response = rechargeResponse;
-            if (subscriptionRequest.o.isZaltevex()) {
+            if (subscriptionRequest.get().isZaltevex()) {
                 listener.showMessage(R.string.recharge_successful_message);
                 new Handler().postDelayed(new PostPaymentRunnable(SubscriptionPresenter.this), 2000);
-            } else if (subscriptionRequest.o.isAAIB()) {
+            } else if (subscriptionRequest.get().isAAIB()) {
                 // Without a session id the gateway cannot be used, so the flow stops here with a
                 // failure message.
                 if (response.getSessionId() == null) {
-                    listener.showMessageText(component.i(R.string.payment_failed));
+                    listener.showMessageText(component.getString(R.string.payment_failed));
                 } else {
                     gateway = new Gateway();
                     gateway.setMerchantId("YOUR_MERCHANT_ID");
@@ -160,7 +160,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
                     } catch (Exception e) {
                         Log.e(SubscriptionPresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                     }
-                    getView().showPaymentReady(response, subscriptionRequest.o);
+                    getView().showPaymentReady(response, subscriptionRequest.get());
                 }
             }
         }
@@ -189,7 +189,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         companyAdapter.listener = new CompanyItem.CompanySelectListener() {
             @Override
             public void onCompanySelected(Trip.Company company, int position) {
-                subscriptionRequest.o.setCompany(company);
+                subscriptionRequest.get().setCompany(company);
                 // Replaces only the from-city list. The chosen from and to cities stay as they
                 // were until the user picks again.
                 fromCities.set(company.getCities());
@@ -200,7 +200,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         cardAdapter.listener = new CardSelector.OnCardSelectedListener() {
             @Override
             public void onCardSelected(Card card, int position) {
-                subscriptionRequest.o.setCard(card);
+                subscriptionRequest.get().setCard(card);
                 subscriptionRequest.notifyChange();
                 getView().refreshSummary();
             }
@@ -208,10 +208,10 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         fromCityAdapter.listener = new CitySelectListener() {
             @Override
             public void onCitySelected(City city, int position) {
-                subscriptionRequest.o.setFromCity(city);
+                subscriptionRequest.get().setFromCity(city);
                 // Resets the destination to the first one for this city. This throws if the city
                 // has no destinations.
-                subscriptionRequest.o.setToCity(city.getCities().get(0));
+                subscriptionRequest.get().setToCity(city.getCities().get(0));
                 toCities.set(city.getCities());
                 toCities.notifyChange();
                 subscriptionRequest.notifyChange();
@@ -221,7 +221,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         toCityAdapter.listener = new CitySelectListener() {
             @Override
             public void onCitySelected(City city, int position) {
-                subscriptionRequest.o.setToCity(city);
+                subscriptionRequest.get().setToCity(city);
                 subscriptionRequest.notifyChange();
                 getView().showToCitySelection();
             }
@@ -229,7 +229,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         monthAdapter.itemClickListener = new ListItem.OnItemClickListener() {
             @Override
             public void onItemClick(String item, int position) {
-                subscriptionRequest.o.setMonth(item);
+                subscriptionRequest.get().setMonth(item);
                 subscriptionRequest.notifyChange();
                 getView().refreshSummary();
             }
@@ -237,7 +237,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         yearAdapter.itemClickListener = new ListItem.OnItemClickListener() {
             @Override
             public void onItemClick(String item, int position) {
-                subscriptionRequest.o.setYear(item);
+                subscriptionRequest.get().setYear(item);
                 subscriptionRequest.notifyChange();
                 getView().refreshSummary();
             }
@@ -303,7 +303,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
             auth.put("3DSecureId", threeDsId);
         }
 
-        String data = new JsonMapper().toJson(auth);
+        String data = new Gson().toJson(auth);
 
         ResultCallback<BaseResponse> callback = new ResultCallback<BaseResponse>() {
             @Override
@@ -313,7 +313,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
             }
 
             @Override
-            public void onSuccess(BaseResponse r) {
+            public void onResult(BaseResponse r) {
                 listener.dismiss();
                 listener.showMessage(R.string.recharge_completed_successfully);
                 // The success message stays up for 2000 ms before the redirect.
@@ -330,8 +330,8 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
      * Observers are notified on every call, and twice when the value changes.
      */
     public void setLoading2(boolean loading2) {
-        if (loading2 != loading3.o) {
-            loading3.o = loading2;
+        if (loading2 != loading3.get()) {
+            loading3.set(loading2);
             loading3.notifyChange();
         }
         loading3.notifyChange();
@@ -375,7 +375,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         }
 
         public void showThreeDsFailure() {
-            listener.showMessageText(component.i(R.string.pay_error_3ds_authentication_failed));
+            listener.showMessageText(component.getString(R.string.pay_error_3ds_authentication_failed));
         }
     }
 
@@ -408,11 +408,11 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
             checkEnrollment.put("session.id", response.getSessionId());
             // The enrollment amount uses the card's certificate cost, while PAY uses the amount
             // from the recharge response.
-            checkEnrollment.put("order.amount", Double.valueOf(subscriptionRequest.o.getCard().getCertificateCost()));
+            checkEnrollment.put("order.amount", Double.valueOf(subscriptionRequest.get().getCard().getCertificateCost()));
             checkEnrollment.put("order.currency", "EGP");
             checkEnrollment.put("3DSecure.authenticationRedirect.responseUrl", redirectUrl);
 
-            String data = new JsonMapperFactory().create().toJson(checkEnrollment);
+            String data = new GsonBuilder().create().toJson(checkEnrollment);
 
             PaymentCallback callback2 = new PaymentCallback(SubscriptionPresenter.this, callback);
             ((PaymentService) transactionRepository).checkEnrollment3ds(threeDsId, data, callback2);

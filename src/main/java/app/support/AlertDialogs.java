@@ -3,7 +3,7 @@ package app.support;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.selmeza.tazcara.R;
 
@@ -15,14 +15,14 @@ public class AlertDialogs
      */
     public static void showConfirmDialog(Activity activity, int title, int msg, DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative)
     {
-        androidx.appcompat.app.b_2.a alert = new androidx.appcompat.app.b_2.a(activity, R.style.AlertDialogCustom);
-        AlertController.b_2 params = alert.a;
-        params.e = params.a.getText(title);
-        params.g = activity.getString(msg);
-        params.l = true;
-        alert.c(activity.getString(R.string.yes), positive);
-        alert.b(activity.getString(R.string.no), negative);
-        alert.a().show();
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity, R.style.AlertDialogCustom);
+        AlertDialog.Builder params = alert;
+        params.setTitle(params.getContext().getText(title));
+        params.setMessage(activity.getString(msg));
+        params.setCancelable(true);
+        alert.setPositiveButton(activity.getString(R.string.yes), positive);
+        alert.setNegativeButton(activity.getString(R.string.no), negative);
+        alert.create().show();
     }
 
     /**
@@ -30,13 +30,13 @@ public class AlertDialogs
      */
     public static void showMessageDialog(Activity activity, String title, int msg, DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative)
     {
-        androidx.appcompat.app.b_2.a alert = new androidx.appcompat.app.b_2.a(activity, R.style.AlertDialogCustom);
-        AlertController.b_2 params = alert.a;
-        params.e = title;
-        params.g = params.a.getText(msg);
-        params.l = true;
-        alert.c(activity.getString(R.string.yes), positive);
-        alert.b(activity.getString(R.string.no), negative);
-        alert.a().show();
+        AlertDialog.Builder alert = new AlertDialog.Builder(activity, R.style.AlertDialogCustom);
+        AlertDialog.Builder params = alert;
+        params.setTitle(title);
+        params.setMessage(params.getContext().getText(msg));
+        params.setCancelable(true);
+        alert.setPositiveButton(activity.getString(R.string.yes), positive);
+        alert.setNegativeButton(activity.getString(R.string.no), negative);
+        alert.create().show();
     }
 }

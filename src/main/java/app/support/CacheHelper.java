@@ -15,23 +15,23 @@ public class CacheHelper
      */
     public static void clearCache(BaseActivity2 activity)
     {
-        rf.j_2 roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
+        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
         if (roomDataConnection == null)
         {
             return;
         }
-        zf.a.a(new rf.o_2(roomDataConnection));
-        roomDataConnection.a_4.clear();
+        roomDataConnection.disconnect();
+        roomDataConnection.off();
     }
 
-    public static void populateCache(BaseActivity2 activity, ArrayMap<String, sf.a.a_2> map)
+    public static void populateCache(BaseActivity2 activity, ArrayMap<String, io.socket.emitter.Emitter.Listener> map)
     {
-        rf.j_2 roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
+        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
         if (roomDataConnection == null)
         {
             return;
         }
-        zf.a.a(new rf.o_2(roomDataConnection));
+        roomDataConnection.disconnect();
         // With a null map, only the step above runs and no entries are added.
         if (map == null)
         {
@@ -39,7 +39,7 @@ public class CacheHelper
         }
         for (int i=0;i<map.size();i++)
         {
-            roomDataConnection.b(map.keyAt(i), map.valueAt(i));
+            roomDataConnection.off(map.keyAt(i), map.valueAt(i));
         }
     }
 

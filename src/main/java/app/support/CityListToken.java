@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass that fixes the List<City> type argument of nb.a.
  */
 public class CityListToken
-        extends nb.a<List<City>>
+        extends com.google.gson.reflect.TypeToken<List<City>>
 {
 }

@@ -32,7 +32,7 @@ public final class FilterPredicate
             case 1:
                 Trip trip = (Trip) target;
                 Card card = (Card) o;
-                return UserData.matchesTripSubscription(trip, card);
+                return UserData.matchesTripSubscriptionCard(trip, card);
             // Every kind other than 0 or 1 lands here. The tested item must be a Trip and target a
             // TripSearchViewModel.
             default:

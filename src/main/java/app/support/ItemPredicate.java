@@ -34,7 +34,7 @@ public final class ItemPredicate
                 // A null city list throws NullPointerException here.
                 return !((City) o).getCities().isEmpty();
             case 1:
-                return UserData.isSubscriptionCard((Card) o);
+                return UserData.hasOtherCompany((Card) o);
             case 2:
                 Checkable c = (Checkable) o;
                 return c.isChecked();

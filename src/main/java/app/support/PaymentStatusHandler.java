@@ -8,19 +8,19 @@ import payment.ApiResponse;
 import payment.ResultStatus;
 
 public final class PaymentStatusHandler
-        extends ng.g
-        implements mg.p_2
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function2
 {
-    public final androidx.fragment.app.q_2 host;
+    public final androidx.fragment.app.FragmentActivity host;
     public final ChoosePaymentActivity.PaymentCallback callback;
 
     @Override
-    public Object b(Object status, Object response)
+    public Object invoke(Object status, Object response)
     {
         ResultStatus resultStatus = (ResultStatus) status;
         ApiResponse apiResponse = (ApiResponse) response;
-        y2.p_2.h(resultStatus, "status");
-        y2.p_2.h(apiResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultStatus, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
 
         // Only the ResultStatus constant with ordinal 1 acts, so reordering that enum changes
         // which status shows the message and completes payment.
@@ -35,10 +35,10 @@ public final class PaymentStatusHandler
                 activity.completePayment(activity.selectedPayment);
             }
         }
-        return cg.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public PaymentStatusHandler(androidx.fragment.app.q_2 hostActivity, ChoosePaymentActivity.PaymentCallback paymentCallback)
+    public PaymentStatusHandler(androidx.fragment.app.FragmentActivity hostActivity, ChoosePaymentActivity.PaymentCallback paymentCallback)
     {
         super(2);
         this.host = hostActivity;

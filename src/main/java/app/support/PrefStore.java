@@ -30,11 +30,11 @@ public class PrefStore<T>
     {
         List<T> list = new ArrayList<T>();
         SharedPreferences settings = activity.getSharedPreferences("general_pref", 0);
-        ib.k_2 gson = new ib.k_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         String json = settings.getString(prefKey, null);
         if (json != null)
         {
-            list.addAll(new ib.k_2().<List<T>>c(json, mapType));
+            list.addAll(new com.google.gson.Gson().<List<T>>fromJson(json, mapType));
             return list;
         } else
             {
@@ -51,7 +51,7 @@ public class PrefStore<T>
         SharedPreferences.Editor editor = settings.edit();
         if (obj != null)
         {
-            String json = new ib.k_2().g(obj);
+            String json = new com.google.gson.Gson().toJson(obj);
             editor.putString(key, json);
         } else
         {

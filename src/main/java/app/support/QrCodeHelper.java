@@ -16,13 +16,13 @@ public class QrCodeHelper
     {
         try
         {
-            rb.e_2 multiFormatEncoder = new rb.e_2();
-            Map<rb.c_2, Object> hintsMap = new EnumMap<>(rb.c_2.class);
-            hintsMap.put(rb.c_2.MARGIN, 0);
-            tb.b_2 matrix = multiFormatEncoder.f(stringToEncode, rb.a.QR_CODE, imageSizePx, imageSizePx, hintsMap);
+            com.google.zxing.MultiFormatWriter multiFormatEncoder = new com.google.zxing.MultiFormatWriter();
+            Map<com.google.zxing.EncodeHintType, Object> hintsMap = new EnumMap<>(com.google.zxing.EncodeHintType.class);
+            hintsMap.put(com.google.zxing.EncodeHintType.MARGIN, 0);
+            com.google.zxing.common.BitMatrix matrix = multiFormatEncoder.encode(stringToEncode, com.google.zxing.BarcodeFormat.QR_CODE, imageSizePx, imageSizePx, hintsMap);
             // The bitmap takes its size from the matrix rather than from imageSizePx.
-            final int WIDTH = matrix.o;
-            final int HEIGHT = matrix.p;
+            final int WIDTH = matrix.getWidth();
+            final int HEIGHT = matrix.getHeight();
             int[] rawData = new int[WIDTH * HEIGHT];
             for (int i = 0; i < HEIGHT; i++)
             {
@@ -31,13 +31,13 @@ public class QrCodeHelper
                 {
                     // Pixels are stored row by row: (j, i) goes to index i * WIDTH + j. Set cells
                     // are opaque black and the rest opaque white.
-                    rawData[offset + j] = matrix.a(j, i) ? 0xFF000000 : 0xFFFFFFFF;
+                    rawData[offset + j] = matrix.get(j, i) ? 0xFF000000 : 0xFFFFFFFF;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(rawData, 0, WIDTH, 0, 0, WIDTH, HEIGHT);
             qrcodeImage.setImageBitmap(bitmap);
-        } catch (rb.h_2 e)
+        } catch (com.google.zxing.WriterException e)
         {
             e.printStackTrace();
         }

@@ -19,9 +19,9 @@ public class RatingReasons
         {
             return new ArrayList<>();
         }
-        Type mapType = new nb.a<List<BaseModel>>()
+        Type mapType = new com.google.gson.reflect.TypeToken<List<BaseModel>>()
         {
-        }.b;
+        }.getType();
         return PrefStore.loadList(activity, "rating_reasons", mapType);
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import material.MaterialAttr;
+import com.google.android.material.R;
 
-import view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {android.R.attr.theme, MaterialAttr.theme};
-    public static final int[] overlayAttrs = {MaterialAttr.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
@@ -19,12 +19,12 @@ public class ThemeOverlayHelper {
 
         // Wrap only when an overlay is set and the context is not already a wrapper for that same
         // overlay, so repeated calls do not stack identical wrappers.
-        boolean wrap = themeOverlay != 0 && (!(context instanceof ThemedContextWrapper) || ((ThemedContextWrapper) context).themeResource != themeOverlay);
+        boolean wrap = themeOverlay != 0 && (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != themeOverlay);
         if (!wrap) {
             return context;
         }
 
-        ThemedContextWrapper wrapped = new ThemedContextWrapper(context, themeOverlay);
+        ContextThemeWrapper wrapped = new ContextThemeWrapper(context, themeOverlay);
         // The theme attributes are read from the original context, not the wrapper
         a = context.obtainStyledAttributes(attrs, themeAttrs);
         int targetTheme = a.getResourceId(0, 0);

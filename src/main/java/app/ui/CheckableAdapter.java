@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeza.tazcara.R;
@@ -54,7 +54,7 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter<
         if (viewType == 1){
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because RecyclerView adds item views to itself.
-            CheckItemBinding checkItemBinding = (CheckItemBinding) ViewDataBinding.q(inflater, R.layout.checkable_list_item, parent, false, null);
+            CheckItemBinding checkItemBinding = (CheckItemBinding) DataBindingUtil.inflate(inflater, R.layout.checkable_list_item, parent, false);
             return new CheckableItemViewHolder(checkItemBinding);
         }
 
@@ -67,7 +67,7 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter<
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder this adapter creates extends BindableViewHolder, so the cast holds.
         BindableViewHolder bindableViewHolder = (BindableViewHolder) holder;
-        bindableViewHolder.E(false);
+        bindableViewHolder.setIsRecyclable(false);
         bindableViewHolder.bind(position);
     }
 
@@ -80,7 +80,7 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter<
         public final CheckItemBinding binding;
 
         public CheckableItemViewHolder(CheckItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -91,7 +91,7 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter<
             // check callback.
             CheckableSelection<T> selection = new CheckableSelection<>(object, position, this);
             binding.setViewModel(selection);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -111,14 +111,15 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter<
         public final LayoutProgressBinding binding;
 
         public ListItemViewHolder(LayoutProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
             // The progress row has no per-position data, so position is not used.
-            binding.g();
+            binding.executePendingBindings();
+
         }
     }
 }

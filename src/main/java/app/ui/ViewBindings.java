@@ -21,23 +21,28 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selmeza.tazcara.model.BaseModel;
 import com.selmeza.tazcara.model.Checkable;
 import com.selmeza.tazcara.model.response.Ticket;
 
-import f3.h_2;
-import f3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.util.Util;
 
 import app.support.QrCodeHelper;
 
 import app.booking.TicketQrAdapter;
 
-import y2.k_2;
 
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 import java.util.List;
 
@@ -60,7 +65,7 @@ public class ViewBindings {
             adapter.items.clear();
             adapter.items.addAll(categories);
             // notifies the adapter's observers that the data set changed
-            adapter.o.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -70,10 +75,11 @@ public class ViewBindings {
             return;
         }
         recyclerView.setAdapter(adapter);
-        adapter.items.clear();
-        adapter.items.addAll(tickets);
+        adapter.tickets.clear();
+        adapter.tickets.addAll(tickets);
+
         // notifies the adapter's observers that the data set changed
-        adapter.o.b();
+        adapter.notifyDataSetChanged();
     }
 
     public static void loadImage(final ImageView imageView, String imageUrl) {
@@ -82,29 +88,27 @@ public class ViewBindings {
         // A null or empty URL starts no request, so the view keeps whatever image it already
         // shows.
         if (!TextUtils.isEmpty(imageUrl)) {
-            j_2 requestManager = com.bumptech.glide.b_2.d(context);
-            i_2 requestBuilder = new i_2<>(requestManager.o, requestManager, Drawable.class, requestManager.p)
-                    .w(imageUrl)
-                    .a(o3.f_2.q(k_2.a_4));
-            s3.j_2.a();
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                    .load(imageUrl)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+            Util.assertMainThread();
 
             // derives the transformation from the view's scale type unless one was set explicitly
-            o3.a requestOptions = requestBuilder;
-            if (!o3.a.e(requestBuilder.o, 2048) && requestBuilder.B && imageView.getScaleType() != null) {
+            BaseRequestOptions<?> requestOptions = requestBuilder;
+            if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
-                        requestOptions = requestBuilder.clone().f(f3.k_2.c, new h_2());
+                        requestOptions = requestBuilder.clone().optionalCenterCrop();
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        requestOptions = requestBuilder.clone().f(f3.k_2.b, new f3.i_2());
-                        requestOptions.M = true;
+                        requestOptions = requestBuilder.clone().optionalCenterInside();
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        requestOptions = requestBuilder.clone().f(f3.k_2.a, new p_2());
-                        requestOptions.M = true;
+                        requestOptions = requestBuilder.clone().optionalFitCenter();
                         break;
                     default:
                         break;
@@ -113,20 +117,21 @@ public class ViewBindings {
 
             // A Bitmap transcode class gets a bitmap target and Drawable or any subclass gets a
             // drawable target. Any other class throws before a request is made.
-            Class transcodeClass = requestBuilder.Q;
-            p3.e_2 target;
+            Class transcodeClass = Drawable.class;
+            ViewTarget<ImageView, ?> target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new p3.b_2(imageView);
+                target = new BitmapImageViewTarget(imageView);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new p3.d(imageView);
+                target = new DrawableImageViewTarget(imageView);
             }
             // The scale-type options may be a clone, so the transformation applies to this load
             // only and requestBuilder is left as built.
-            requestBuilder.v(target, null, requestOptions, s3.e_2.a);
+            ((RequestBuilder) requestOptions).into(target);
+
         }
     }
 
@@ -190,8 +195,8 @@ public class ViewBindings {
      * rapid calls apply their states in call order.
      */
     public static void setSheetExpanded(final LinearLayout myBottomSheet, boolean expand){
-        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(myBottomSheet);
-        sheetBehavior.C(BottomSheetBehavior.STATE_COLLAPSED);
+        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(myBottomSheet);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         if (expand) {
             new Handler().postDelayed(new Runnable() {
@@ -199,7 +204,7 @@ public class ViewBindings {
                 @Override
                 public void run() {
 
-                    sheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }, 300);
         } else {
@@ -208,7 +213,7 @@ public class ViewBindings {
                 @Override
                 public void run() {
 
-                    sheetBehavior.C(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }, 300);
         }
@@ -218,8 +223,8 @@ public class ViewBindings {
      * Same immediate collapse and 300 ms delayed state as setSheetExpanded, for a scrolling sheet.
      */
     public static void setScrollSheetExpanded(final NestedScrollView myBottomSheet, boolean expand){
-        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(myBottomSheet);
-        sheetBehavior.C(BottomSheetBehavior.STATE_COLLAPSED);
+        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(myBottomSheet);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         if (expand) {
             new Handler().postDelayed(new Runnable() {
@@ -227,7 +232,7 @@ public class ViewBindings {
                 @Override
                 public void run() {
 
-                    sheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }, 300);
         } else {
@@ -236,7 +241,7 @@ public class ViewBindings {
                 @Override
                 public void run() {
 
-                    sheetBehavior.C(BottomSheetBehavior.STATE_COLLAPSED);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }, 300);
         }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n_2;
+import io.reactivex.Observable;
 
 import app.common.ErrorDetail;
 import app.common.Logger2;
@@ -14,18 +14,18 @@ import com.selmeza.tazcara.model.BaseResponse;
 import com.selmeza.tazcara.model.EmptyResponse;
 import com.selmeza.tazcara.remote.ApiHelper;
 
-import df.h_2;
-import df.i_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import ib.k_2;
-import ib.y_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import oh.l_2;
+import retrofit2.HttpException;
 
 import okhttp3.ResponseBody;
 
@@ -52,48 +52,48 @@ public class ApiCaller<T> {
     }
 
 
-    public ApiCaller(Context context, ApiHelper apiHelper, n_2 appCompatDialogHelper) {
+    public ApiCaller(Context context, ApiHelper apiHelper, ResourceProvider appCompatDialogHelper) {
         new ErrorDetail();
         this.context = context;
         this.apiHelper = apiHelper;
     }
 
-    public ef.b_2 subscribe(h_2<BaseResponse<T>> source, ResponseCallback responseCallback) {
+    public Disposable subscribe(Observable<BaseResponse<T>> source, ResponseCallback responseCallback) {
         // A one-element array, because the anonymous observer can only capture effectively final
         // locals; c stores the disposable into it.
-        final ef.b_2[] d = new ef.b_2[1];
+        final Disposable[] d = new Disposable[1];
         // The source is subscribed on subscribeScheduler and results are delivered on
         // observeScheduler.
-        df.g subscribeScheduler = pf.a.a_4;
+        io.reactivex.Scheduler subscribeScheduler = io.reactivex.schedulers.Schedulers.io();
         Objects.requireNonNull(source);
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        df.g observeScheduler = cf.b_2.a_4;
+        io.reactivex.Scheduler observeScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(observeScheduler, "scheduler == null");
 
-        i_2 observer = new i_2() {
+        Observer observer = new Observer() {
             @Override
-            public void c(ef.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 d[0] = disposable;
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 Logger2.log("Api Failed");
                 List<ErrorDetail> errors = new ArrayList<>();
-                if (t instanceof l_2) {
+                if (t instanceof HttpException) {
                     // HTTP 404 maps to a fixed not-found message without reading the body.
-                    if (((l_2) t).o==404){
+                    if (((HttpException) t).code()==404){
                         ErrorDetail errorDetail = new ErrorDetail();
-                        errorDetail.title = context.getString(R.string.error_not_found);
+                        errorDetail.message = context.getString(R.string.error_not_found);
                         errors.add(errorDetail);
                     }else {
                         // Other HTTP errors are parsed as an EmptyResponse JSON body; if reading
                         // or parsing fails, the message comes from the throwable.
-                        ResponseBody error = ((l_2) t).p.c;
+                        ResponseBody error = ((HttpException) t).response().errorBody();
                         try {
                             String error1 = error.string();
-                            errors.add(Logger2.errorFromResponse(context, new k_2().b(error1, EmptyResponse.class)));
-                        } catch (IOException | y_2 e) {
+                            errors.add(Logger2.errorFromResponse(context, new Gson().fromJson(error1, EmptyResponse.class)));
+                        } catch (IOException | JsonSyntaxException e) {
                             e.printStackTrace();
                             errors.add(Logger2.errorFromThrowable(context, t));
                         }
@@ -103,15 +103,15 @@ public class ApiCaller<T> {
                 }
                 // Only connection errors raise a toast; all errors still reach onError.
                 for (ErrorDetail er : errors) {
-                    if (er.title.contains(context.getString(R.string.error_in_internet_connection))) {
-                        Toast.makeText(context, er.title, Toast.LENGTH_SHORT).show();
+                    if (er.message.contains(context.getString(R.string.error_in_internet_connection))) {
+                        Toast.makeText(context, er.message, Toast.LENGTH_SHORT).show();
                     }
                 }
                 responseCallback.onError(errors);
             }
 
             @Override
-            public void b(Object value) {
+            public void onNext(Object value) {
                 BaseResponse response = (BaseResponse) value;
                 Logger2.log("" + response.getCode());
                 // Codes 200, SIGNUP_ID_NOT_CREATED and NEW_USER count as success; a null code goes
@@ -123,16 +123,18 @@ public class ApiCaller<T> {
                     handleErrorResponse(ApiCaller.this, response, responseCallback);
                 }
             }
+
+            @Override
+            public void onComplete() {
+            }
         };
 
         // subscribe the observer through both schedulers
         try {
-            lf.a observeOnObserver = new lf.a<>(observer, observeScheduler);
+            Observable<BaseResponse<T>> subscribeOnSource = source.subscribeOn(subscribeScheduler);
             try {
-                lf.b_2 subscribeOnObserver = new lf.b_2<>(observeOnObserver, source);
-                observeOnObserver.c(subscribeOnObserver);
-                ef.b_2 scheduled = subscribeScheduler.b(subscribeOnObserver);
-                hf.a.k(subscribeOnObserver.p, scheduled);
+                Observable<BaseResponse<T>> observeOnSource = subscribeOnSource.observeOn(observeScheduler);
+                observeOnSource.subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -162,7 +164,7 @@ public class ApiCaller<T> {
         if (errors != null && errors.length > 0) {
             for (String error : errors) {
                 ErrorDetail i = new ErrorDetail();
-                i.title = error;
+                i.message = error;
                 apiCaller.errorList.add(i);
             }
             for (ErrorDetail p : apiCaller.errorList) {

@@ -14,20 +14,28 @@ import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.LocaleHelper;
 import app.ui.ResetView;
-import app.utils.DialogUtils;
+import app.util.DialogUtils;
 
 import com.google.android.material.snackbar.Snackbar;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.internal.Preconditions;
+import es.dmoral.toasty.Toasty;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
 import com.selmeza.tazcara.R;
 
 /**
  * Base screen that binds a layout to a view model and shows ResetView messages as toasts,
  * snackbars or a loading dialog.
  */
-public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.appcompat.app.e_2 implements ResetView {
+public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatActivity implements ResetView {
     public static final int DEFAULT_VALUE = 0;
 
     public V viewModel;
@@ -40,31 +48,31 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.ap
      * Result API only accepts registrations before the activity is started.
      */
     public BaseActivity2() {
-        new ResultLauncher<>(this, new c.c_2(), null);
+        new ResultLauncher<>(this, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), null);
     }
 
     public void showSuccessMessage(String msg) {
         Context applicationContext = getApplicationContext();
-        int configValue = ye.d.a_4;
-        ye.d.a(applicationContext, msg, applicationContext.getDrawable(ye.a.ic_check_white_48dp), ye.d.c,
+        int configValue = Toasty.DEFAULT_TEXT_COLOR;
+        Toasty.custom(applicationContext, msg, applicationContext.getDrawable(R.drawable.ic_check_white_48dp), Toasty.SUCCESS_COLOR,
                 Toast.LENGTH_SHORT, true, true).show();
     }
 
 
     @Override
     public void showEmailError(String string) {
-        Snackbar.j(getWindow().getDecorView().getRootView(), string, 0).k();
+        Snackbar.make(getWindow().getDecorView().getRootView(), string, 0).show();
     }
 
     @Override
     public void showPasswordError(String string) {
-        ye.d.a(getApplicationContext(), string, null, getApplicationContext().getColor(R.color.colorPrimary_70),
+        Toasty.custom(getApplicationContext(), string, null, getApplicationContext().getColor(R.color.colorPrimary_70),
                 Toast.LENGTH_LONG, false, true).show();
     }
 
     @Override
     public void showErrorCode(int resID) {
-        ye.d.a(getApplicationContext(), getString(resID), null,
+        Toasty.custom(getApplicationContext(), getString(resID), null,
                 getApplicationContext().getColor(R.color.colorPrimary_70), Toast.LENGTH_LONG, false, true).show();
     }
 
@@ -75,7 +83,7 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.ap
 
     @Override
     public void showMessageText(String string) {
-        ye.d.b(getApplicationContext(), string, Toast.LENGTH_SHORT, true).show();
+        Toasty.error(getApplicationContext(), string, Toast.LENGTH_SHORT, true).show();
     }
 
     @Override
@@ -110,7 +118,7 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.ap
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(new af.f_2(newBase, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -118,7 +126,7 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.ap
         // Exceptions from back handling are logged and swallowed, so back never crashes the
         // screen.
         try {
-            BackPressHandler.handle();
+            super.onBackPressed();
             dismiss();
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,34 +160,35 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends androidx.ap
         }
         Application application = this.getApplication();
         // The application must implement ue.c_2; otherwise startup fails at once with a message
+
         // naming both classes.
-        if (!(application instanceof ue.c_2)) {
+        if (!(application instanceof HasActivityInjector)) {
             throw new RuntimeException(
                     String.format(
                             "%s does not implement %s",
                             application.getClass().getCanonicalName(),
-                            ue.c_2.class.getCanonicalName()));
+                            HasActivityInjector.class.getCanonicalName()));
         }
 
-        ue.a<Activity> activityInjector =
-                ((ue.c_2) application).a();
-        com.google.android.play.core.appupdate.d.b(activityInjector, "%s.activityInjector() returned null",
+        AndroidInjector<Activity> activityInjector =
+                ((HasActivityInjector) application).activityInjector();
+        Preconditions.checkNotNull(activityInjector, "%s.activityInjector() returned null",
                 application.getClass());
         // Injection runs before super.onCreate, so members are set before the framework restores
         // state and fragments during that call.
-        activityInjector.a(this);
+        activityInjector.inject(this);
 
         super.onCreate(bundle);
-        binding = androidx.databinding.g.e(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         // A view model already set, for example by injection, is kept; createViewModel runs only
         // when none exists.
         viewModel = viewModel == null ? createViewModel() : viewModel;
-        binding.D(getBindingVariable(), viewModel);
-        binding.g();
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
         // The view model reports back through this listener, so it must be set before setupViews.
         viewModel.listener = this;
         setupViews();
-        new i.c_2(this, R.style.date_picker_style);
+        new androidx.appcompat.view.ContextThemeWrapper(this, R.style.date_picker_style);
     }
 
     public abstract int getLayoutId();

@@ -10,14 +10,19 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ResetView;
-import app.utils.DialogUtils;
+import app.util.DialogUtils;
 
 import com.google.android.material.snackbar.Snackbar;
+import dagger.android.AndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+import dagger.internal.Preconditions;
+import es.dmoral.toasty.Toasty;
 import com.selmeza.tazcara.R;
 
 import java.util.Objects;
@@ -41,7 +46,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showErrorCode(int resID) {
-        ye.d.c(L(), c0().getString(resID), Toast.LENGTH_SHORT).show();
+        Toasty.error(requireActivity(), getResources().getString(resID), Toast.LENGTH_SHORT).show();
     }
 
     public abstract int getBindingVariable();
@@ -55,7 +60,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public abstract void setupListeners();
 
     public boolean isKeyboardActive() {
-        InputMethodManager imm = (InputMethodManager) L().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) requireActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             return true;
         } else {
@@ -64,26 +69,26 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // viewModel must already exist here, as p0 assigns it; otherwise setting the listener
         // throws.
-        binding = androidx.databinding.g.c(inflater, getLayoutId(), container, false);
-        rootView = binding.r;
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        rootView = binding.getRoot();
         viewModel.listener = this;
         setupViews();
         return rootView;
     }
 
     @Override
-    public void E0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is bound to the layout variable only once the view exists.
-        binding.D(getBindingVariable(), viewModel);
-        binding.g();
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
     }
 
     @Override
-    public void o0(Context context) {
-        super.o0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // activity stays null unless the host is a BaseActivity2; onFinish and p0 then pass null
         // on.
         if (context instanceof BaseActivity2) {
@@ -93,19 +98,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void p0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // find the nearest parent fragment, activity or application that provides a fragment injector
         Fragment parentFragment = this;
         Object injectorHost;
         // The first ancestor fragment implementing ve.a wins; once the chain ends, the host
         // activity is tried, then its application.
         while (true) {
-            parentFragment = parentFragment.I;
+            parentFragment = parentFragment.getParentFragment();
             if (parentFragment == null) {
-                q_2 fragmentActivity = L();
-                if (fragmentActivity instanceof ve.a) {
+                FragmentActivity fragmentActivity = requireActivity();
+                if (fragmentActivity instanceof HasSupportFragmentInjector) {
                     injectorHost = fragmentActivity;
-                } else if (fragmentActivity.getApplication() instanceof ve.a) {
+                } else if (fragmentActivity.getApplication() instanceof HasSupportFragmentInjector) {
                     injectorHost = fragmentActivity.getApplication();
                 } else {
                     // No host provides an injector, so the fragment cannot be set up.
@@ -114,67 +119,68 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                 }
                 break;
             }
-            if (parentFragment instanceof ve.a) {
+            if (parentFragment instanceof HasSupportFragmentInjector) {
                 injectorHost = parentFragment;
                 break;
             }
         }
-        ve.a injector = (ve.a) injectorHost;
+        HasSupportFragmentInjector injector = (HasSupportFragmentInjector) injectorHost;
         // Logged only when the tag is enabled at debug level.
         if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
             Log.d("dagger.android.support",
                     String.format("An injector for %s was found in %s", getClass().getCanonicalName(),
                             injector.getClass().getCanonicalName()));
         }
-        ue.a<Fragment> fragmentInjector = injector.b0();
-        com.google.android.play.core.appupdate.d.b(fragmentInjector, "%s.supportFragmentInjector() returned null",
+        AndroidInjector<Fragment> fragmentInjector = injector.supportFragmentInjector();
+        Preconditions.checkNotNull(fragmentInjector, "%s.supportFragmentInjector() returned null",
                 injector.getClass());
         // Injection precedes createViewModel, so subclasses can build the view model from injected
         // fields.
-        fragmentInjector.a(this);
+        fragmentInjector.inject(this);
 
-        super.p0(bundle);
+        super.onCreate(bundle);
         viewModel = createViewModel();
         // turn off the options menu and refresh it if it was on
-        if (Q) {
-            Q = false;
-            if (h0() && !M) {
-                G.h();
+        if (hasOptionsMenu()) {
+            setHasOptionsMenu(false);
+            if (isAdded() && !isHidden()) {
+                requireActivity().invalidateOptionsMenu();
             }
         }
-        new i.c_2(activity, R.style.date_picker_style);
+        new androidx.appcompat.view.ContextThemeWrapper(activity, R.style.date_picker_style);
     }
 
     @Override
-    public void u0() {
+    public void onDetach() {
         // Drops the activity reference so the fragment no longer holds it.
         activity = null;
-        super.u0();
+        super.onDetach();
     }
 
     @Override
     public void showPasswordError(String string) {
-        ye.d.c(L(), string, Toast.LENGTH_SHORT).show();
+        Toasty.error(requireActivity(), string, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showEmailError(String string) {
-        Snackbar.j(L().getWindow().getDecorView().getRootView(), string, 0).k();
+        Snackbar.make(requireActivity().getWindow().getDecorView().getRootView(), string, 0).show();
     }
 
     @Override
     public void showMessage(int resID) {
-        Toast.makeText(L(), c0().getString(resID), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), getResources().getString(resID), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToast(String string) {
-        Toast.makeText(L(), string, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), string, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showMessageText(String string) {
-        ye.d.b(L(), string, Toast.LENGTH_SHORT, true).show();
+        Toasty.error(requireActivity(), string, Toast.LENGTH_SHORT, true).show();
+
     }
 
     @Override

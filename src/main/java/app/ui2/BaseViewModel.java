@@ -2,9 +2,8 @@ package app.ui2;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.n_2;
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.di.DaggerAppComponent;
 import app.ui.ResetView;
@@ -13,18 +12,17 @@ import com.selmeza.tazcara.ApplicationClass;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BaseViewModel<N> extends y_2 {
+public abstract class BaseViewModel<N> extends ViewModel {
     public WeakReference<N> mNavigator;
-    public n_2 component;
+    public ResourceProvider component;
     public ResetView listener;
     public final ObservableBoolean loading = new ObservableBoolean(false);
 
     public void setLoading(boolean loading){
         // Store and notify only on change; the notify below still always fires, so a change
         // notifies twice.
-        if (loading != this.loading.o) {
-            this.loading.o = loading;
-            this.loading.notifyChange();
+        if (loading != this.loading.get()) {
+            this.loading.set(loading);
         }
         this.loading.notifyChange();
     }
@@ -45,8 +43,13 @@ public abstract class BaseViewModel<N> extends y_2 {
         return mNavigator.get();
     }
 
-    @Override
-    public void e() {
+    public N getNavigator() {
+        return mNavigator.get();
     }
+
+    @Override
+    public void onCleared() {
+    }
+
 
 }

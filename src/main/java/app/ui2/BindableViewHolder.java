@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BindableViewHolder extends RecyclerView.z_2 {
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
+
     public BindableViewHolder(View itemView) {
         super(itemView);
     }

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DualBindableViewHolder extends RecyclerView.z_2 {
+public abstract class DualBindableViewHolder extends RecyclerView.ViewHolder {
+
     public DualBindableViewHolder(View itemView) {
         super(itemView);
     }

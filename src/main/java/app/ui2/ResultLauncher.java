@@ -1,13 +1,17 @@
 package app.ui2;
 
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.contract.ActivityResultContract;
+
 public class ResultLauncher<Input,Result> {
 
     public ResultCallback<Result> callback;
 
-    public ResultLauncher(androidx.activity.result.b_2 fragment, c.a<Input, Result> contractType, ResultCallback<Result> callback) {
+    public ResultLauncher(ActivityResultCaller fragment, ActivityResultContract<Input, Result> contractType, ResultCallback<Result> callback) {
         this.callback=callback;
         // The lambda reads this.callback when a result arrives, so it must be non-null by then.
-        fragment.U(contractType, result -> this.callback.onResult(result));
+        fragment.registerForActivityResult(contractType, result -> this.callback.onResult(result));
+
     }
 
     public interface ResultCallback<O>{

@@ -21,6 +21,6 @@ public class FavoritesCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onFailure(errors);
+        callback.onError(errors);
     }
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutProgressBinding;
@@ -30,7 +30,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<BindableViewHolder> {
 
         if (viewType == ITEM_VIEW_TYPE) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            SimpleItemBinding binding = (SimpleItemBinding) ViewDataBinding.q(inflater, R.layout.text_list_item, parent, false, null);
+            SimpleItemBinding binding = (SimpleItemBinding) DataBindingUtil.inflate(inflater, R.layout.text_list_item, parent, false);
             return new TextViewHolder(binding);
         } else { // Show loading view
             LayoutProgressBinding bind = ItemBindingFactory.inflate(parent, parent, false);
@@ -63,7 +63,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<BindableViewHolder> {
         public final SimpleItemBinding binding;
 
         public TextViewHolder(SimpleItemBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -72,7 +72,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<BindableViewHolder> {
             String item = items.get(position);
             ListItem li = new ListItem(item, position, this);
             this.binding.setViewModel(li);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -87,13 +87,14 @@ public class ItemListAdapter extends RecyclerView.Adapter<BindableViewHolder> {
         public final LayoutProgressBinding binding;
 
         public PlainViewHolder(LayoutProgressBinding itemView) {
-            super(itemView.r);
+            super(itemView.getRoot());
             binding = itemView;
         }
 
         @Override
         public void bind(int position) {
-            this.binding.g();
+            this.binding.executePendingBindings();
+
         }
     }
 }

@@ -24,6 +24,6 @@ public class NullableUserCallback implements ApiCaller.ResponseCallback {
     @Override
     public void onError(List<ErrorDetail> errors) {
         if (callback != null)
-            callback.onFailure(errors);
+            callback.onError(errors);
     }
 }

@@ -2,9 +2,10 @@ package app.ui3;
 
 import android.widget.NumberPicker;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
-public class PickerViewModel extends y_2 {
+public class PickerViewModel extends ViewModel {
+
     public int maxValue = 1;
     public int minValue = 0;
     public int value = 0;

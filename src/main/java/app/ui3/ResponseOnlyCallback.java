@@ -22,7 +22,7 @@ public class ResponseOnlyCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onFailure(errors);
+        callback.onError(errors);
         Logger2.log(errors.get(0).message);
     }
 }

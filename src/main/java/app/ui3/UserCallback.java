@@ -22,6 +22,6 @@ public class UserCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onFailure(errors);
+        callback.onError(errors);
     }
 }

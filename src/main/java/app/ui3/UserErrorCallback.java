@@ -23,7 +23,7 @@ public class UserErrorCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onFailure(errors);
+        callback.onError(errors);
         Logger2.log("Error");
     }
 }

@@ -21,6 +21,6 @@ public class UserResponseCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errors) {
-        callback.onFailure(errors);
+        callback.onError(errors);
     }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import app.callback.ResultCallback;
 import app.common.ErrorDetail;
 import app.common.Logger2;
-import app.handler.BackPressHandler;
+import io.reactivex.disposables.Disposable;
 import app.ui2.ApiCaller;
+import app.ui2.ResourceProvider;
+
 import com.selmeza.tazcara.model.BaseResponse;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.remote.ApiHelper;
@@ -15,10 +17,10 @@ import java.util.List;
 
 public class UserViewModel extends ApiCaller implements PaymentRepository {
     public final ApiHelper apiHelper7;
-    public final androidx.appcompat.app.n_2 activity;
+    public final ResourceProvider activity;
     public final Context context2;
 
-    public UserViewModel(ApiHelper apiHelper2, Context context, androidx.appcompat.app.n_2 activity) {
+    public UserViewModel(ApiHelper apiHelper2, Context context, ResourceProvider activity) {
         super(context);
         this.apiHelper7 = apiHelper2;
         this.activity = activity;
@@ -26,7 +28,7 @@ public class UserViewModel extends ApiCaller implements PaymentRepository {
     }
 
 
-    public BackPressHandler loadUser(ResultCallback<UserData> callback) {
+    public Disposable loadUser(ResultCallback<UserData> callback) {
         return subscribe(apiHelper7.getUser(), new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -35,13 +37,13 @@ public class UserViewModel extends ApiCaller implements PaymentRepository {
 
             @Override
             public void onError(List<ErrorDetail> errors) {
-                callback.onFailure(errors);
+                callback.onError(errors);
             }
         });
     }
 
 
-    public BackPressHandler loadFavorites(ResultCallback<UserData> callback) {
+    public Disposable loadFavorites(ResultCallback<UserData> callback) {
         return subscribe(apiHelper7.getFavorites(), new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -50,7 +52,7 @@ public class UserViewModel extends ApiCaller implements PaymentRepository {
 
             @Override
             public void onError(List<ErrorDetail> errors) {
-                callback.onFailure(errors);
+                callback.onError(errors);
                 Logger2.log(errors.get(0).message);
             }
         });

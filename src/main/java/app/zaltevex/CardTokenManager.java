@@ -5,7 +5,7 @@ import android.app.Activity;
 import listeners.ResultListener;
 import models.CardTokenRequest;
 import models.CardTokenResponse;
-import ui.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * This class handles Card Token logic.

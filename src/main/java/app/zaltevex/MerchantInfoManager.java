@@ -6,7 +6,7 @@ import common.Settings;
 import listeners.ResultListener;
 import models.BaseRequest;
 import models.MerchantInfo;
-import ui.DialogUtils;
+import app.util.DialogUtils;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import models.PaymentRequest;
 import models.PaymentResponse;
 import models.Session;
 import app.resources4.StringResources;
-import ui.DialogUtils;
+import app.util.DialogUtils;
 import ui.PaymentSheet;
 
 import java.util.List;

@@ -45,7 +45,7 @@ public class BoardingStationsAdapter extends RecyclerView.Adapter {
             // reaching the outer listener.
             BoardingSelectionItem item = new BoardingSelectionItem(boarding, position, this);
             binding.setDetail(item);
-            binding.g();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -78,7 +78,7 @@ public class BoardingStationsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

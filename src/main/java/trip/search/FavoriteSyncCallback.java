@@ -22,7 +22,7 @@ public class FavoriteSyncCallback implements ResultCallback<UserData> {
      * The view is reached through the toggle callback's view model.
      */
     @Override
-    public void onSuccess(UserData result) {
+    public void onResult(UserData result) {
         toggleCallback.viewModel.getView().showUser(result);
     }
 
@@ -30,7 +30,7 @@ public class FavoriteSyncCallback implements ResultCallback<UserData> {
      * Errors are ignored and the view is not updated.
      */
     @Override
-    public void onError(List<String> messages) {
+    public void onError(List messages) {
 
     }
 }

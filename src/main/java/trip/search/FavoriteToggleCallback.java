@@ -27,10 +27,10 @@ public class FavoriteToggleCallback implements ResultCallback<BaseResponse>{
      * Only ever sets the flag to true. The reloaded favorites are then passed to the view.
      */
     @Override
-    public void onSuccess(BaseResponse result) {
+    public void onResult(BaseResponse result) {
         viewModel.setIsLoading(false);
         // mark the trip as added to favorite
-        viewModel.visibleTrips.o.get(position).setFavorite(true);
+        viewModel.visibleTrips.get().get(position).setFavorite(true);
         viewModel.visibleTrips.notifyChange();
         // start favorite sync
         viewModel.session.loadFavorites(new FavoriteSyncCallback(this));
@@ -40,7 +40,7 @@ public class FavoriteToggleCallback implements ResultCallback<BaseResponse>{
      * On failure only the loading state ends, and the trip stays unmarked.
      */
     @Override
-    public void onError(List<String> messages) {
+    public void onError(List messages) {
         viewModel.setIsLoading(false);
     }
 }

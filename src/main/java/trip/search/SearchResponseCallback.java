@@ -4,7 +4,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 import com.selmeza.tazcara.model.response.SearchResponse;
 
 import app.callback.ResultCallback;
-import app.error.ErrorDetail;
+import app.common.ErrorDetail;
 import app.ui2.ApiCaller;
 
 import java.util.List;
@@ -30,6 +30,6 @@ public class SearchResponseCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onError(List<ErrorDetail> errorDetailList) {
-        callback.onFailure(errorDetailList);
+        callback.onError(errorDetailList);
     }
 }

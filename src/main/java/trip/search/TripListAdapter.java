@@ -12,7 +12,7 @@ import app.binding.LayoutProgressBinding;
 import app.binding.ProfileBaseBinding;
 import app.ui.ItemBindingFactory;
 import app.ui2.BindableViewHolder;
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Trip;
@@ -78,7 +78,7 @@ public class TripListAdapter extends RecyclerView.Adapter {
         public final ProfileBaseBinding binding;
 
         public TripViewHolder(ProfileBaseBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -101,9 +101,9 @@ public class TripListAdapter extends RecyclerView.Adapter {
             String date;
             // Today and tomorrow get localized words, and other dates show day, month and year.
             if (trip.getFromBoarding().getTimeModel().isToday()) {
-                date = binding.r.getContext().getString(R.string.today);
+                date = binding.getRoot().getContext().getString(R.string.today);
             } else if (trip.getFromBoarding().getTimeModel().isTomorrow()) {
-                date = binding.r.getContext().getString(R.string.tomorrow);
+                date = binding.getRoot().getContext().getString(R.string.tomorrow);
             } else {
                 date = trip.getFromBoarding().getTimeModel().getDayMonthYear();
             }
@@ -127,7 +127,7 @@ public class TripListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            binding.g();
+            binding.executePendingBindings();
         }
 
     }
@@ -137,13 +137,13 @@ public class TripListAdapter extends RecyclerView.Adapter {
         public final LayoutProgressBinding binding;
 
         public PlaceholderViewHolder(LayoutProgressBinding binding) {
-            super(binding.r);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         @Override
         public void bind(int position) {
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.async.BackPressHandler;
+import io.reactivex.disposables.Disposable;
 import app.booking.BookingMappers;
 import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
@@ -88,7 +88,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
      * The subscription of the running search. performSearch disposes it before starting another,
      * so only the latest request reaches searchCallback.
      */
-    public BackPressHandler searchDisposable;
+    public Disposable searchDisposable;
 
     public String query = "";
 
@@ -104,7 +104,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
             // The switch position becomes the rating filter, and applyFilters treats -1 as no
             // rating filter. The setter changes the request in place, so the field has to be
             // notified by hand.
-            searchRequest.o.getFilterModel().setRating(position);
+            searchRequest.get().getFilterModel().setRating(position);
             searchRequest.notifyChange();
         }
     };
@@ -132,7 +132,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
         searchCallback = new ResultCallback<SearchResponse>() {
             @Override
-            public void onSuccess(SearchResponse result) {
+            public void onResult(SearchResponse result) {
                 result.getMaxTicketsPerRequest();
 
                 // Everything below rebuilds state from this response alone. Earlier trips and
@@ -186,16 +186,16 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
                 // These setters replace the options, so any checked state is lost. performSearch
                 // has already cleared it.
-                searchRequest.o.getFilterModel().setCompanies(checkableCompanies);
-                searchRequest.o.getFilterModel().setBoardingPoints(checkableBoardingPoints);
-                searchRequest.o.getFilterModel().setTripClasses(checkableTripClasses);
-                searchRequest.o.getFilterModel().setBoardingTimes(checkableBoardingTimes);
-                searchRequest.o.getFilterModel().setPaymentMethods(checkablePaymentMethods);
+                searchRequest.get().getFilterModel().setCompanies(checkableCompanies);
+                searchRequest.get().getFilterModel().setBoardingPoints(checkableBoardingPoints);
+                searchRequest.get().getFilterModel().setTripClasses(checkableTripClasses);
+                searchRequest.get().getFilterModel().setBoardingTimes(checkableBoardingTimes);
+                searchRequest.get().getFilterModel().setPaymentMethods(checkablePaymentMethods);
                 searchRequest.notifyChange();
                 setIsLoading(false);
 
                 // finalization
-                visibleTrips.o.clear();
+                visibleTrips.get().clear();
                 // The unfiltered response is shown. trips holds its own copy of the elements for
                 // applyFilters.
                 visibleTrips.set(tripList);
@@ -204,7 +204,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
             }
 
             @Override
-            public void onError(List<String> messages) {
+            public void onError(List messages) {
                 getView().setProgressVisible(false);
                 setIsLoading(false);
             }
@@ -222,8 +222,8 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
             public void onBoardingChanged(Trip.Boarding boarding, int position) {
                 // Position indexes visibleTrips. The favorite flag is recomputed for the new
                 // station and reset to false when no favorite matches.
-                visibleTrips.o.get(position).setFromBoarding(boarding);
-                Trip trip = visibleTrips.o.get(position);
+                visibleTrips.get().get(position).setFromBoarding(boarding);
+                Trip trip = visibleTrips.get().get(position);
                 // the trip is a favorite when the selected route matches one of the user's favorites
                 boolean favorite = false;
                 if (user != null) {
@@ -235,7 +235,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
                         }
                     }
                 }
-                visibleTrips.o.get(position).setFavorite(favorite);
+                visibleTrips.get().get(position).setFavorite(favorite);
             }
         };
     }
@@ -246,11 +246,11 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
     public void applyFilters() {
         // Only checked options are kept. A category with none checked does not filter, and a trip
         // must pass every category that does.
-        List companyObjects = searchRequest.o.getFilterModel().getCompanies().stream().parallel().filter(CompanyFilters.isSelectedCompany).map(TimeMappers.companySelector).collect(Collectors.toList());
-        List boardingPoints = searchRequest.o.getFilterModel().getBoardingPoints().stream().parallel().filter(PresenceFilters.isSelectedBoardingPoint).map(BoardingMappers.boardingPointKeyOf).collect(Collectors.toList());
-        List classes = searchRequest.o.getFilterModel().getTripClasses().stream().parallel().filter(TripClassFilters.isSelectedTripClass).map(CompanyMappers.tripClassSelector).collect(Collectors.toList());
-        List boardingTimes = searchRequest.o.getFilterModel().getBoardingTimes().stream().parallel().filter(CompanyFilters.isSelectedBoardingTime).map(TimeMappers.boardingTimeSelector).collect(Collectors.toList());
-        List paymentMethods = searchRequest.o.getFilterModel().getPaymentMethods().stream().parallel().filter(PresenceFilters.isSelectedPaymentMethod).map(BoardingMappers.paymentMethodKeyOf).collect(Collectors.toList());
+        List companyObjects = searchRequest.get().getFilterModel().getCompanies().stream().parallel().filter(CompanyFilters.isSelectedCompany).map(TimeMappers.companySelector).collect(Collectors.toList());
+        List boardingPoints = searchRequest.get().getFilterModel().getBoardingPoints().stream().parallel().filter(PresenceFilters.isSelectedBoardingPoint).map(BoardingMappers.boardingPointKeyOf).collect(Collectors.toList());
+        List classes = searchRequest.get().getFilterModel().getTripClasses().stream().parallel().filter(TripClassFilters.isSelectedTripClass).map(CompanyMappers.tripClassSelector).collect(Collectors.toList());
+        List boardingTimes = searchRequest.get().getFilterModel().getBoardingTimes().stream().parallel().filter(CompanyFilters.isSelectedBoardingTime).map(TimeMappers.boardingTimeSelector).collect(Collectors.toList());
+        List paymentMethods = searchRequest.get().getFilterModel().getPaymentMethods().stream().parallel().filter(PresenceFilters.isSelectedPaymentMethod).map(BoardingMappers.paymentMethodKeyOf).collect(Collectors.toList());
 
         List<Trip> filtered = new ArrayList<>();
         filtered.clear();
@@ -259,7 +259,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
         filtered.addAll(trips);
 
         // check rating filter
-        if(searchRequest.o.getFilterModel().getRating()!=-1) {
+        if(searchRequest.get().getFilterModel().getRating()!=-1) {
             // Rating -1 is the cleared state set by clearFilters.
             filtered = filtered.stream().parallel().filter(new FilterPredicate(this)).collect(Collectors.toList());
         }
@@ -283,12 +283,12 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
     public final void clearFilters(){
         // Unchecks all options and resets the rating. visibleTrips stays as it is until
         // applyFilters or a new search runs.
-        searchRequest.o.getFilterModel().setRating(-1);
-        searchRequest.o.getFilterModel().getCompanies().forEach(ClearCheckedConsumer.INSTANCE);
-        searchRequest.o.getFilterModel().getBoardingPoints().forEach(ClearCheckedConsumerC.INSTANCE);
-        searchRequest.o.getFilterModel().getTripClasses().forEach(ClearCheckedConsumerD.INSTANCE);
-        searchRequest.o.getFilterModel().getBoardingTimes().forEach(ClearCheckedConsumerE.INSTANCE);
-        searchRequest.o.getFilterModel().getPaymentMethods().forEach(ClearCheckedConsumerB.INSTANCE);
+        searchRequest.get().getFilterModel().setRating(-1);
+        searchRequest.get().getFilterModel().getCompanies().forEach(ClearCheckedConsumer.INSTANCE);
+        searchRequest.get().getFilterModel().getBoardingPoints().forEach(ClearCheckedConsumerC.INSTANCE);
+        searchRequest.get().getFilterModel().getTripClasses().forEach(ClearCheckedConsumerD.INSTANCE);
+        searchRequest.get().getFilterModel().getBoardingTimes().forEach(ClearCheckedConsumerE.INSTANCE);
+        searchRequest.get().getFilterModel().getPaymentMethods().forEach(ClearCheckedConsumerB.INSTANCE);
         searchRequest.notifyChange();
 
     }
@@ -300,8 +300,8 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
      * when the value changes.
      */
     public void setLoadingMore(boolean loading){
-        if(loading!=busy.o) {
-            busy.o=loading;
+        if(loading!=busy.get()) {
+            busy.set(loading);
             busy.notifyChange();
         }
         busy.notifyChange();
@@ -310,8 +310,8 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
 
     public void setLoading(boolean loading){
-        if(loading!=busy.o) {
-            busy.o=loading;
+        if(loading!=busy.get()) {
+            busy.set(loading);
             busy.notifyChange();
         }
         busy.notifyChange();
@@ -321,8 +321,8 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
      * Observers are notified on every call, and twice when the value changes.
      */
     public void setEmpty(boolean empty) {
-        if(empty!=this.empty.o) {
-            this.empty.o=empty;
+        if(empty!=this.empty.get()) {
+            this.empty.set(empty);
             this.empty.notifyChange();
         }
         this.empty.notifyChange();
@@ -348,7 +348,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
         SearchRepository searchRepository = (SearchRepository) repository;
         // Requests pages of 10 trips for the current request, page and query.
         searchDisposable = searchRepository.subscribe(
-                searchRepository.apiHelper.startSearching(searchRequest.o, page, 10, query),
+                searchRepository.apiHelper.startSearching(searchRequest.get(), page, 10, query),
                 new SearchResultObserver(searchRepository, searchCallback));
 
     }

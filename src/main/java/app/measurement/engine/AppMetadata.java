@@ -1,5 +1,8 @@
 package app.measurement.engine;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Message holding a label, an enabled flag, and metadata and config sub-messages.
  */
@@ -22,13 +25,13 @@ public final class AppMetadata extends
    * builder or the default instance.
    */
   @Override
-  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method - 1) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2: {
         Object[] objects = {"", "", "", "", ""};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new AppMetadata();
@@ -68,7 +71,7 @@ public final class AppMetadata extends
 
   public final ConfigDefaults getMetadata() {
     ConfigDefaults metadata = this.metadata_;
-    return metadata == null ? ConfigDefaults.defaultInstance() : metadata;
+    return metadata == null ? ConfigDefaults.getDefaultInstance() : metadata;
   }
 
   public final Config getConfig() {

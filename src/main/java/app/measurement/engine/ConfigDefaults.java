@@ -1,6 +1,9 @@
 package app.measurement.engine;
 
-public final class ConfigDefaults extends w5_2<ConfigDefaults, MetadataBuilder> implements y6_2 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigDefaults extends GeneratedMessageLite<ConfigDefaults, MetadataBuilder> implements MessageLiteOrBuilder {
     private static final ConfigDefaults DEFAULT_INSTANCE;
     private int bitField;
     private int platformType;
@@ -12,7 +15,7 @@ public final class ConfigDefaults extends w5_2<ConfigDefaults, MetadataBuilder> 
     static {
         ConfigDefaults defaultInstance = new ConfigDefaults();
         DEFAULT_INSTANCE = defaultInstance;
-        w5_2.l(ConfigDefaults.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigDefaults.class, defaultInstance);
     }
 
     public ConfigDefaults() {
@@ -23,15 +26,15 @@ public final class ConfigDefaults extends w5_2<ConfigDefaults, MetadataBuilder> 
 
     // Dispatches the generated-message operations by index.
     @Override // e8.w5_2
-    public final Object r(int i, Object x, Object y) {
-        switch(i - 1) {
+    public final Object dynamicMethod(MethodToInvoke i, Object x, Object y) {
+        switch(i.ordinal()) {
             case 0: {
                 return ((byte)1);
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", PlatformTypeVerifier.INSTANCE, "", "", "", ""};
                 ConfigDefaults defaultInstance = DEFAULT_INSTANCE;
-                return new g7_2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             }
             case 3: {
                 return new ConfigDefaults();

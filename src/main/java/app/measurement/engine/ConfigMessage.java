@@ -1,5 +1,9 @@
 package app.measurement.engine;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -8,7 +12,7 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
     private int bitField;
     private boolean enabled;
     private ConfigDefaults fallback;
-    private ProtoList<AppMetadata> items;
+    private ProtobufList<AppMetadata> items;
     private boolean enabledFlag;
     private boolean visible;
     private int level;
@@ -17,23 +21,23 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
     public ConfigMessage() {
         this.name = "";
-        this.items = (ProtoList<AppMetadata>) (ProtoList) EmptyProtoList.EMPTY;
+        this.items = (ProtobufList<AppMetadata>) (ProtobufList) emptyProtobufList();
     }
 
     static {
         ConfigMessage message0 = new ConfigMessage();
         defaultInstance = message0;
-        GeneratedMessageLite.l(ConfigMessage.class, message0);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, message0);
     }
 
     @Override // app.measurement.engine.GeneratedMessageLite
-    public final Object r(int methodToInvoke, Object arg1, Object arg2) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", AppMetadata.class, "", "", "", "", ""};
-                return new RawMessageInfo(
+                return newMessageInfo(
                     defaultInstance,
                     "",
                     objects);
@@ -55,16 +59,16 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
     public static void setItem(ConfigMessage message0, int i, AppMetadata filterMessage) {
         Objects.requireNonNull(filterMessage);
-        ProtoList<AppMetadata> protoList = message0.items;
+        ProtobufList<AppMetadata> protoList = message0.items;
         if (!protoList.isModifiable()) {
-            message0.items = GeneratedMessageLite.j(protoList);
+            message0.items = GeneratedMessageLite.mutableCopy(protoList);
         }
         message0.items.set(i, filterMessage);
     }
 
     public static ConfigBuilder newBuilder() {
         GeneratedMessageLite generatedMessageLite = defaultInstance;
-        return (ConfigBuilder) generatedMessageLite.n();
+        return (ConfigBuilder) defaultInstance.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import util.CallRunner;
 
 public final class ContentConfigLoader {
@@ -24,7 +27,7 @@ public final class ContentConfigLoader {
     public final List<ConfigListener> listeners;
     public final ContentResolver resolver;
     public final Uri uri;
-    public static final Map<Uri, ContentConfigLoader> sInstances = new r.a<>();
+    public static final Map<Uri, ContentConfigLoader> sInstances = new ArrayMap<>();
 
     public ContentConfigLoader(ContentResolver resolver, Uri uri) {
         this.observer = new ConfigContentObserver(this);
@@ -38,25 +41,25 @@ public final class ContentConfigLoader {
     }
 
     public static synchronized void clearAll() {
-        Iterator iterator = ((r.a) ContentConfigLoader.sInstances).values().iterator();
+        Iterator iterator = ((ArrayMap) ContentConfigLoader.sInstances).values().iterator();
         while(iterator.hasNext()) {
             ContentConfigLoader loader = (ContentConfigLoader) iterator.next();
             loader.resolver.unregisterContentObserver(loader.observer);
         }
 
-        ((r.h_2) ContentConfigLoader.sInstances).clear();
+        ((SimpleArrayMap) ContentConfigLoader.sInstances).clear();
     }
 
     public static ContentConfigLoader getInstance(ContentResolver resolver, Uri uri) {
         ContentConfigLoader loader;
         synchronized(ContentConfigLoader.class) {
             Map instances = ContentConfigLoader.sInstances;
-            loader = (ContentConfigLoader) ((r.h_2) instances).get(uri);
+            loader = (ContentConfigLoader) ((SimpleArrayMap) instances).get(uri);
             if(loader == null) {
                 try {
                     loader = new ContentConfigLoader(resolver, uri);
                     try {
-                        ((r.h_2) instances).put(uri, loader);
+                        ((SimpleArrayMap) instances).put(uri, loader);
                     }
                     catch(SecurityException e) {
                         // The new loader is still returned, only not cached.
@@ -79,7 +82,7 @@ public final class ContentConfigLoader {
                 if(values == null) {
                     StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
                     try {
-                        values = (Map<String, String>) CallRunner.run(new com.google.android.play.core.appupdate.i_2(this));
+                        values = (Map<String, String>) CallRunner.run(new ConfigQuery(this));
                     }
                     catch(SecurityException | SQLiteException | IllegalStateException e) {
                         Log.e("ConfigurationContentLoader", "PhenotypeFlag unable to load ContentProvider, using default values");

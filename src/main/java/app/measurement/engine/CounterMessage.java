@@ -1,5 +1,8 @@
 package app.measurement.engine;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+
 /**
  * A simple count.
  */
@@ -12,17 +15,17 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
     static {
         CounterMessage counter = new CounterMessage();
         defaultInstance = counter;
-        GeneratedMessageLite.l(CounterMessage.class, counter);
+        GeneratedMessageLite.registerDefaultInstance(CounterMessage.class, counter);
     }
 
     @Override // app.measurement.engine.GeneratedMessageLite
-    public final Object r(int methodToInvoke, Object arg1, Object arg2) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ""};
-                return new RawMessageInfo(
+                return newMessageInfo(
                     defaultInstance,
                     "",
                     objects);
@@ -39,7 +42,7 @@ public final class CounterMessage extends GeneratedMessageLite<CounterMessage, C
 
     public static CounterBuilder newBuilder() {
         GeneratedMessageLite message = defaultInstance;
-        return (CounterBuilder) message.n();
+        return (CounterBuilder) defaultInstance.createBuilder();
     }
 
     public static CounterMessage getDefaultInstance() {

@@ -1,5 +1,10 @@
 package app.measurement.engine;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -16,7 +21,7 @@ public final class EventBatch extends
   private int flags_;
   @SuppressWarnings("unchecked")
   private ProtobufList<EventRecord> events_ =
-      (ProtobufList<EventRecord>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+      (ProtobufList<EventRecord>) (ProtobufList) emptyProtobufList();
   private String batchId_ = "";
 
   static {
@@ -25,7 +30,7 @@ public final class EventBatch extends
 
   @SuppressWarnings("unchecked")
   public static void clearEvents(EventBatch batch) {
-    batch.events_ = (ProtobufList<EventRecord>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    batch.events_ = (ProtobufList<EventRecord>) (ProtobufList) emptyProtobufList();
   }
 
   /**
@@ -33,13 +38,13 @@ public final class EventBatch extends
    * builder or the default instance.
    */
   @Override
-  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method - 1) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2: {
         Object[] objects = {"", "", EventRecord.class, "", "", "", ""};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new EventBatch();

@@ -1,12 +1,17 @@
 package app.measurement.engine;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 import java.util.Objects;
 
-public final class EventRecord extends w5_2<EventRecord, EventBuilder> implements y6_2 {
+public final class EventRecord extends GeneratedMessageLite<EventRecord, EventBuilder> implements MessageLiteOrBuilder {
     private static final EventRecord DEFAULT_INSTANCE;
     private int bitField;
-    private c6_2<EventRecord> children;
+    private ProtobufList<EventRecord> children;
     private float ratio;
     private long timestamp;
     private String source;
@@ -16,35 +21,35 @@ public final class EventRecord extends w5_2<EventRecord, EventBuilder> implement
     static {
         EventRecord defaultInstance = new EventRecord();
         DEFAULT_INSTANCE = defaultInstance;
-        w5_2.l(EventRecord.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EventRecord.class, defaultInstance);
     }
 
     public EventRecord() {
         this.source = "";
         this.target = "";
-        this.children = (c6_2<EventRecord>) (c6_2) f7_2.r;
+        this.children = (ProtobufList<EventRecord>) (ProtobufList) emptyProtobufList();
     }
 
     public static void addAllChildren(EventRecord event, Iterable values) {
-        c6_2<EventRecord> children = event.children;
-        if(!children.c()) {
-            event.children = w5_2.j(children);
+        ProtobufList<EventRecord> children = event.children;
+        if(!children.isModifiable()) {
+            event.children = GeneratedMessageLite.mutableCopy(children);
         }
 
-        u4_2.g(values, event.children);
+        AbstractMessageLite.addAll(values, event.children);
     }
 
     public static void addChildren(EventRecord event, EventRecord node) {
-        c6_2<EventRecord> children = event.children;
-        if(!children.c()) {
-            event.children = w5_2.j(children);
+        ProtobufList<EventRecord> children = event.children;
+        if(!children.isModifiable()) {
+            event.children = GeneratedMessageLite.mutableCopy(children);
         }
 
         event.children.add(node);
     }
 
     public static void clearChildren(EventRecord event) {
-        event.children = (c6_2<EventRecord>) (c6_2) f7_2.r;
+        event.children = (ProtobufList<EventRecord>) (ProtobufList) emptyProtobufList();
     }
 
     public static void clearTarget(EventRecord event) {
@@ -63,20 +68,20 @@ public final class EventRecord extends w5_2<EventRecord, EventBuilder> implement
     }
 
     public static EventBuilder newBuilder() {
-        return (EventBuilder) EventRecord.DEFAULT_INSTANCE.n();
+        return (EventBuilder) EventRecord.DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches the generated-message operations by index.
     @Override // e8.w5_2
-    public final Object r(int i, Object x, Object y) {
-        switch(i - 1) {
+    public final Object dynamicMethod(MethodToInvoke i, Object x, Object y) {
+        switch(i.ordinal()) {
             case 0: {
                 return ((byte)1);
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", "", "", "", "", "", EventRecord.class};
                 EventRecord defaultInstance = EventRecord.DEFAULT_INSTANCE;
-                return new g7_2(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             }
             case 3: {
                 return new EventRecord();

@@ -10,7 +10,7 @@ public final class LazySupplierHolder implements Supplier {
   public LazySupplierHolder() {
     PrimaryServiceImpl service = new PrimaryServiceImpl();
     InstanceSupplier instanceSupplier = new InstanceSupplier<>(service);
-    this.supplier = androidx.biometric.u_2.t(instanceSupplier);
+    this.supplier = new MemoizingSupplier<>(instanceSupplier);
   }
 
   @Override

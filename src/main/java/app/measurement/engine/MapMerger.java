@@ -1,5 +1,8 @@
 package app.measurement.engine;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,14 +19,14 @@ public final class MapMerger {
     MapFieldLite merged = (MapFieldLite) destination;
     MapFieldLite other = (MapFieldLite) source;
     if (!other.isEmpty()) {
-      if (!merged.isMutable) {
+      if (!merged.isMutable()) {
         if (merged.isEmpty()) {
-          merged = new MapFieldLite<>();
+          merged = MapFieldLite.emptyMapField().mutableCopy();
         } else {
-          merged = new MapFieldLite<>(merged);
+          merged = merged.mutableCopy();
         }
       }
-      merged.ensureMutable();
+      if (!merged.isMutable()) throw new UnsupportedOperationException();
       if (!other.isEmpty()) {
         merged.putAll(other);
       }

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.measurement.zzcl;
 
 public final class MeasurementParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = k7.a.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long firstLong = 0;
         long secondLong = 0;
         String firstText = null;
@@ -22,45 +23,45 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch(((char)(67108863 & header))) {
                 case 1: {
-                    firstLong = k7.a.w(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 2: {
-                    secondLong = k7.a.w(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 3: {
-                    flag = k7.a.o(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case 4: {
-                    firstText = k7.a.i(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 5: {
-                    secondText = k7.a.i(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 6: {
-                    thirdText = k7.a.i(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case 7: {
-                    extras = k7.a.c(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case 8: {
-                    fourthText = k7.a.i(parcel, header);
+                    fourthText = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 default: {
-                    k7.a.z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
             }
         }
 
-        k7.a.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzcl(firstLong, secondLong, flag, firstText, secondText, thirdText, extras, fourthText);
     }
 

@@ -1,5 +1,8 @@
 package app.measurement.engine;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Defines the builder types for class definitions.
  *
@@ -8,4 +11,4 @@ package app.measurement.engine;
 public abstract class MessageBuilder<
     MessageType extends AbstractMessageLite<MessageType, BuilderType>,
     BuilderType extends MessageBuilder<MessageType, BuilderType>>
-    implements Cloneable, MessageLiteOrBuilder {}
+    extends AbstractMessageLite.Builder<MessageType, BuilderType> implements Cloneable, MessageLiteOrBuilder {}

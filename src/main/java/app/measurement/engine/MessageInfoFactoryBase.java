@@ -1,7 +1,7 @@
 package app.measurement.engine;
 
 public interface MessageInfoFactoryBase {
-    u6_2 findEntry(Class<?> messageClass);
+    MessageInfo messageInfoFor(Class<?> messageClass);
 
-    boolean isRegistered(Class<?> messageClass);
+    boolean isSupported(Class<?> messageClass);
 }

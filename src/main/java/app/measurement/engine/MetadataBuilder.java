@@ -1,7 +1,9 @@
 package app.measurement.engine;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /** Builder started from a default message chosen by kind. */
-public final class MetadataBuilder extends BuilderBase<ConfigDefaults, MetadataBuilder> {
+public final class MetadataBuilder extends GeneratedMessageLite.Builder<ConfigDefaults, MetadataBuilder> {
 
   public MetadataBuilder(int kind) {
     super(defaultMessage(kind));

@@ -10,11 +10,11 @@ public final class ProviderHolder implements Supplier<PixieFlagSource> {
     public ProviderHolder() {
         PixieFlags pixieFlags = new PixieFlags();
         InstanceSupplier instanceSupplier = new InstanceSupplier<>(pixieFlags);
-        this.provider = androidx.biometric.u_2.t(instanceSupplier);
+        this.provider = new MemoizingSupplier<>(instanceSupplier);
     }
 
     public static boolean warmUp() {
-        instance.get().load();
+        instance.get().isPixieEnabled();
         return true;
     }
 

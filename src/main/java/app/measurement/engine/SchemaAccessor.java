@@ -1,5 +1,7 @@
 package app.measurement.engine;
 
+import com.google.protobuf.CodedOutputStream;
+
 public abstract class SchemaAccessor<T, B> {
     public abstract T parseFrom(Object source);
 
@@ -17,5 +19,5 @@ public abstract class SchemaAccessor<T, B> {
 
     public abstract void setField(Object message, T fields);
 
-    public abstract void writeFields(T fields, h5_2 writer);
+    public abstract void writeFields(T fields, CodedOutputStream writer);
 }

@@ -12,7 +12,7 @@ public final class SecondaryServiceHolder implements Supplier {
   public SecondaryServiceHolder() {
     SecondaryServiceImpl service = new SecondaryServiceImpl();
     InstanceSupplier instanceSupplier = new InstanceSupplier<>(service);
-    this.supplier = androidx.biometric.u_2.t(instanceSupplier);
+    this.supplier = new MemoizingSupplier<>(instanceSupplier);
   }
 
   @Override

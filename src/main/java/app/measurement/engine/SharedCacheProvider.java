@@ -7,7 +7,7 @@ public final class SharedCacheProvider implements Supplier {
     public SharedCacheProvider() {
         SharedCacheFactory factory = new SharedCacheFactory();
         InstanceSupplier supplier = new InstanceSupplier<>(factory);
-        this.provider = androidx.biometric.u_2.t(supplier);
+        this.provider = new MemoizingSupplier<>(supplier);
     }
 
     @Override // app.measurement.engine.Supplier

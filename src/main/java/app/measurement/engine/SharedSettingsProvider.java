@@ -7,7 +7,7 @@ public final class SharedSettingsProvider implements Supplier<SettingsState> {
     public SharedSettingsProvider() {
         SettingsFactory factory = new SettingsFactory();
         InstanceSupplier supplier = new InstanceSupplier<>(factory);
-        this.provider = androidx.biometric.u_2.t(supplier);
+        this.provider = new MemoizingSupplier<>(supplier);
     }
 
     @Override // app.measurement.engine.Supplier

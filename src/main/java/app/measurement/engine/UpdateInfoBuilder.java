@@ -1,11 +1,13 @@
 package app.measurement.engine;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Builder for {@link UpdateInfo}.
  */
-public final class UpdateInfoBuilder extends BuilderBase<UpdateInfo, UpdateInfoBuilder> {
+public final class UpdateInfoBuilder extends GeneratedMessageLite.Builder<UpdateInfo, UpdateInfoBuilder> {
 
-  public UpdateInfoBuilder(com.google.android.play.core.appupdate.d value) {
+  public UpdateInfoBuilder(Object value) {
     super(UpdateInfo.getDefaultInstance());
   }
 }

@@ -27,7 +27,7 @@ import app.support.DateUtils;
 
 import app.di.DaggerAppComponent;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.typetoken.TypeToken;
 
@@ -81,7 +81,7 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
      * seat room and registers the socket listeners.
      */
     public ResultCallback<TripResponse> tripCallback = new ResultCallback<TripResponse>() {
-        @Override public void onSuccess(TripResponse result) {
+        @Override public void onResult(TripResponse result) {
             setLoading(false);
 
             // get the seats list for the first boarding
@@ -150,7 +150,7 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
         }
 
         // A failed trip load only clears loading and tells the view; no room is joined.
-        @Override public void onFailure(List<Throwable> errors) {
+        @Override public void onError(List errors) {
             setLoading(false);
             getView().onTripLoadFailed();
         }
@@ -215,7 +215,7 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
                         // the seat events to apply
                         final String dataString = ((JSONObject) objects[0]).getString("events");
                         Type seatMappingType = new TypeToken<List<RoomData.UpdateSocketModel>>(){}.type;
-                        List<RoomData.UpdateSocketModel> data = new JsonMapper().fromJson(dataString, seatMappingType);
+                        List<RoomData.UpdateSocketModel> data = new Gson().fromJson(dataString, seatMappingType);
 
                         for (RoomData.UpdateSocketModel m : data) {
                             // skip events that point outside the seat chart
@@ -272,7 +272,7 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
                     try {
                         final String dataString = ((JSONObject) objects[0]).getString("events");
                         Type seatMappingType = new TypeToken<List<RoomData.UpdateSocketModel>>(){}.type;
-                        List<RoomData.UpdateSocketModel> data = new JsonMapper().fromJson(dataString, seatMappingType);
+                        List<RoomData.UpdateSocketModel> data = new Gson().fromJson(dataString, seatMappingType);
 
                         for (RoomData.UpdateSocketModel m : data) {
                             // skip events that point outside the seat chart
@@ -385,7 +385,7 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
         up.setTimestamp(DateUtils.currentTimeMillis());
         up.setLevel(0);
 
-        final String json = new JsonMapper().toJson(up);
+        final String json = new Gson().toJson(up);
         JSONObject object = null;
         try {
             object = new JSONObject(json);

@@ -381,7 +381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Checked only after the plain-folder tag fails. Any tag other than these two exact
           // strings still throws below.
           if ("layout-ar/activity_intro_0".equals(tag)) {
-            return new app.binding.OnboardingBinding(component, view);
+            return new app.binding.OnboardingPagerBinding(component, view);
+
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_intro is invalid. Received: ", tag));
         }
@@ -927,4 +928,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new carbon.DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * The layout a root tag names: "layout/activity_main_0" (or "layout-ar/...") gives
+   * R.layout.activity_main. Tags of layouts this mapper does not own give 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout") || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (NoSuchFieldException | IllegalAccessException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Name of a bindable property id. The bindings set their variables by number, so only _all has
+   * a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
+  }
 }
+

@@ -29,7 +29,7 @@ public class StaticContent extends BaseObservable implements Serializable {
     public String twiterURL;
     @SerializedName("youtube")
     public String youtube;
-    @SerializedName("youtube")
+    @SerializedName("linkedin")
     public String linkedin;
     /**
      * The JSON "phone" key is a list and fills numbers. The single string phone comes from

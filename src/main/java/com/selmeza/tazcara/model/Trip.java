@@ -3,7 +3,7 @@ package com.selmeza.tazcara.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 
-import strings.StringEscaper;
+import app.util.StringEscaper;
 
 import com.google.gson.annotations.SerializedName;
 import com.selmeza.tazcara.R;

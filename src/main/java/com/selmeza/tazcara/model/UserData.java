@@ -273,7 +273,7 @@ public class UserData extends BaseObservable implements Serializable {
      * Company id 3 is the wallet, as in hasWalletCompany. Cards with any other company count as
      * subscription cards, and cards with no company count as neither.
      */
-    private static boolean hasOtherCompany(Card card) {
+    public static boolean hasOtherCompany(Card card) {
         BaseModel company = card.getCompany();
         return company != null && company.getId() != 3;
     }
@@ -289,7 +289,7 @@ public class UserData extends BaseObservable implements Serializable {
      * three ids equal the trip's. The trip's company and both boarding cities are dereferenced
      * without checks, so they must be present.
      */
-    private static boolean matchesTripSubscriptionCard(Trip singleTrip, Card card) {
+    public static boolean matchesTripSubscriptionCard(Trip singleTrip, Card card) {
         BaseModel company = card.getCompany();
         City fromCity = card.getFromCity();
         City toCity = card.getToCity();
@@ -483,7 +483,7 @@ public class UserData extends BaseObservable implements Serializable {
             if(blockDetails instanceof ArrayList)
                 return !((ArrayList)blockDetails).isEmpty();
             else
-                return blockDetails instanceof kb.p_2;
+                return blockDetails instanceof com.google.gson.internal.LinkedTreeMap;
         }
         return false;
     }

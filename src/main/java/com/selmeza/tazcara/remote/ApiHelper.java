@@ -1,6 +1,6 @@
 package com.selmeza.tazcara.remote;
 
-import com.mastercard.gateway.android.sdk.g;
+import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.model.Address;
 import com.selmeza.tazcara.model.BaseModel;
 import com.selmeza.tazcara.model.BaseResponse;
@@ -27,7 +27,7 @@ import com.selmeza.tazcara.model.response.StaticInfo;
 import com.selmeza.tazcara.model.response.Ticket;
 import com.selmeza.tazcara.model.response.TripResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public interface ApiHelper {
 
     Observable<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory();
 
-    Observable<BaseResponse<g>> check3DSEnrollment(String orderId, String transactionId);
+    Observable<BaseResponse<GatewayMap>> check3DSEnrollment(String orderId, String transactionId);
 
     Observable<BaseResponse<RechargeResponse>> addRecharge(Recharge recharge);
 

@@ -12,7 +12,7 @@ import app.support.PreferencesHolder;
 
 import app.di.DaggerAppComponent;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -81,7 +81,7 @@ public class HeaderInterceptor implements Interceptor {
                     .build();
 
             SharedPreferences prefs = sharedPreferences;
-            JsonMapper mJsonMapper = new JsonMapper();
+            Gson mJsonMapper = new Gson();
             // user_data holds the user as JSON and is parsed again on every request.
             String userData = prefs.getString("user_data", null);
             UserData userData2 = userData != null ? (UserData) mJsonMapper.fromJson(userData, UserData.class) : null;

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.support.PreferencesHolder;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the interceptor's fields from providers; injectMembers runs preferences holder, then

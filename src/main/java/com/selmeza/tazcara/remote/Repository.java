@@ -2,7 +2,7 @@ package com.selmeza.tazcara.remote;
 
 import android.text.TextUtils;
 
-import com.mastercard.gateway.android.sdk.g;
+import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.model.Address;
 import com.selmeza.tazcara.model.BaseModel;
 import com.selmeza.tazcara.model.BaseResponse;
@@ -30,13 +30,13 @@ import com.selmeza.tazcara.model.response.StaticInfo;
 import com.selmeza.tazcara.model.response.Ticket;
 import com.selmeza.tazcara.model.response.TripResponse;
 
-import df.h_2;
+import io.reactivex.Observable;
 
-import ib.k_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import oh.e0_2;
+import retrofit2.Retrofit;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -61,22 +61,22 @@ public class Repository implements ApiHelper {
     public ProjectApi.RechargeApi rechargingApi;
     public ProjectApi.SubscriptionsApi subscriptionsApi;
 
-    public Repository(e0_2 retrofit) {
+    public Repository(Retrofit retrofit) {
 
         // Each API field is assigned exactly once, here, all from the same retrofit argument. The
         // fields are public and not final, so other code can still replace them.
-        staticContentApi = retrofit.b(ProjectApi.StaticContentApi.class);
-        userApi = retrofit.b(ProjectApi.UserApi.class);
-        notificationsApi = retrofit.b(ProjectApi.NotificationsApi.class);
-        addressesApi = retrofit.b(ProjectApi.AddressesApi.class);
+        staticContentApi = retrofit.create(ProjectApi.StaticContentApi.class);
+        userApi = retrofit.create(ProjectApi.UserApi.class);
+        notificationsApi = retrofit.create(ProjectApi.NotificationsApi.class);
+        addressesApi = retrofit.create(ProjectApi.AddressesApi.class);
 
-        orderApi = retrofit.b(ProjectApi.OrderApi.class);
-        searchingApi = retrofit.b(ProjectApi.SearchingApi.class);
-        tripApi = retrofit.b(ProjectApi.TripApi.class);
-        bookingApi = retrofit.b(ProjectApi.BookingsApi.class);
-        paymentApi = retrofit.b(ProjectApi.PaymentApi.class);
-        rechargingApi = retrofit.b(ProjectApi.RechargeApi.class);
-        subscriptionsApi = retrofit.b(ProjectApi.SubscriptionsApi.class);
+        orderApi = retrofit.create(ProjectApi.OrderApi.class);
+        searchingApi = retrofit.create(ProjectApi.SearchingApi.class);
+        tripApi = retrofit.create(ProjectApi.TripApi.class);
+        bookingApi = retrofit.create(ProjectApi.BookingsApi.class);
+        paymentApi = retrofit.create(ProjectApi.PaymentApi.class);
+        rechargingApi = retrofit.create(ProjectApi.RechargeApi.class);
+        subscriptionsApi = retrofit.create(ProjectApi.SubscriptionsApi.class);
 
     }
 
@@ -85,17 +85,17 @@ public class Repository implements ApiHelper {
      * if the PromoCode reports isValid().
      */
     @Override
-    public h_2<BaseResponse<Book.PromoCode>> checkPromo(String promo) {
+    public Observable<BaseResponse<Book.PromoCode>> checkPromo(String promo) {
         return bookingApi.checkPromo(promo);
     }
 
     @Override
-    public h_2<BaseResponse<List<Address>>> deleteAddress(int address) {
+    public Observable<BaseResponse<List<Address>>> deleteAddress(int address) {
         return addressesApi.deleteAddress(address);
     }
 
     @Override
-    public h_2<BaseResponse<List<RechargePackage>>> getRechargePackages() {
+    public Observable<BaseResponse<List<RechargePackage>>> getRechargePackages() {
         return rechargingApi.getRechargePackages();
     }
 
@@ -105,7 +105,7 @@ public class Repository implements ApiHelper {
      * getPaymentMethod() must be non-null.
      */
     @Override
-    public h_2<BaseResponse<ZaltevexResponse>> bookTicket(Book book) {
+    public Observable<BaseResponse<ZaltevexResponse>> bookTicket(Book book) {
 
         // The access code, id and timestamp are all read from this one HashModel, so the three
         // values sent together come from the same instance.
@@ -146,7 +146,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<Booking>> changeBooking(Transfer transfer, Booking booking) {
+    public Observable<BaseResponse<Booking>> changeBooking(Transfer transfer, Booking booking) {
         HashModel md = new HashModel("000");
         // The boarding point and date come from the transfer. The selected tickets and the new
         // tickets are passed as two separate objects.
@@ -159,23 +159,23 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse> rateTrip(int bookingId, String id, List<Integer> trip_reason, String trip_rating) {
+    public Observable<BaseResponse> rateTrip(int bookingId, String id, List<Integer> trip_reason, String trip_rating) {
 
         // Reason ids are sent as a single string produced by k_2, not as a list.
-        String trip_reason_string = new k_2().g(trip_reason);
+        String trip_reason_string = new Gson().toJson(trip_reason);
         // The endpoint takes the string id first and the int bookingId second, the reverse of this
         // method's parameter order.
         return bookingApi.rateTrip(id, bookingId, trip_reason_string, trip_rating);
     }
 
     @Override
-    public h_2<BaseResponse<List<BaseModel>>> getRatingReasons() {
+    public Observable<BaseResponse<List<BaseModel>>> getRatingReasons() {
         return staticContentApi.getReasons();
 
     }
 
     @Override
-    public h_2<BaseResponse<SearchResponse>> startSearching(Search search, int page, int size, String orderBy) {
+    public Observable<BaseResponse<SearchResponse>> startSearching(Search search, int page, int size, String orderBy) {
 
         HashModel md = new HashModel(search);
 
@@ -186,7 +186,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<StaticContent>> getStaticContent() {
+    public Observable<BaseResponse<StaticContent>> getStaticContent() {
         return staticContentApi.getStaticContent();
     }
 
@@ -201,19 +201,19 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<List<Address>>> getSavedAddress() {
+    public Observable<BaseResponse<List<Address>>> getSavedAddress() {
 
         return userApi.getSavedAddress();
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> addNewAddress(Address address) {
+    public Observable<BaseResponse<UserData>> addNewAddress(Address address) {
         return addressesApi.addNewAddress(address.getCity().getId(), address.getArea(), address.getStreet(),
                 address.getBuildingNumber(), address.getFloor(), address.getApartmentNumber(), address.getAdditionalNotes());
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> updateAddress(Address address) {
+    public Observable<BaseResponse<UserData>> updateAddress(Address address) {
         // Along with the address fields, the constant "patch" is always passed as the last
         // argument.
         return addressesApi.updateAddress(address.getId(), address.getCity().getId(), address.getArea(), address.getStreet(),
@@ -221,7 +221,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<List<Trip.Company>>> getSubscriptionList() {
+    public Observable<BaseResponse<List<Trip.Company>>> getSubscriptionList() {
         return subscriptionsApi.getSubscriptionList();
     }
 
@@ -229,12 +229,12 @@ public class Repository implements ApiHelper {
      * Favorites are read from the full user record returned by the getUser endpoint.
      */
     @Override
-    public h_2<BaseResponse<UserData>> getFavorites() {
+    public Observable<BaseResponse<UserData>> getFavorites() {
         return userApi.getUser();
     }
 
     @Override
-    public h_2<BaseResponse<RechargeResponse>> addRecharge(Recharge recharge) {
+    public Observable<BaseResponse<RechargeResponse>> addRecharge(Recharge recharge) {
         // The payment method goes over the wire as its enum name(). Renaming an enum constant
         // changes what the server receives.
         return rechargingApi.addRecharge(recharge.getCard().getCard()
@@ -243,7 +243,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<RechargeResponse>> addSubscription(SmartSubscriptionRequest recharge) {
+    public Observable<BaseResponse<RechargeResponse>> addSubscription(SmartSubscriptionRequest recharge) {
         return rechargingApi.addSubscription(recharge.getCard().getId(), recharge.getFromCity().getId(),
                 recharge.getToCity().getId(),
                 recharge.getYear(),
@@ -257,7 +257,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse> addTripToFav(Trip trip) {
+    public Observable<BaseResponse> addTripToFav(Trip trip) {
         // The field order must match the Booking overload below. This overload reads the trip
         // class through getDetails().
         return userApi.addTripToFav(trip.getFromBoarding().getBoardingPoint().getId(),
@@ -269,7 +269,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse> addTripToFav(Booking booking) {
+    public Observable<BaseResponse> addTripToFav(Booking booking) {
         return userApi.addTripToFav(booking.getFromBoarding().getBoardingPoint().getId(),
                 booking.getCompany().getName(), booking.getFromBoarding().getCity().getName()
                 , booking.getToBoarding().getCity().getName()
@@ -279,7 +279,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<List<AvailableTrip>>> getAvailableTrips(Transfer transfer, Booking booking) {
+    public Observable<BaseResponse<List<AvailableTrip>>> getAvailableTrips(Transfer transfer, Booking booking) {
         // Unlike changeBooking, this sends every ticket through getAllTicketsObject() rather than
         // the selected and new sets.
         return bookingApi.getAvailableTrips(
@@ -288,37 +288,37 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<List<Booking>>> getBookings(int status, int page, String s) {
+    public Observable<BaseResponse<List<Booking>>> getBookings(int status, int page, String s) {
         return bookingApi.getBookings(s);
     }
 
     @Override
-    public h_2<BaseResponse<List<Booking>>> getBookings(String s) {
+    public Observable<BaseResponse<List<Booking>>> getBookings(String s) {
         return bookingApi.getBookings(s);
     }
 
     @Override
-    public h_2<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory() {
+    public Observable<BaseResponse<List<CardRechargeHistory>>> getCardRechargeHistory() {
         return rechargingApi.getCardRechargeHistory();
     }
 
     @Override
-    public h_2<BaseResponse<List<Booking>>> getHistory() {
+    public Observable<BaseResponse<List<Booking>>> getHistory() {
         return bookingApi.getHistory();
     }
 
     @Override
-    public h_2<BaseResponse<List<City>>> getCities() {
+    public Observable<BaseResponse<List<City>>> getCities() {
         return staticContentApi.getCities();
     }
 
     @Override
-    public h_2<BaseResponse<StaticInfo>> getStaticInfo(int id) {
+    public Observable<BaseResponse<StaticInfo>> getStaticInfo(int id) {
         return staticContentApi.getStaticInfo(id);
     }
 
     @Override
-    public h_2<BaseResponse<TripResponse>> getTrip(Book book) {
+    public Observable<BaseResponse<TripResponse>> getTrip(Book book) {
 
         HashModel md = new HashModel(book);
         book.getFromCity();
@@ -332,28 +332,28 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse> cancelBooking(Booking booking) {
+    public Observable<BaseResponse> cancelBooking(Booking booking) {
         // Bookings are identified to the server by their merchant reference, not by a numeric id.
         return bookingApi.cancelBooking(booking.getMerchantReference());
     }
 
     @Override
-    public h_2<BaseResponse> cancelPendingBooking(Booking booking) {
+    public Observable<BaseResponse> cancelPendingBooking(Booking booking) {
         return bookingApi.cancelPendingBooking(booking.getMerchantReference());
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> getUser() {
+    public Observable<BaseResponse<UserData>> getUser() {
         return userApi.getUser();
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> getUserById(int id) {
+    public Observable<BaseResponse<UserData>> getUserById(int id) {
         return userApi.getUserById(id);
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> login(UserData data) {
+    public Observable<BaseResponse<UserData>> login(UserData data) {
         UserData user = data;
         String email = user.getEmail();
         String pass = user.getPassword();
@@ -362,7 +362,7 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> loginBySocial(UserData data) {
+    public Observable<BaseResponse<UserData>> loginBySocial(UserData data) {
 
         UserData user = data;
         user.getPublicId();
@@ -379,13 +379,13 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> register(UserData data) {
+    public Observable<BaseResponse<UserData>> register(UserData data) {
 
         // Name, phone, email, password and gender are always added, so they must be set. Other
         // parts are added only when present.
         MultipartBody.Builder partsBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         UserData user = data;
-        new k_2().g(user);
+        new Gson().toJson(user);
         partsBuilder.addFormDataPart("name", user.getName());
         partsBuilder.addFormDataPart("phone", user.getPhoneNo());
         partsBuilder.addFormDataPart("email", user.getEmail());
@@ -431,17 +431,17 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse> resetEmail(String email) {
+    public Observable<BaseResponse> resetEmail(String email) {
         return userApi.resetEmail(email);
     }
 
     @Override
-    public h_2<BaseResponse<UserData>> updateUser(UserData data) {
+    public Observable<BaseResponse<UserData>> updateUser(UserData data) {
         // This builds the same parts as register, except that password, public_id and token are
         // never sent. Keep the shared field names in sync with register.
         MultipartBody.Builder partsBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         UserData user = data;
-        new k_2().g(user);
+        new Gson().toJson(user);
         partsBuilder.addFormDataPart("name", user.getName());
         partsBuilder.addFormDataPart("phone", user.getPhoneNo());
         partsBuilder.addFormDataPart("email", user.getEmail());
@@ -476,24 +476,24 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<Ticket.RefundResponse>> refundTicket(String id) {
+    public Observable<BaseResponse<Ticket.RefundResponse>> refundTicket(String id) {
         return bookingApi.refundTicket(id);
     }
 
     @Override
-    public h_2<BaseResponse> saveRemoveItem(Integer genericItemId, boolean isSaved) {
+    public Observable<BaseResponse> saveRemoveItem(Integer genericItemId, boolean isSaved) {
         return userApi.saveRemoveItem(genericItemId, isSaved);
     }
 
     @Override
-    public h_2<BaseResponse<g>> check3DSEnrollment(String transactionId, String payload) {
+    public Observable<BaseResponse<GatewayMap>> check3DSEnrollment(String transactionId, String payload) {
         // The payload is sent verbatim as a UTF-8 JSON body and is not parsed or checked here.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload);
         return paymentApi.check3DSEnrollment(transactionId, body);
     }
 
     @Override
-    public h_2<BaseResponse> makeAAIBTransaction(String orderId, String payload) {
+    public Observable<BaseResponse> makeAAIBTransaction(String orderId, String payload) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), payload);
 
 
@@ -502,22 +502,22 @@ public class Repository implements ApiHelper {
     }
 
     @Override
-    public h_2<BaseResponse<OfflineTokenResponce>> registerDeviceId(String id) {
+    public Observable<BaseResponse<OfflineTokenResponce>> registerDeviceId(String id) {
        return userApi.registerDeviceId(id);
     }
 
     @Override
-    public h_2<BaseResponse<PaginationModel<List<Notification>>>> getNotifications(int page, int pageId, String type) {
+    public Observable<BaseResponse<PaginationModel<List<Notification>>>> getNotifications(int page, int pageId, String type) {
         return notificationsApi.getNotifications(page, pageId, type);
     }
 
     @Override
-    public h_2<BaseResponse<OfflineTokenResponce>> generateAccessToken(String id) {
+    public Observable<BaseResponse<OfflineTokenResponce>> generateAccessToken(String id) {
         return userApi.generateAccessToken(id);
     }
 
     @Override
-    public h_2<BaseResponse<Book.PromoCode>> createPromo() {
+    public Observable<BaseResponse<Book.PromoCode>> createPromo() {
         return userApi.createPromo();
     }
 }

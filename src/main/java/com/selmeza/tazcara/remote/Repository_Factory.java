@@ -2,15 +2,15 @@ package com.selmeza.tazcara.remote;
 
 import javax.inject.Provider;
 
-import oh.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Each call to get() builds a new Repository; nothing is cached at this level.
  */
-public final class Repository_Factory implements a {
-  private final a<e0_2> retrofitProvider;
+public final class Repository_Factory implements Provider<Repository> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public Repository_Factory(a<e0_2> retrofitProvider) {
+  public Repository_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -19,14 +19,14 @@ public final class Repository_Factory implements a {
     return newRepository(retrofitProvider.get());
   }
 
-  public static Repository_Factory create(a<e0_2> retrofitProvider) {
+  public static Repository_Factory create(Provider<Retrofit> retrofitProvider) {
     return new Repository_Factory(retrofitProvider);
   }
 
   /**
    * Static path that builds a Repository directly from a given retrofit.
    */
-  public static Repository newRepository(e0_2 retrofit) {
+  public static Repository newRepository(Retrofit retrofit) {
     return new Repository(retrofit);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.BaseObservable;
 
 import app.support.DateUtils;
 
-import ib.k_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -381,7 +381,7 @@ public class Book implements Serializable {
             request.setTravelDate(date.getDayDate());
             requestList.add(request);
         }
-        return new k_2().g(requestList);
+        return new Gson().toJson(requestList);
     }
 
     public boolean hasPromoCode() {

@@ -202,7 +202,7 @@ public class Search implements Serializable {
 
         private String paymentMethodLabel(Checkable<Trip.PaymentMethod> item) {
             Trip.PaymentMethod paymentMethod = item.getModel();
-            return paymentMethod.getDisplayName();
+            return paymentMethod.getName();
         }
 
         private String paymentMethodName(Checkable<Trip.PaymentMethod> paymentMethodCheckable) {

@@ -12,7 +12,7 @@ import com.selmeza.tazcara.model.response.Ticket;
 
 import app.support.DateUtils;
 
-import ib.k_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -125,9 +125,9 @@ public class Transfer implements Serializable {
         // JSON array of the selected seat numbers
         public String getNewTicketsObject(){
             // Only checked seats are kept, in list order.
-            List<Integer> selected = newTickets.stream().parallel().filter(Checkable::getState).map(checkable -> checkable.getModel().getSeatNo()).collect(Collectors.toList());
-            k_2 jsonMapper = new k_2();
-            return jsonMapper.g(selected);
+            List<Integer> selected = newTickets.stream().parallel().filter(Checkable::isChecked).map(checkable -> checkable.getModel().getSeatNo()).collect(Collectors.toList());
+            Gson jsonMapper = new Gson();
+            return jsonMapper.toJson(selected);
         }
 
         /**
@@ -135,7 +135,7 @@ public class Transfer implements Serializable {
          * gives {}.
          */
         public String getSelectedTicketsObject() {
-            List<Ticket> selected = tickets.stream().parallel().filter(Checkable::getState).map(Checkable::getModel).collect(Collectors.toList());
+            List<Ticket> selected = tickets.stream().parallel().filter(Checkable::isChecked).map(Checkable::getModel).collect(Collectors.toList());
             String content = "{";
             for (int i = 0; i < selected.size(); i++) {
                 content += "\"" + selected.get(i).getId() + "\":";

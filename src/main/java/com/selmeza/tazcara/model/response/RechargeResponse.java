@@ -1,24 +1,24 @@
 package com.selmeza.tazcara.model.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class RechargeResponse {
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonName("ref_code")
+    @SerializedName("ref_code")
     private String refCode;
-    @JsonName("zaltevex_code")
+    @SerializedName("zaltevex_code")
     private String zaltevexCode;
-    @JsonName("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
-    @JsonName("charger_by_user")
+    @SerializedName("charger_by_user")
     private int chargerByUser;
-    @JsonName("charger_by_station")
+    @SerializedName("charger_by_station")
     private int chargerByStation;
 
-    @JsonName("amount")
+    @SerializedName("amount")
     private double amount;
 
     public double getAmount() {

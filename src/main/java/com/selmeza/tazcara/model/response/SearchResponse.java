@@ -6,23 +6,23 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchResponse implements Serializable {
 
     /**
      * Starts as an empty list, so getTrips returns an empty list until setTrips replaces it.
      */
-    @JsonName("trips")
+    @SerializedName("trips")
     private List<Trip> trips = new ArrayList<>();
-    @JsonName("nearestTrips")
+    @SerializedName("nearestTrips")
     private String nearestTrips;
-    @JsonName("routeMix")
+    @SerializedName("routeMix")
     private String routeMix;
     /**
      * Upper limit on tickets in one request, as reported by the server.
      */
-    @JsonName("max_tickets_per_request")
+    @SerializedName("max_tickets_per_request")
     private int maxTicketsPerRequest;
 
     public int getMaxTicketsPerRequest() {

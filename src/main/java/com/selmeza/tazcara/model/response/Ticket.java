@@ -8,35 +8,35 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ticket as returned by the server; int flags use 1 for true, read through isCancelable and
  * getIsTransferredTicket.
  */
 public class Ticket extends BaseModel {
-    @JsonName("seat_no")
+    @SerializedName("seat_no")
     public int no;
-    @JsonName("price")
+    @SerializedName("price")
     public double price;
-    @JsonName("old_price")
+    @SerializedName("old_price")
     public double oldPrice;
-    @JsonName("cancel")
+    @SerializedName("cancel")
     public int cancel;
-    @JsonName("promocode")
+    @SerializedName("promocode")
     public PromoCode promoCode;
-    @JsonName("discountPercentage")
+    @SerializedName("discountPercentage")
     public float discountPercentage;
-    @JsonName("discountAmount")
+    @SerializedName("discountAmount")
     public double discountAmount;
-    @JsonName("cancel_cost")
+    @SerializedName("cancel_cost")
     public double cancelCost;
-    @JsonName("paymentMethod")
+    @SerializedName("paymentMethod")
     public BaseModel paymentMethod;
     /**
      * Int flag from the server; read it as a boolean through getIsTransferredTicket.
      */
-    @JsonName("transfered_ticket")
+    @SerializedName("transfered_ticket")
     public int isTransferredTicket;
 
     public int getCancel() {
@@ -150,7 +150,7 @@ public class Ticket extends BaseModel {
      * cannot be created without one.
      */
     public class RefundResponse extends BaseObservable implements Serializable {
-        @JsonName("refund_amount")
+        @SerializedName("refund_amount")
         public double refundAmount;
 
         public double getRefundAmount() {
@@ -203,10 +203,10 @@ public class Ticket extends BaseModel {
      */
     public class PromoCode {
 
-        @JsonName("discount_amount")
+        @SerializedName("discount_amount")
         public double discountAmount;
 
-        @JsonName("discount_percentage")
+        @SerializedName("discount_percentage")
         public float discountPercentage;
 
         public int id;
@@ -240,6 +240,6 @@ public class Ticket extends BaseModel {
      * Declared after the nested classes but initialized with the other fields; starts empty, so
      * getDiscounts returns an empty list until set.
      */
-    @JsonName("discount")
+    @SerializedName("discount")
     public List<Discount> discounts = new ArrayList<>();
 }

@@ -4,26 +4,26 @@ import com.selmeza.tazcara.model.Trip;
 
 import java.io.Serializable;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TripResponse implements Serializable {
 
     /**
      * The plural key holds a single Trip here, unlike SearchResponse, which holds a list.
      */
-    @JsonName("trips")
+    @SerializedName("trips")
     private Trip trips;
-    @JsonName("nearestTrips")
+    @SerializedName("nearestTrips")
     private String nearestTrips;
-    @JsonName("routeMix")
+    @SerializedName("routeMix")
     private String routeMix;
     /**
      * Kept as the raw server string; nothing here parses it.
      */
-    @JsonName("transfer_deadline")
+    @SerializedName("transfer_deadline")
     public String transferDeadline;
 
-    @JsonName("max_tickets_per_request")
+    @SerializedName("max_tickets_per_request")
     private int maxTicketsPerRequest;
 
     public int getMaxTicketsPerRequest() {

@@ -1,11 +1,11 @@
 package com.selmeza.tazcara.model.response;
 
-import w3.b_2;
+import sdk.CartItem;
 
 /**
  * Item data handed to Zaltevex through b_2. All values are strings, including price and sizes.
  */
-public class ZaltevexPayable implements b_2 {
+public class ZaltevexPayable implements CartItem {
 
     private String description;
     /**

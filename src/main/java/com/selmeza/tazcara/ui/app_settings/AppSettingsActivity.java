@@ -70,7 +70,7 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
         presenter.attachView(this);
         // Notifications count as enabled when the preference was never written.
         ObservableBoolean notification = new ObservableBoolean(getSharedPreferences("general_pref", MODE_PRIVATE).getBoolean("enable_notifications", true));
-        presenter.notificationsToggle.b(notification.o);
+        presenter.notificationsToggle.b(notification.get());
         presenter.notificationsToggle.notifyChange();
 
         String locale = PrefStore.getLocale(this);

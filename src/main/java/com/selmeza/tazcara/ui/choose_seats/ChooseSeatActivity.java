@@ -36,7 +36,7 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import callback.ArgsCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import media.SoundPlayer;
 

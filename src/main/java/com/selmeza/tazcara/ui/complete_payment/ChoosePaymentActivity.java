@@ -35,7 +35,7 @@ import app.ui2.BaseViewModel;
 
 import data.DataServiceImpl;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import payment.PayInput;
 import payment.WebJsResponse;
@@ -376,7 +376,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
             updateSocketModel.setTimestamp(DateUtils.currentTimeMillis());
             updateSocketModel.setLevel(0);
 
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
             String jsonData = jsonMapper.toJson(updateSocketModel);
 
             JSONObject jsonObject = null;

@@ -52,7 +52,7 @@ import sdk.LoginStatusListener;
 import sdk.RuntimeFlags;
 import sdk.SdkException;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -217,7 +217,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         // The biometric prompt is only offered when biometrics are available and no ciphertext is
         // stored yet. Otherwise navigation happens immediately.
         if(BiometricAuth.isBiometricAvailable(this) && biometricStore == null){
-            final String jsonString = new JsonMapper().toJson(data);
+            final String jsonString = new Gson().toJson(data);
             BiometricAuth.authenticate(this,new AuthCallback(this,jsonString));
         }else {
             this.navigateAfterLogin();
@@ -270,7 +270,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
                     Cipher cipher = result.getCryptoObject().getCipher();
                     Objects.requireNonNull(cipher);
                     String jsonString = storage.decrypt(ciphertext, cipher);
-                    UserDataStore.save(LoginActivity.this,new JsonMapper().fromJson(jsonString,UserData.class));
+                    UserDataStore.save(LoginActivity.this,new Gson().fromJson(jsonString,UserData.class));
                     navigateAfterLogin();
                 }
 

@@ -57,7 +57,7 @@ import injector.FragmentList;
 
 import host.FragmentProviderHost;
 
-import logging.Logger2;
+import app.common.Logger2;
 
 import navigation.Navigator;
 

@@ -30,7 +30,7 @@ import biometric.DefaultCipherStorage;
 
 import app.security.BiometricCipherCallback;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import account.RegisterView;
 import account.AccountViewModel;
@@ -110,7 +110,7 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
         // Biometric enrollment is offered only when no ciphertext is stored yet. The user is saved
         // right away without waiting for the prompt's outcome.
         if (BiometricAuth.isBiometricAvailable(this) && this.biometricPrefs==null) {
-            String serializedUser = new JsonMapper().toJson(user);
+            String serializedUser = new Gson().toJson(user);
             BiometricAuth.authenticate(this, new BiometricCipherCallback(this, serializedUser));
         }
         UserDataStore.save(this, user);

@@ -27,7 +27,7 @@ import app.ui2.BaseViewModel;
 import app.ui3.ResponseOnlyCallback;
 import data.TripRepository;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import navigation.Navigator;
 

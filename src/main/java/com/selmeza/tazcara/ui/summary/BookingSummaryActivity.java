@@ -20,7 +20,7 @@ import app.support.NavigationHelper;
 import app.support.UserDataStore;
 import app.ui2.BaseViewModel;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.controller.ActivityNavigator;

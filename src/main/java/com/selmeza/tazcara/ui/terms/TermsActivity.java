@@ -15,7 +15,7 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.StaticInfo;
 import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 
-import observable.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.Objects;
 

@@ -37,7 +37,7 @@ import app.ui2.BaseViewModel;
  * Subclasses supply the title, menu, navigation icon and logo through the abstract getters.
  */
 public abstract class ActivityWithBack<V extends BaseViewModel> extends BaseActivity2<V> {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public AppCompatActivity appCompatActivity;
     public BackPressHandler backPressHandler;
@@ -74,11 +74,11 @@ public abstract class ActivityWithBack<V extends BaseViewModel> extends BaseActi
         int colorRes = getNavigationIconRes();
         // Zero means no navigation icon resource, so the call is skipped.
         if(colorRes != 0) {
-            getSupportActionBar().p(colorRes);
+            getSupportActionBar().setHomeAsUpIndicator(colorRes);
         }
 
-		getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -97,25 +97,26 @@ public abstract class ActivityWithBack<V extends BaseViewModel> extends BaseActi
         // Falls back to colour 0 when the theme has no colorAccent.
         bgBadgePaint.setColor(theme.resolveAttribute(R.attr.colorAccent, accentValue, true) ? accentValue.data : 0);
 
-        int badgeShapeStyle = r1.d.a;
+        int badgeShapeStyle = 0;
 
         // Badge colours come from the theme, falling back to the default colour resources
         Resources.Theme shapeTheme = getTheme();
         TypedValue shapeColorValue = new TypedValue();
         // The three attributes are tried in order; the colour resource is read only when none of
         // them resolves.
-        if (!shapeTheme.resolveAttribute(r1.b_2.badgeShapeColor, shapeColorValue, true)
-                && !shapeTheme.resolveAttribute(r1.b_2.colorAccent, shapeColorValue, true)
+        if (!shapeTheme.resolveAttribute(R.attr.badgeShapeColor, shapeColorValue, true)
+                && !shapeTheme.resolveAttribute(R.attr.colorAccent, shapeColorValue, true)
                 && !shapeTheme.resolveAttribute(android.R.attr.colorAccent, shapeColorValue, true)) {
-            getColor(r1.c_2.badgeShapeColor);
+            getColor(R.color.badgeShapeColor);
         }
 
         Resources.Theme textTheme = getTheme();
         TypedValue textColorValue = new TypedValue();
-        if (!textTheme.resolveAttribute(r1.b_2.badgeTextColor, textColorValue, true)
-                && !textTheme.resolveAttribute(r1.b_2.titleTextColor, textColorValue, true)
+        if (!textTheme.resolveAttribute(R.attr.badgeTextColor, textColorValue, true)
+                && !textTheme.resolveAttribute(R.attr.titleTextColor, textColorValue, true)
                 && !textTheme.resolveAttribute(android.R.attr.titleTextColor, textColorValue, true)) {
-            getColor(r1.c_2.badgeTextColor);
+            getColor(R.color.badgeTextColor);
+
         }
     }
 

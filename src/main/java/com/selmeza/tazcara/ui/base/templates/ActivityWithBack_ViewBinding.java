@@ -14,7 +14,18 @@ import com.selmeza.tazcara.R;
  * leaving the field null.
  */
 public class ActivityWithBack_ViewBinding implements Unbinder {
+  public ActivityWithBack target;
+
   public ActivityWithBack_ViewBinding(ActivityWithBack target, View source) {
+    this.target = target;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivityWithBack target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
   }
 }

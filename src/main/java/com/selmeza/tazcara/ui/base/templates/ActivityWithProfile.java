@@ -27,7 +27,7 @@ import app.ui2.BaseViewModel;
  * is a resource id set on the toolbar itself.
  */
 public abstract class ActivityWithProfile<V extends BaseViewModel> extends BaseActivity2<V> {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public AppCompatActivity appCompatActivity;
     public TextView titleView;
@@ -55,11 +55,12 @@ public abstract class ActivityWithProfile<V extends BaseViewModel> extends BaseA
         int colorRes = getNavigationIconRes();
         // The navigation icon is set only for non-Arabic locales.
         if(colorRes != 0 && !LocaleHelper.isArabic(this)) {
-            getSupportActionBar().p(colorRes);
+            getSupportActionBar().setHomeAsUpIndicator(colorRes);
         }
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
     }
 
     public abstract String getTitleText();

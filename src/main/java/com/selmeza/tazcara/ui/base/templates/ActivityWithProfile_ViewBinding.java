@@ -14,7 +14,18 @@ import com.selmeza.tazcara.R;
  * leaving the field null.
  */
 public class ActivityWithProfile_ViewBinding implements Unbinder {
+  public ActivityWithProfile target;
+
   public ActivityWithProfile_ViewBinding(ActivityWithProfile target, View source) {
+    this.target = target;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivityWithProfile target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.toolbar = null;
   }
 }

@@ -1,0 +1,8 @@
+package app.items;
+
+/**
+ * A row item with a text.
+ */
+public interface TextItem {
+    String getText();
+}

@@ -1,0 +1,9 @@
+package app.maps;
+
+import android.os.IInterface;
+
+/**
+ * Remote interface of a map tile provider.
+ */
+public interface TileProviderDelegate extends IInterface {
+}

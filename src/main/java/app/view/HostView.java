@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * A view that hosts a ViewHelper; implementations are Views.
+ */
+public interface HostView {
+}

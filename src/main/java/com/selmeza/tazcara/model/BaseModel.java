@@ -1,0 +1,33 @@
+package com.selmeza.tazcara.model;
+
+import androidx.databinding.BaseObservable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * An item the backend names by id and name: a city, company, boarding point, trip class...
+ */
+public class BaseModel extends BaseObservable implements Serializable {
+    @SerializedName("id")
+    public int id;
+    @SerializedName("name")
+    public String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * What a list row shows for the item: its name as the subclass gives it.
+     */
+    public String getNameForDisplay() {
+        return getName();
+    }
+
+}

@@ -1,0 +1,7 @@
+package parsed;
+
+/**
+ * An object built from JSON by a JsonParser.
+ */
+public interface ParsedObject {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Carbon (carbon.widget, not served): a plain android.widget.LinearLayout under Carbon's name.
+package carbon.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LinearLayout extends android.widget.LinearLayout {
+    public LinearLayout(Context context) {
+        super(context);
+    }
+
+    public LinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the angads25 toggle library (not served): the base of its switches, holding the
+// on/off state and the listener told of user toggles.
+package com.github.angads25.toggle.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.angads25.toggle.interfaces.OnToggledListener;
+
+public class ToggleableView extends View {
+    protected boolean isOn;
+    protected OnToggledListener onToggledListener;
+
+    public ToggleableView(Context context) {
+        super(context);
+    }
+
+    public ToggleableView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isOn() {
+        return isOn;
+    }
+
+    public void setOn(boolean on) {
+        this.isOn = on;
+        invalidate();
+    }
+
+    public void setOnToggledListener(OnToggledListener onToggledListener) {
+        this.onToggledListener = onToggledListener;
+    }
+}
