@@ -56,7 +56,7 @@ public class CardRechargeHistoryViewModel extends BaseViewModel<Object> {
         setLoading(true);
         // The constructor always assigns a HistoryRepository, so this cast holds.
         HistoryRepository historyRepository = (HistoryRepository) repository;
-        return historyRepository.execute(historyRepository.apiHelper.getCardRechargeHistory(),
+        return historyRepository.subscribe(historyRepository.apiHelper.getCardRechargeHistory(),
                 new HistoryCallback(historyRepository, new ResultCallback() {
             @Override
             public void onResult(Object result) {

@@ -11,6 +11,7 @@ import com.selmeza.tazcara.ApplicationClass;
 import com.selmeza.tazcara.model.response.Booking;
 
 import app.bookings.BookingRepository;
+import app.bookings.BookingsAdapter;
 import app.callback.ResultCallback;
 import app.data.DataRepository;
 import app.di.DaggerAppComponent;
@@ -48,7 +49,7 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
         pageSize = 1;
         status = "pending";
         List<Booking> items = new ArrayList<>();
-        new RecyclerView.f_2();
+        new BookingsAdapter(items);
         loading4 = new ObservableBoolean(false);
         bookings = new ObservableField<>(new ArrayList<>());
         // The list instance is cleared and refilled rather than replaced, so views bound to
@@ -90,11 +91,11 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
         showCancel = new ObservableBoolean(false);
 
         // ApplicationClass.appComponent must already be set before this view model is constructed.
-        repository = ((DaggerAppComponent) ApplicationClass.appComponent).newHelper();
-        paymentRepository = ((DaggerAppComponent) ApplicationClass.appComponent).newSessionHelper();
+        repository = ((DaggerAppComponent) ApplicationClass.appComponent).bookingsRepository();
+        paymentRepository = ((DaggerAppComponent) ApplicationClass.appComponent).userViewModel();
         DaggerAppComponent component = (DaggerAppComponent) ApplicationClass.appComponent;
-        new DataRepository(component.remoteSourceProvider.get(), component.localSourceProvider.get(), 1);
-        ((DaggerAppComponent) ApplicationClass.appComponent).newDataHelper();
+        new DataRepository(component.apiHelperProvider.get(), component.contextProvider.get(), 1);
+        ((DaggerAppComponent) ApplicationClass.appComponent).apiViewModel();
 
     }
 

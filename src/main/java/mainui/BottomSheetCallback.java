@@ -41,6 +41,6 @@ public class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public void onSlide(View view, float f) {
         // Overlay opacity follows the slide offset and reaches full opacity when expanded at
         // offset 1.
-        this.activity.binding4.overlayView.setAlpha(1.0f * f);
+        this.activity.binding4.imageView.setAlpha(1.0f * f);
     }
 }

@@ -3,7 +3,7 @@ package payment;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse<T> implements Serializable {
   @SerializedName("data")
@@ -25,9 +25,9 @@ public final class ApiResponse<T> implements Serializable {
     if (this==other) return true;
     if (!(other instanceof ApiResponse)) return false;
     ApiResponse that = (ApiResponse) other;
-    if (!p_2.c(data, that.data)) return false;
-    if (!p_2.c(code, that.code)) return false;
-    if (!p_2.c(message, that.message)) return false;
+    if (!Intrinsics.areEqual(data, that.data)) return false;
+    if (!Intrinsics.areEqual(code, that.code)) return false;
+    if (!Intrinsics.areEqual(message, that.message)) return false;
     return true;
   }
 

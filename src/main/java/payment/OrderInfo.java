@@ -3,7 +3,7 @@ package payment;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderInfo implements Serializable {
   /**
@@ -24,16 +24,16 @@ public final class OrderInfo implements Serializable {
     if (this==other) return true;
     if (!(other instanceof OrderInfo)) return false;
     OrderInfo that = (OrderInfo) other;
-    if (!p_2.c(reference, that.reference)) return false;
-    if (!p_2.c(orderNo, that.orderNo)) return false;
-    if (!p_2.c(cashierUrl, that.cashierUrl)) return false;
-    if (!p_2.c(status, that.status)) return false;
-    if (!p_2.c(amount, that.amount)) return false;
+    if (!Intrinsics.areEqual(reference, that.reference)) return false;
+    if (!Intrinsics.areEqual(orderNo, that.orderNo)) return false;
+    if (!Intrinsics.areEqual(cashierUrl, that.cashierUrl)) return false;
+    if (!Intrinsics.areEqual(status, that.status)) return false;
+    if (!Intrinsics.areEqual(amount, that.amount)) return false;
     // vat is always null
-    if (!p_2.c(null, null)) return false;
-    if (!p_2.c(failureReason, that.failureReason)) return false;
-    if (!p_2.c(silence, that.silence)) return false;
-    if (!p_2.c(hasRefund, that.hasRefund)) return false;
+    if (!Intrinsics.areEqual((Object) null, null)) return false;
+    if (!Intrinsics.areEqual(failureReason, that.failureReason)) return false;
+    if (!Intrinsics.areEqual(silence, that.silence)) return false;
+    if (!Intrinsics.areEqual(hasRefund, that.hasRefund)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package payment;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike most of the payment types, this one is not Serializable.
@@ -21,10 +21,10 @@ public final class OrderInput {
 
   public OrderInput(String merchantName, String country, String reference, PaymentAmount amount, Product product, String returnUrl, String callbackUrl, String cancelUrl, String userClientIP, Integer expireAt, String payMethod) {
     // Only these four arguments go through p_2.h; the other seven are stored as given.
-    p_2.h(merchantName, "merchantName");
-    p_2.h(reference, "reference");
-    p_2.h(callbackUrl, "callbackUrl");
-    p_2.h(userClientIP, "userClientIP");
+    Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+    Intrinsics.checkNotNullParameter(reference, "reference");
+    Intrinsics.checkNotNullParameter(callbackUrl, "callbackUrl");
+    Intrinsics.checkNotNullParameter(userClientIP, "userClientIP");
     this.merchantName = merchantName;
     this.country = country;
     this.reference = reference;
@@ -42,17 +42,17 @@ public final class OrderInput {
     if (this==other) return true;
     if (!(other instanceof OrderInput)) return false;
     OrderInput that = (OrderInput) other;
-    if (!p_2.c(merchantName, that.merchantName)) return false;
-    if (!p_2.c(country, that.country)) return false;
-    if (!p_2.c(reference, that.reference)) return false;
-    if (!p_2.c(amount, that.amount)) return false;
-    if (!p_2.c(product, that.product)) return false;
-    if (!p_2.c(returnUrl, that.returnUrl)) return false;
-    if (!p_2.c(callbackUrl, that.callbackUrl)) return false;
-    if (!p_2.c(cancelUrl, that.cancelUrl)) return false;
-    if (!p_2.c(userClientIP, that.userClientIP)) return false;
-    if (!p_2.c(expireAt, that.expireAt)) return false;
-    if (!p_2.c(payMethod, that.payMethod)) return false;
+    if (!Intrinsics.areEqual(merchantName, that.merchantName)) return false;
+    if (!Intrinsics.areEqual(country, that.country)) return false;
+    if (!Intrinsics.areEqual(reference, that.reference)) return false;
+    if (!Intrinsics.areEqual(amount, that.amount)) return false;
+    if (!Intrinsics.areEqual(product, that.product)) return false;
+    if (!Intrinsics.areEqual(returnUrl, that.returnUrl)) return false;
+    if (!Intrinsics.areEqual(callbackUrl, that.callbackUrl)) return false;
+    if (!Intrinsics.areEqual(cancelUrl, that.cancelUrl)) return false;
+    if (!Intrinsics.areEqual(userClientIP, that.userClientIP)) return false;
+    if (!Intrinsics.areEqual(expireAt, that.expireAt)) return false;
+    if (!Intrinsics.areEqual(payMethod, that.payMethod)) return false;
     return true;
   }
 

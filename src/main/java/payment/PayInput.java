@@ -3,7 +3,7 @@ package payment;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayInput implements Serializable {
   /**
@@ -31,9 +31,9 @@ public final class PayInput implements Serializable {
   public PayInput(String publicKey, String merchantId, String merchantName, String reference, String countryCode, long payAmount, String currency, String productName,
                   String productDescription, String callbackUrl, String paymentType, int expireAt, String userClientIP) {
     // Only these three arguments go through p_2.h; the others are stored as given.
-    p_2.h(reference, "reference");
-    p_2.h(productName, "productName");
-    p_2.h(productDescription, "productDescription");
+    Intrinsics.checkNotNullParameter(reference, "reference");
+    Intrinsics.checkNotNullParameter(productName, "productName");
+    Intrinsics.checkNotNullParameter(productDescription, "productDescription");
     this.publicKey = publicKey;
     this.merchantId = merchantId;
     this.merchantName = merchantName;
@@ -53,19 +53,19 @@ public final class PayInput implements Serializable {
     if (this==other) return true;
     if (!(other instanceof PayInput)) return false;
     PayInput that = (PayInput) other;
-    if (!p_2.c(publicKey, that.publicKey)) return false;
-    if (!p_2.c(merchantId, that.merchantId)) return false;
-    if (!p_2.c(merchantName, that.merchantName)) return false;
-    if (!p_2.c(reference, that.reference)) return false;
-    if (!p_2.c(countryCode, that.countryCode)) return false;
+    if (!Intrinsics.areEqual(publicKey, that.publicKey)) return false;
+    if (!Intrinsics.areEqual(merchantId, that.merchantId)) return false;
+    if (!Intrinsics.areEqual(merchantName, that.merchantName)) return false;
+    if (!Intrinsics.areEqual(reference, that.reference)) return false;
+    if (!Intrinsics.areEqual(countryCode, that.countryCode)) return false;
     if (payAmount!=that.payAmount) return false;
-    if (!p_2.c(currency, that.currency)) return false;
-    if (!p_2.c(productName, that.productName)) return false;
-    if (!p_2.c(productDescription, that.productDescription)) return false;
-    if (!p_2.c(callbackUrl, that.callbackUrl)) return false;
-    if (!p_2.c(paymentType, that.paymentType)) return false;
+    if (!Intrinsics.areEqual(currency, that.currency)) return false;
+    if (!Intrinsics.areEqual(productName, that.productName)) return false;
+    if (!Intrinsics.areEqual(productDescription, that.productDescription)) return false;
+    if (!Intrinsics.areEqual(callbackUrl, that.callbackUrl)) return false;
+    if (!Intrinsics.areEqual(paymentType, that.paymentType)) return false;
     if (expireAt!=that.expireAt) return false;
-    if (!p_2.c(userClientIP, that.userClientIP)) return false;
+    if (!Intrinsics.areEqual(userClientIP, that.userClientIP)) return false;
     return true;
   }
 

@@ -3,7 +3,7 @@ package payment;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentAmount implements Serializable {
   @SerializedName("total") public final long total;
@@ -12,7 +12,7 @@ public final class PaymentAmount implements Serializable {
 
   public PaymentAmount(long total, String currency) {
     // hashCode dereferences currency, so it must be non-null here.
-    p_2.h(currency, "currency");
+    Intrinsics.checkNotNullParameter(currency, "currency");
     this.total = total;
     this.currency = currency;
   }
@@ -22,7 +22,7 @@ public final class PaymentAmount implements Serializable {
     if (!(other instanceof PaymentAmount)) return false;
     PaymentAmount that = (PaymentAmount) other;
     if (total!=that.total) return false;
-    if (!p_2.c(currency, that.currency)) return false;
+    if (!Intrinsics.areEqual(currency, that.currency)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package payment;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other payload types, this one is not Serializable.
@@ -11,8 +11,8 @@ public final class Product {
   @SerializedName("description") public final String description;
 
   public Product(String name, String description) {
-    p_2.h(name, "name");
-    p_2.h(description, "description");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.name = name;
     this.description = description;
   }
@@ -21,8 +21,8 @@ public final class Product {
     if (this==other) return true;
     if (!(other instanceof Product)) return false;
     Product that = (Product) other;
-    if (!p_2.c(name, that.name)) return false;
-    if (!p_2.c(description, that.description)) return false;
+    if (!Intrinsics.areEqual(name, that.name)) return false;
+    if (!Intrinsics.areEqual(description, that.description)) return false;
     return true;
   }
 

@@ -1,7 +1,7 @@
 package payment;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestHeader {
   @SerializedName("merchantId")
@@ -16,8 +16,8 @@ public final class RequestHeader {
   }
 
   public RequestHeader(String merchantId, String publicKey) {
-    p_2.h(merchantId, "merchantId");
-    p_2.h(publicKey, "publicKey");
+    Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+    Intrinsics.checkNotNullParameter(publicKey, "publicKey");
     this.merchantId = merchantId;
     this.publicKey = publicKey;
   }
@@ -30,8 +30,8 @@ public final class RequestHeader {
     if (this==other) return true;
     if (!(other instanceof RequestHeader)) return false;
     RequestHeader that = (RequestHeader) other;
-    if (!p_2.c(merchantId, that.merchantId)) return false;
-    if (!p_2.c(publicKey, that.publicKey)) return false;
+    if (!Intrinsics.areEqual(merchantId, that.merchantId)) return false;
+    if (!Intrinsics.areEqual(publicKey, that.publicKey)) return false;
     return true;
   }
   

@@ -3,7 +3,7 @@ package payment;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import y2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebJsResponse implements Serializable {
   @SerializedName("eventName") public final String eventName;
@@ -40,12 +40,12 @@ public final class WebJsResponse implements Serializable {
     if (this==other) return true;
     if (!(other instanceof WebJsResponse)) return false;
     WebJsResponse that = (WebJsResponse) other;
-    if (!p_2.c(eventName, that.eventName)) return false;
-    if (!p_2.c(orderStatus, that.orderStatus)) return false;
-    if (!p_2.c(orderNo, that.orderNo)) return false;
-    if (!p_2.c(payNo, that.payNo)) return false;
-    if (!p_2.c(merchantId, that.merchantId)) return false;
-    if (!p_2.c(referenceCode, that.referenceCode)) return false;
+    if (!Intrinsics.areEqual(eventName, that.eventName)) return false;
+    if (!Intrinsics.areEqual(orderStatus, that.orderStatus)) return false;
+    if (!Intrinsics.areEqual(orderNo, that.orderNo)) return false;
+    if (!Intrinsics.areEqual(payNo, that.payNo)) return false;
+    if (!Intrinsics.areEqual(merchantId, that.merchantId)) return false;
+    if (!Intrinsics.areEqual(referenceCode, that.referenceCode)) return false;
     return true;
   }
 

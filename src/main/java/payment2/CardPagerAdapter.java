@@ -44,20 +44,20 @@ public class CardPagerAdapter extends PagerAdapter implements ViewPager.PageTran
     public Object instantiateItem(ViewGroup collection, int position) {
         LayoutInflater inflater = LayoutInflater.from(collection.getContext());
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        int dataBindingComponent = WalletCardItemBinding.DEFAULT_INDEX;
+        int dataBindingComponent = WalletCardItemBinding.DEFAULT_VALUE;
         Object binding = DataBindingUtil.inflate(inflater, R.layout.subscription_card_list_item, collection, false);
         WalletCardItemBinding component = (WalletCardItemBinding) binding;
         View root = LayoutInflater.from(collection.getContext()).inflate(
                 R.layout.subscription_card_list_item, collection, false);
         CardPageHolder holder = new CardPageHolder(component);
-        collection.setTag(component.cardLayout);
+        collection.setTag(component.rootLayout);
 
         // The returned view is also the page key checked in isViewFromObject.
-        collection.addView(component.cardLayout, 0);
+        collection.addView(component.rootLayout, 0);
         holder.bind(position);
         holders.put(position, holder);
 
-        return component.cardLayout;
+        return component.rootLayout;
     }
 
     @Override
@@ -135,6 +135,8 @@ public class CardPagerAdapter extends PagerAdapter implements ViewPager.PageTran
     public class CardPageHolder extends BindableViewHolder implements CardSelection.CardSelectionListener {
 
         public final WalletCardItemBinding binding;
+        // the adapter whose listener hears this page's card
+        public final CardPagerAdapter adapter = CardPagerAdapter.this;
 
         public CardPageHolder(WalletCardItemBinding binding) {
             super(binding.getRoot());

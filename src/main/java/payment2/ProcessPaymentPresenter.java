@@ -73,7 +73,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         paymentApi = ((DaggerAppComponent) ApplicationClass.appComponent).newLoader();
         bookingApi = ((DaggerAppComponent) ApplicationClass.appComponent).newHelper();
         dataService = ((DaggerAppComponent) ApplicationClass.appComponent).newSessionHelper();
-        cardPagerAdapter.listener = new CardPagerAdapter.CardPageListener() {
+        cardPagerAdapter.listener = new CardListener() {
 
         };
     }
@@ -82,7 +82,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // When Gateway.b returns true, the result is consumed and the request-code switch is
         // skipped.
-        if (Gateway.b(requestCode, resultCode, data, new GatewayCancelHandler()))
+        if (Gateway.handle3DSecureResult(requestCode, resultCode, data, new GatewayCancelHandler()))
             return;
 
         switch (requestCode) {
@@ -110,7 +110,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
                         updateSessionRequest.put("sourceOfFunds.provided.card.expiry.year", cardExpiryYear);
                         // Needs gateway, created in SessionCreatedCallback. GatewaySessionCallback
                         // continues the flow.
-                        gateway.g(zaltevexResponse.getSessionID(), timeoutSeconds, updateSessionRequest, new GatewaySessionCallback());
+                        gateway.updateSession(zaltevexResponse.getSessionID(), timeoutSeconds, updateSessionRequest, new GatewaySessionCallback());
                     }
                 } else {
 
@@ -200,7 +200,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
     public class GatewayCancelHandler implements Gateway3DSecureCallback {
 
         @Override
-        public void a() {
+        public void on3DSecureCancel() {
             // a() shows the failure and also cancels the booking.
             showAuthFailure();
             cancelBooking(zaltevexResponse.getMerchantReference());
@@ -208,7 +208,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         }
 
         @Override
-        public void b(GatewayMap resultMap) {
+        public void on3DSecureComplete(GatewayMap resultMap) {
 
             // Same threshold as ThreeDsEnrollmentCallback. Above 46 the gateway recommendation
             // decides, otherwise the 3DS summary status.
@@ -242,7 +242,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
     public class GatewaySessionCallback implements GatewayCallback {
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             listener.dismiss();
             Log.e("ProcessPaymentActivity", throwable.getMessage(), throwable);
             listener.showMessageText(throwable.getMessage());
@@ -251,7 +251,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
         }
 
         @Override
-        public void b(GatewayMap successBaseResponse) {
+        public void onSuccess(GatewayMap successBaseResponse) {
             listener.dismiss();
             Log.i("ProcessPaymentActivity", "Successfully updated session");
             ThreeDsListener listener1 = new ThreeDsListener();
@@ -269,12 +269,54 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
             pay.put("order.amount", zaltevexResponse.getAmount() + 5.0);
             pay.put("order.currency", "EGP");
             //Add responseURL
-            pay.put("3DSecure.authenticationRedirect.responseUrl", "https://bus.tickets.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
+            pay.put("3DSecure.authenticationRedirect.responseUrl", System.getProperty("tazcara.baseUrl", "https://bus.tickets.example/mob/") + "AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
             Log.d("ChoosePaymentActivity", zaltevexResponse.getAmount() + 5.0 + "");
             String data = new GsonBuilder().create().toJson(pay);
 
             ((PaymentService) paymentApi).checkEnrollment3ds(threeDsId, data, new ThreeDsEnrollmentCallback(ProcessPaymentPresenter.this, listener1));
         }
+    }
+
+    /**
+     * The pay button: books the seats with the chosen method (POST {accessCode}/{accessId}/book/{timeStamp})
+     * and hands the reply to that method's next step: a bank card gets its gateway session
+     * (SessionCreatedCallback), the web cashier its order reference (BookingReferenceCallback), the
+     * card plugin its checkout (ConfirmBookingCallback); the wallet and a subscription card are paid
+     * by the booking itself (PaymentSuccessCallback, PaymentCompleteCallback). The callback is picked
+     * before the call, which turns a subscription card booking into a wallet one.
+     */
+    public void bookTicket() {
+        Book booking = bookingData.get();
+        ResultCallback<ZaltevexResponse> next;
+        switch (booking.getPaymentMethod()) {
+            case AAIB:
+            case CreditCard:
+                next = new SessionCreatedCallback(this);
+                break;
+            case OPay:
+                next = new BookingReferenceCallback(this);
+                break;
+            case Zaltevex:
+            case ZaltevexPay:
+                next = new ConfirmBookingCallback(this);
+                break;
+            case TazcaraWalletSubscriptions:
+                next = new PaymentCompleteCallback(this);
+                break;
+            default:
+                next = new PaymentSuccessCallback(this);
+                break;
+        }
+        setLoading(true);
+        ((PaymentService) paymentApi).bookTicket(booking, next);
+    }
+
+    /**
+     * Listens to the card pager: a tapped subscription card becomes the booking's card.
+     */
+    public class CardListener implements CardPagerAdapter.CardPageListener {
+        // the presenter whose booking the card goes on
+        public final ProcessPaymentPresenter presenter = ProcessPaymentPresenter.this;
     }
 
     /**

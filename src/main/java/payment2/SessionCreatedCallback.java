@@ -38,12 +38,12 @@ public class SessionCreatedCallback implements ResultCallback {
         } else {
             presenter.gateway = new Gateway();
 
-            presenter.gateway.d("YOUR_MERCHANT_ID");
+            presenter.gateway.setMerchantId("YOUR_MERCHANT_ID");
             // A failed region lookup is only logged, and the flow still continues to
             // showSessionReady.
             try {
                 Gateway.Region gatewayRegion = Gateway.Region.valueOf(Gateway.Region.ASIA_PACIFIC.name());
-                presenter.gateway.e(gatewayRegion);
+                presenter.gateway.setRegion(gatewayRegion);
             } catch (Exception e) {
 
                 Log.e(ProcessPaymentPresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);

@@ -24,8 +24,8 @@ object HttpPostUtils {
         var response = ""
         var connection: HttpURLConnection? = null
         val baseUrl = if (PaymentTask.sandBox) {
-            "https://sandboxapi.gateway.example"
-        } else "https://api.gateway.example"
+            System.getProperty("tazcara.paymentUrl", "https://sandboxapi.gateway.example")
+        } else System.getProperty("tazcara.paymentUrl", "https://api.gateway.example")
         val requestUrl = baseUrl + apiPath
         val url = URL(requestUrl)
         Log.e("requestUrl = $url")
@@ -90,7 +90,7 @@ object HttpPostUtils {
                 // A non-200 reply keeps status ERROR and passes the HTTP code as the response
                 // code.
                 val code = connection.responseCode.toString()
-                reqCallback(status, ApiResponse(null, code = code, "Network error"))
+                reqCallback(status, ApiResponse(null, code, "Network error"))
             }
         } catch (e: IOException) {
             e.printStackTrace()

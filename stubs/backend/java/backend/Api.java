@@ -91,7 +91,7 @@ final class Api {
                 case "GET book/refund": return refund(r);
                 case "GET static_contents": return staticContents();
                 case "GET search/data": return cities();
-                case "GET subscription/list": return subscriptionList();
+                case "GET subscription/list": return subscriptionList(r);
                 case "POST subscription/add": return addSubscription(r);
                 case "GET subscription/transactions": return chargeHistory(r);
                 case "GET charges/list": return packages();
@@ -607,9 +607,13 @@ final class Api {
         for (double[] p : st.packages.values()) out.add(obj("gross", (int) p[0], "net", p[1]));
         return ok(out);
     }
-    private Resp subscriptionList() {
+    /** Each company with the signed-in user's smart cards (the cards a subscription can be put on). */
+    private Resp subscriptionList(Req r) {
+        User u = me(r);
+        List<Object> mine = new ArrayList<>();
+        if (u != null) for (Card c : st.cards.values()) if (c.userId == u.id && c.company != Store.WALLET_COMPANY) mine.add(st.cardJson(c));
         List<Object> out = new ArrayList<>();
-        for (int id : st.companies.keySet()) if (id != Store.WALLET_COMPANY) out.add(st.companyJson(id));
+        for (int id : st.companies.keySet()) if (id != Store.WALLET_COMPANY) { Map<String, Object> c = st.companyJson(id); c.put("cards", mine); out.add(c); }
         return ok(out);
     }
 
@@ -656,6 +660,7 @@ final class Api {
         if (!e.isEmpty()) return err(422, e);
         Charge c = newCharge(u, card, "subscription", method, card.certificateCost > 0 ? card.certificateCost : 50);
         c.fromCity = from; c.toCity = to; c.company = company; c.period = r.q("subscription_year") + "-" + r.q("subscription_month");
+        c.nationalId = r.q("nationalID"); c.jobTitle = r.q("job_title"); c.homeAddress = r.q("home_address"); c.workAddress = r.q("work_address");
         if (method.equals("ZaltevexPay") && BackendServer.paymentsPaid()) Payments.settle(st, c.ref);
         return ok(st.rechargeResponse(c), "Subscription created");
     }

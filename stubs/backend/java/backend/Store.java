@@ -40,7 +40,7 @@ final class Store {
     static final class Promo { int id, ownerId, maxUses, uses, company; String code; double amount; float percent; LocalDate validTo; }
     /** A card recharge or a subscription purchase; status 0 pending, 1 done, 2 cancelled. */
     static final class Charge { int id, userId, cardId, status; String ref, method, kind, sessionId, code; double amount; LocalDateTime created = LocalDateTime.now();
-        int fromCity, toCity, company; String period; }
+        int fromCity, toCity, company; String period, nationalId, jobTitle, homeAddress, workAddress; }
 
     final Map<Integer, City> cities = new LinkedHashMap<>();
     final Map<Integer, Company> companies = new LinkedHashMap<>();
@@ -322,7 +322,9 @@ final class Store {
     Map<String, Object> chargeJson(Charge c) {
         Card card = cards.get(c.cardId);
         return obj("id", c.id, "amount", (int) Math.round(c.amount), "card_id", c.cardId, "card_number", card == null ? null : card.number,
-                "created_at", c.created.format(TS), "paymentMethod", c.method, "status", c.status, "type", c.kind, "ref_code", c.ref);
+                "created_at", c.created.format(TS), "paymentMethod", c.method, "status", c.status, "type", c.kind, "ref_code", c.ref,
+                "from_city", c.fromCity, "to_city", c.toCity, "subscription", c.period, "nationalID", c.nationalId, "job_title", c.jobTitle,
+                "home_address", c.homeAddress, "work_address", c.workAddress);
     }
     Map<String, Object> rechargeResponse(Charge c) {
         return obj("status", c.status, "created_at", c.created.format(TS), "ref_code", c.ref, "zaltevex_code", c.code, "sessionId", c.sessionId,

@@ -17,13 +17,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
 import de.hdodenhof.circleimageview.CircleImageView;
 import app.ui.ViewBindings;
-import viewmodel.AccountViewModel;
+import app.profile.AccountViewModel;
 
 /**
  * Binds the account edit form to an AccountViewModel. Each bit in dirtyFlags marks one source: 1
@@ -47,7 +48,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
      * 22 is the length of the bindings array, so every index the constructor reads must stay
      * within 0 to 21.
      */
-    private static Object[] mapViews(f_2 bindingComponent, View view) {
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View view) {
         return ViewDataBinding.mapBindings(bindingComponent, view, 22, null, idToViewIndex);
     }
 
@@ -68,11 +69,11 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
     public final ConstraintLayout genderMaleLayout ;
     public final ImageView genderFemaleIcon ;
 
-    public AccountEditBinding(f_2 bindingComponent, View view) {
+    public AccountEditBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapViews(bindingComponent, view));
     }
 
-    private AccountEditBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AccountEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 6 matches the local field ids 0 to 5 that v() dispatches. Each cast must match the
         // view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, view, 6, (CircleImageView) bindings[5], (EditText) bindings[17], (EditText) bindings[8], (Guideline) bindings[20], (RadioButton) bindings[16], (ConstraintLayout) bindings[1], (ImageView) bindings[3], (RadioButton) bindings[15], (RadioGroup) bindings[19], (EditText) bindings[6], (EditText) bindings[10], (EditText) bindings[7], (EditText) bindings[13], (Guideline) bindings[21], (AppCompatButton) bindings[18]);
@@ -222,11 +223,11 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
         // validation all reload the user.
         if ((dirtyFlags & 203) != 0) {
 
-                j_2 viewModelUser = viewModule != null ? viewModule.user : null;
+                ObservableField viewModelUser = viewModule != null ? viewModule.user : null;
                 // The first argument is the local field id that v() routes back: 1 is the user
                 // holder and 0 is the UserData inside it.
-                E(1, viewModelUser);
-                UserData userData = viewModelUser != null ? (UserData) viewModelUser.o : null;
+                updateRegistration(1, viewModelUser);
+                UserData userData = viewModelUser != null ? (UserData) viewModelUser.get() : null;
                 updateRegistration(0, userData);
 
             // 195 is 203 without bit 8. A validation change alone refreshes the error messages but
@@ -301,8 +302,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             // The icon follows the hidden state: ic_password_visibility_on is shown while the
             // password is hidden.
             passwordToggleDrawable = passwordHidden
-                    ? e.a.b(this.passwordToggle.getContext(), R.drawable.ic_password_visibility_on)
-                    : e.a.b(this.passwordToggle.getContext(), R.drawable.ic_password_visibility);
+                    ? AppCompatResources.getDrawable(this.passwordToggle.getContext(), R.drawable.ic_password_visibility_on)
+                    : AppCompatResources.getDrawable(this.passwordToggle.getContext(), R.drawable.ic_password_visibility);
         }
         if ((dirtyFlags & 208) != 0) {
 
@@ -323,8 +324,8 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
                     dirtyFlags |= rePasswordHidden ? 2048L : 1024L;
                 }
                 rePasswordToggleDrawable = rePasswordHidden
-                        ? e.a.b(this.rePasswordToggle.getContext(), R.drawable.ic_password_visibility_on)
-                        : e.a.b(this.rePasswordToggle.getContext(), R.drawable.ic_password_visibility);
+                        ? AppCompatResources.getDrawable(this.rePasswordToggle.getContext(), R.drawable.ic_password_visibility_on)
+                        : AppCompatResources.getDrawable(this.rePasswordToggle.getContext(), R.drawable.ic_password_visibility);
 
         }
         if ((dirtyFlags & 195) != 0) {
@@ -428,7 +429,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             case 0 :
                 return onChangeUserData((UserData) object, changeBit);
             case 1 :
-                return onChangeViewModelUser((j_2) object, changeBit);
+                return onChangeViewModelUser((ObservableField) object, changeBit);
             case 2 :
                 return onChangePasswordVisibility((ObservableBoolean) object, changeBit);
             case 3 :
@@ -492,7 +493,7 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
 
     }
 
-    private boolean onChangeViewModelUser(j_2 object, int changeBit) {
+    private boolean onChangeViewModelUser(ObservableField object, int changeBit) {
 
             if (changeBit == 0) {
                 synchronized(this) {
@@ -529,10 +530,10 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             boolean viewModelNotNull = (viewModel != null);
 
             if (viewModelNotNull) {
-                j_2 viewModelDataGetUserData = viewModel.user;
+                ObservableField viewModelDataGetUserData = viewModel.user;
 
                 if (viewModelDataGetUserData != null) {
-                    UserData userData = (UserData) viewModelDataGetUserData.o;
+                    UserData userData = (UserData) viewModelDataGetUserData.get();
 
                     if (userData != null) {
 
@@ -550,10 +551,10 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             boolean viewModelNotNull = (viewModel != null);
 
             if (viewModelNotNull) {
-                j_2 viewModelDataGetUserData = viewModel.user;
+                ObservableField viewModelDataGetUserData = viewModel.user;
 
                 if (viewModelDataGetUserData != null) {
-                    UserData userData = (UserData) viewModelDataGetUserData.o;
+                    UserData userData = (UserData) viewModelDataGetUserData.get();
 
                     if (userData != null) {
 
@@ -571,10 +572,10 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             boolean viewModelNotNull = (viewModel != null);
 
             if (viewModelNotNull) {
-                j_2 viewModelDataGetUserData = viewModel.user;
+                ObservableField viewModelDataGetUserData = viewModel.user;
 
                 if (viewModelDataGetUserData != null) {
-                    UserData userData = (UserData) viewModelDataGetUserData.o;
+                    UserData userData = (UserData) viewModelDataGetUserData.get();
 
                     if (userData != null) {
 
@@ -592,10 +593,10 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             boolean viewModelNotNull = (viewModel != null);
 
             if (viewModelNotNull) {
-                j_2 viewModelDataGetUserData = viewModel.user;
+                ObservableField viewModelDataGetUserData = viewModel.user;
 
                 if (viewModelDataGetUserData != null) {
-                    UserData userData = (UserData) viewModelDataGetUserData.o;
+                    UserData userData = (UserData) viewModelDataGetUserData.get();
 
                     if (userData != null) {
 
@@ -613,10 +614,10 @@ public class AccountEditBinding extends EditProfileBinding implements ClickListe
             boolean viewModelNotNull = (viewModel != null);
 
             if (viewModelNotNull) {
-                j_2 viewModelDataGetUserData = viewModel.user;
+                ObservableField viewModelDataGetUserData = viewModel.user;
 
                 if (viewModelDataGetUserData != null) {
-                    UserData userData = (UserData) viewModelDataGetUserData.o;
+                    UserData userData = (UserData) viewModelDataGetUserData.get();
 
                     if (userData != null) {
 

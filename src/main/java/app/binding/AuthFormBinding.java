@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import auth.AuthViewModel;
+import app.completeuserinfo.AuthViewModel;
 
 public abstract class AuthFormBinding extends ViewDataBinding {
 

@@ -44,7 +44,7 @@ public class BoardingItemBinding extends AbstractDetailBinding implements ClickL
         final BoardingSelectionItem detail = this.detail;
         boolean d = detail != null;
         if (d) {
-            detail.listener.onBoardingClick(detail.boarding, detail.index);
+            detail.listener.onBoardingSelected(detail.boarding, detail.index);
         }
     }
 

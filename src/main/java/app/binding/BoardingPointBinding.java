@@ -19,7 +19,7 @@ import com.selmeza.tazcara.model.Trip;
 
 import utils.FlagUtils;
 import callback.ClickListener;
-import boarding.BoardingPointItem;
+import trip.boarding.BoardingPointItem;
 
 /**
  * Binding for one boarding point row. Bits 0x1 to 0x10 follow observer ids 0 to 4, 0x40 marks a

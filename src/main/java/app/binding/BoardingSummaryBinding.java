@@ -60,7 +60,7 @@ public class BoardingSummaryBinding extends BaseCheckBinding implements ClickLis
         final BoardingSelectionItem mLabel = (BoardingSelectionItem) this.mLabel;
         boolean d = mLabel != null;
         if (d) {
-            mLabel.listener.onBoardingClick(mLabel.boarding, mLabel.index);
+            mLabel.listener.onBoardingSelected(mLabel.boarding, mLabel.index);
         }
     }
 

@@ -52,8 +52,8 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = mloading;
-        SubscriptionPresenter items = mitems;
+        Boolean loading = this.loading;
+        SubscriptionPresenter items = this.items;
 
         boolean valueBoolean = false;
         boolean isExpanded = false;
@@ -114,13 +114,13 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
                     if (((dirtyFlags & 0x100L) != 0)) {
                             if (items != null) {
                                 // read items.daysOfWeekItemListAdapter
-                                daysOfWeekItemListAdapter = items.daysOfWeekItemListAdapter;
+                                daysOfWeekItemListAdapter = items.yearAdapter;
                             }
                     }
                     if (((dirtyFlags & 0x80L) != 0)) {
                             if (items != null) {
                                 // read items.boardingTimeItems
-                                boardingTimeItems = items.boardingTimeItems;
+                                boardingTimeItems = items.months;
                             }
                             // Slot 0 is registered only when loading is true.
                             updateRegistration(0, boardingTimeItems);
@@ -133,7 +133,7 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
                     if (((dirtyFlags & 0x40L) != 0)) {
                             if (items != null) {
                                 // read items.daysOfWeekItems
-                                daysOfWeekItems = items.daysOfWeekItems;
+                                daysOfWeekItems = items.years;
                             }
                             // Slot 1 is registered only when loading is false.
                             updateRegistration(1, daysOfWeekItems);
@@ -146,7 +146,7 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
                     if (((dirtyFlags & 0x200L) != 0)) {
                             if (items != null) {
                                 // read items.infoModelMarkerAdapter
-                                infoModelMarkerAdapter = items.infoModelMarkerAdapter;
+                                infoModelMarkerAdapter = items.monthAdapter;
                             }
                     }
         }
@@ -160,7 +160,7 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Container visibility follows items.busy.
-            ViewBindings.setVisible(this.container, isExpanded);
+            ViewBindings.setSheetExpanded(this.container, isExpanded);
         }
         // When the selected list is null, the list keeps its current adapter and contents. When it
         // is non-null, the matching adapter must be non-null.
@@ -206,7 +206,7 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.mloading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             // 0x8 falls in 0x3b, so the list is reselected. It is outside 0x34, so visibility is
             // not recomputed.
@@ -217,7 +217,7 @@ public class BoardingTimesBinding extends BookingFilterBinding  {
     }
     @Override
     public void setItems(SubscriptionPresenter Items) {
-        this.mitems = Items;
+        this.items = Items;
         synchronized(this) {
             // 0x10 falls in both 0x3b and 0x34, so a new items object refreshes both the list and
             // the visibility.

@@ -79,9 +79,9 @@ public class BookingCardBinding extends ProfileHeaderBinding3
         this.nameTv.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.addressTv.setTag(null);
+        this.noteTv.setTag(null);
         this.countryTv.setTag(null);
-        this.zipTv.setTag(null);
+        this.detailTv.setTag(null);
         this.statusTv.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -161,11 +161,11 @@ public class BookingCardBinding extends ProfileHeaderBinding3
                     paymentCode = StringUtils.append(bookingPaymentCode, "");
                     int bookingSeatsSize = seats != null ? seats.size() : 0;
                     // amount followed by the currency label
-                    StringBuilder amountBuilder = android.support.v4.media.a.a(paidAmountValue);
-                    paidAmountText = StringResourceFormatter.appendResource(this.addressTv, R.string.egp, amountBuilder);
+                    StringBuilder amountBuilder = new StringBuilder(paidAmountValue);
+                    paidAmountText = StringResourceFormatter.formatStringResource(this.noteTv, R.string.egp, amountBuilder);
                     // seat count followed by the tickets label
-                    StringBuilder seatsBuilder = android.support.v4.media.a.a(CountFormatter.format(bookingSeatsSize, " "));
-                    seatsText = StringResourceFormatter.appendResource(this.countryTv, R.string.tickets_small, seatsBuilder);
+                    StringBuilder seatsBuilder = new StringBuilder(CountFormatter.format(bookingSeatsSize, " "));
+                    seatsText = StringResourceFormatter.formatStringResource(this.countryTv, R.string.tickets_small, seatsBuilder);
                 } else {
                     paymentCodeIcon = null;
                     contentBackground = null;
@@ -302,14 +302,14 @@ public class BookingCardBinding extends ProfileHeaderBinding3
             TextViewBindingAdapter.setText(this.genderTv, paymentCode);
             this.editIv.setImageDrawable(paymentCodeIcon);
             this.contentCl.setBackground(contentBackground);
-            TextViewBindingAdapter.setText(this.addressTv, paidAmountText);
+            TextViewBindingAdapter.setText(this.noteTv, paidAmountText);
             TextViewBindingAdapter.setText(this.countryTv, seatsText);
         }
         if ((dirtyFlagsCopy & 0x200L) != 0) {
             this.rootLayout.setOnClickListener(this.bookClickListener);
         }
         if ((dirtyFlagsCopy & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.zipTv, toCityName);
+            TextViewBindingAdapter.setText(this.detailTv, toCityName);
         }
         if ((dirtyFlagsCopy & 0x340L) != 0) {
             TextViewBindingAdapter.setText(this.statusTv, tripClassName);

@@ -118,10 +118,10 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 (android.widget.TextView) os[11], (android.widget.TextView) os[13], (android.widget.TextView) os[3]);
         this.arrivalTimeTv.setTag(null);
         this.boardingTimeTv.setTag(null);
-        if (boardingBottomSheet != null) boardingBottomSheet.x = this;
-        if (dateBookingBottomSheet != null) dateBookingBottomSheet.x = this;
-        if (newTicketsBottomSheet != null) newTicketsBottomSheet.x = this;
-        if (ticketsBottomSheet != null) ticketsBottomSheet.x = this;
+        if (boardingBottomSheet != null) setContainedBinding(boardingBottomSheet);
+        if (dateBookingBottomSheet != null) setContainedBinding(dateBookingBottomSheet);
+        if (newTicketsBottomSheet != null) setContainedBinding(newTicketsBottomSheet);
+        if (ticketsBottomSheet != null) setContainedBinding(ticketsBottomSheet);
         this.cancelBtn.setTag(null);
         this.cardDiscountLabelTv.setTag(null);
         this.cardDiscountTv.setTag(null);
@@ -294,17 +294,17 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                     promoCodeVisibility = hasPromoCode ? 0 : 8;
                     discountVisibility = hasDiscount ? 0 : 8;
                     int seatsCount = seats != null ? seats.size() : 0;
-                    StringBuilder priceBuilder = android.support.v4.media.a.a(ticketPriceValue);
+                    StringBuilder priceBuilder = new StringBuilder(ticketPriceValue);
                     ticketPriceText = StringResourceFormatter.formatStringResource(ticketPriceTv, R.string.le, priceBuilder);
-                    StringBuilder organizationBuilder = android.support.v4.media.a.a(organizationDiscountValue);
+                    StringBuilder organizationBuilder = new StringBuilder(organizationDiscountValue);
                     organizationDiscountText = StringResourceFormatter.formatStringResource(discountTv, R.string.le, organizationBuilder);
-                    StringBuilder promoCodeBuilder = android.support.v4.media.a.a(promoCodeDiscountValue);
+                    StringBuilder promoCodeBuilder = new StringBuilder(promoCodeDiscountValue);
                     promoCodeText = StringResourceFormatter.formatStringResource(promoCodeTv, R.string.le, promoCodeBuilder);
-                    StringBuilder walletBuilder = android.support.v4.media.a.a(walletDiscountValue);
+                    StringBuilder walletBuilder = new StringBuilder(walletDiscountValue);
                     walletDiscountText = StringResourceFormatter.formatStringResource(cardDiscountTv, R.string.le, walletBuilder);
                     String seatsCountWithSpace = CountFormatter.format(seatsCount, " ");
                     seatsCountText = CountFormatter.format(seatsCount, "");
-                    StringBuilder seatsBuilder = android.support.v4.media.a.a(seatsCountWithSpace);
+                    StringBuilder seatsBuilder = new StringBuilder(seatsCountWithSpace);
                     seatsText = StringResourceFormatter.formatStringResource(seatsTv, R.string.tickets_small, seatsBuilder);
                 } else {
                     cardDiscountVisibility = 0;
@@ -703,14 +703,14 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         String subtotalText;
         if ((dirtyFlags & 0x200000L) != 0L) {
             double originalAmount = booking != null ? booking.calculateOriginalAmount() : 0.0;
-            StringBuilder subtotalBuilder = android.support.v4.media.a.a(CurrencyFormatter.format(originalAmount, ""));
+            StringBuilder subtotalBuilder = new StringBuilder(CurrencyFormatter.format(originalAmount, ""));
             subtotalText = StringResourceFormatter.formatStringResource(subtotalTv, R.string.le, subtotalBuilder);
         } else {
             subtotalText = null;
         }
         String paidText;
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
-            StringBuilder paidBuilder = android.support.v4.media.a.a(
+            StringBuilder paidBuilder = new StringBuilder(
                     CurrencyFormatter.format(booking != null ? booking.getPaidAmount() : 0.0, ""));
             paidText = StringResourceFormatter.formatStringResource(priceTv, R.string.le, paidBuilder);
         } else {
@@ -719,11 +719,11 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         if ((dirtyFlags & 0x181004L) != 0L) {
             // A transferred ticket shows the fixed transfer fee instead of the booking amounts.
             if (isTransferredTicket) {
-                StringBuilder feeBuilder = android.support.v4.media.a.a("25 ");
+                StringBuilder feeBuilder = new StringBuilder("25 ");
                 subtotalText = StringResourceFormatter.formatStringResource(subtotalTv, R.string.le, feeBuilder);
             }
             if (isTransferredTicket) {
-                StringBuilder feeBuilder = android.support.v4.media.a.a("25 ");
+                StringBuilder feeBuilder = new StringBuilder("25 ");
                 paidText = StringResourceFormatter.formatStringResource(priceTv, R.string.le, feeBuilder);
             }
         } else {
@@ -812,9 +812,9 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             TextViewBindingAdapter.setText(this.boardingTimeTv, boardingTime);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
-            this.boardingBottomSheet.setViewModel(viewModel);
-            this.dateBookingBottomSheet.setViewModel(viewModel);
-            this.newTicketsBottomSheet.setViewModel(viewModel);
+            this.boardingBottomSheet.setList(viewModel);
+            this.dateBookingBottomSheet.setCalendarState(viewModel);
+            this.newTicketsBottomSheet.setModel(viewModel);
             this.ticketsBottomSheet.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
@@ -897,10 +897,10 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             TextViewBindingAdapter.setText(this.toCityTv, toCityName);
             TextViewBindingAdapter.setText(this.toStationTv, toCityName);
         }
-        this.dateBookingBottomSheet.e();
-        this.ticketsBottomSheet.e();
-        this.boardingBottomSheet.e();
-        this.newTicketsBottomSheet.e();
+        executeBindingsOn(this.dateBookingBottomSheet);
+        executeBindingsOn(this.ticketsBottomSheet);
+        executeBindingsOn(this.boardingBottomSheet);
+        executeBindingsOn(this.newTicketsBottomSheet);
     }
 
     @Override
@@ -910,16 +910,16 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 return true;
             }
         }
-        if (dateBookingBottomSheet.n()) {
+        if (dateBookingBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (ticketsBottomSheet.n()) {
+        if (ticketsBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (boardingBottomSheet.n()) {
+        if (boardingBottomSheet.hasPendingBindings()) {
             return true;
         }
-        if (newTicketsBottomSheet.n()) {
+        if (newTicketsBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -931,10 +931,10 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
             this.mDirtyFlags = 0x100000L;
             this.mDirtyFlagsHigh = 0L;
         }
-        dateBookingBottomSheet.r();
-        ticketsBottomSheet.r();
-        boardingBottomSheet.r();
-        newTicketsBottomSheet.r();
+        dateBookingBottomSheet.invalidateAll();
+        ticketsBottomSheet.invalidateAll();
+        boardingBottomSheet.invalidateAll();
+        newTicketsBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -1198,7 +1198,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 hasViewModel = this.viewModel != null;
                 if (hasViewModel) {
                     BookingActivity2 viewModel1 = this.viewModel;
-                    viewModel1.getView().openLocation(viewModel1.booking.o.getFromBoarding().getLocation());
+                    viewModel1.getView().onLocationClick(viewModel1.booking.get().getFromBoarding().getLocation());
                 }
                 break;
             }
@@ -1226,7 +1226,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 hasViewModel = this.viewModel != null;
                 if (hasViewModel) {
                     BaseViewModel viewModel1 = this.viewModel;
-                    ((BookingNavigator) viewModel1.getView()).openTransfer();
+                    ((BookingNavigator) viewModel1.getView()).toggleFirstSheet();
                 }
                 break;
             }
@@ -1235,7 +1235,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
                 if (hasViewModel) {
                     BookingActivity2 viewModel = this.viewModel;
                     BookingNavigator mView = viewModel.getView();
-                    mView.showCancelDialog(new CancelBookingClickListener(viewModel));
+                    mView.confirmCancel(new CancelBookingClickListener(viewModel));
                 }
                 break;
             }

@@ -104,7 +104,7 @@ public class BookingItemBinding extends ProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingItem profile = this.profile;
+        BookingItem profile = this.bookingItem;
         String profileTripClassName = null;
         String bookedAtText;
         String paidAmountText;
@@ -152,9 +152,9 @@ public class BookingItemBinding extends ProfileBinding {
                 bookedAtText = this.statusTv.getResources().getString(R.string.booked_at) + " " + profileBookingCreatedAtForward;
                 // read profile.booking.seats.size()
                 int profileBookingSeatsSize = profileBookingSeats != null ? profileBookingSeats.size() : 0;
-                StringBuilder paidAmountBuilder = android.support.v4.media.a.a(stringValueOfProfileBookingPaidAmount);
+                StringBuilder paidAmountBuilder = new StringBuilder(stringValueOfProfileBookingPaidAmount);
                 paidAmountText = ResourceStrings.appendString(this.countryTv, R.string.egp, paidAmountBuilder);
-                StringBuilder seatsBuilder = android.support.v4.media.a.a(CountFormatter.format(profileBookingSeatsSize, " "));
+                StringBuilder seatsBuilder = new StringBuilder(CountFormatter.format(profileBookingSeatsSize, " "));
                 ticketsText = ResourceStrings.appendString(this.zipTv, R.string.tickets_small, seatsBuilder);
             } else {
                 profileBookingTravelDateForward = null;
@@ -399,7 +399,7 @@ public class BookingItemBinding extends ProfileBinding {
 
     @Override
     public void setProfile(@Nullable BookingItem Profile) {
-        this.profile = Profile;
+        this.bookingItem = Profile;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }

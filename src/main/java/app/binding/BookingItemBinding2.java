@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
-import bookinglist.BookingItemViewModel;
+import booking.BookingItemViewModel;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.City;
@@ -55,7 +55,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
         this.subtitleTv.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.ratingView.setTag(null);
+        this.ratingBar.setTag(null);
         this.priceTv.setTag(null);
         this.statusTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
     public final void onClick(int callbackId, View sourceView) {
         // A click with no item does nothing. The booking and position are read at click time, so
         // they match whatever item is bound then.
-        BookingItemViewModel item = mItem;
+        BookingItemViewModel item = mRatingItem;
         boolean itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
             BookingItemViewModel.OnBookingClickListener itemListener = item.listener;
@@ -87,7 +87,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
             this.mDirtyFlags = 0L;
         }
         // dirty bits: 0x1 fromBoarding, 0x2 company, 0x4 toBoarding, 0x8 item, 0x10 invalidate all
-        BookingItemViewModel item = mItem;
+        BookingItemViewModel item = mRatingItem;
         String itemBookingFromCityName;
         String itemBookingCompanyRatingString;
         float itemBookingCompanyRating;
@@ -185,7 +185,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
         // whenever the company changes.
         if ((dirtyFlags & 0x1aL) != 0L) {
             TextViewBindingAdapter.setText(this.titleTv, itemBookingCompanyWithName);
-            RatingBarBindingAdapter.setRating(this.ratingView, itemBookingCompanyRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, itemBookingCompanyRating);
             TextViewBindingAdapter.setText(this.priceTv, itemBookingCompanyRatingString);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -266,7 +266,7 @@ public class BookingItemBinding2 extends RatingItemBinding implements ClickListe
 
     @Override
     public void setRatingItem(BookingItemViewModel Item) {
-        this.mItem = Item;
+        this.mRatingItem = Item;
         synchronized(this) {
             // 0x8 is in all three masks. A new item re-reads the booking and moves every
             // registration to the new objects.

@@ -63,11 +63,11 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
     public long mDirtyFlags = -1;
 
     @SuppressWarnings("UnusedDeclaration")
-    public BookingListBinding(f_2 bindingComponent, View root) {
+    public BookingListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private BookingListBinding(f_2 bindingComponent, View root,
+    private BookingListBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // A local field count of 6 matches observable slots 0 to 5, which are used with E in c()
         // and dispatched in v. A new observable needs its own slot in both places and a higher
@@ -83,7 +83,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         this.emptyImage.setTag(null);
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             setContainedBinding(binding);
@@ -102,11 +102,11 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false and changes nothing.
         if (8 == variableId) {
-            this.mViewModel = (HistoryPresenter) variable;
+            this.viewModel = (HistoryPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -121,10 +121,10 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // A click that arrives while no view model is bound is dropped.
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = this.viewModel;
         final boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            ((HistoryView) viewModel.getView()).onActionClicked();
+            ((HistoryView) viewModel.getView()).reopen();
         }
     }
 
@@ -138,10 +138,10 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoryPresenter viewModel = mViewModel;
+        HistoryPresenter viewModel = this.viewModel;
         ObservableBoolean viewModelRefreshing = null;
-        RecyclerView.q_2 viewModelItemDecoration = null;
-        SwipeRefreshLayout.h_2 viewModelRefreshListener = null;
+        RecyclerView.OnScrollListener viewModelItemDecoration = null;
+        SwipeRefreshLayout.OnRefreshListener viewModelRefreshListener = null;
         List viewModelData = null;
         boolean viewModelHasData = false;
         BookingAdapter viewModelAdapter = null;
@@ -157,19 +157,19 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
             // recomputes every value. Values under 0xc0 alone are plain fields, not observables.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 // read viewModel.itemDecoration
-                viewModelItemDecoration = viewModel.itemDecoration;
+                viewModelItemDecoration = viewModel.scrollListener;
                 // read viewModel.refreshListener
                 viewModelRefreshListener = viewModel.refreshListener;
             }
             if ((dirtyFlags & 0xf1L) != 0) {
-                j_2 viewModelDataField = null;
+                ObservableField viewModelDataField = null;
                 if (viewModel != null) {
                     // read viewModel.data
                     viewModelDataField = viewModel.data;
                 }
-                E(0, viewModelDataField);
+                updateRegistration(0, viewModelDataField);
                 if (viewModelDataField != null) {
-                    viewModelData = (List) viewModelDataField.o;
+                    viewModelData = (List) viewModelDataField.get();
                 }
                 if ((dirtyFlags & 0xe1L) != 0) {
                     // read viewModel.data.size()
@@ -187,7 +187,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                     // read viewModel.errorOccurred
-                    viewModelErrorOccurred = viewModel.errorOccurred;
+                    viewModelErrorOccurred = viewModel.updateList;
                 }
                 updateRegistration(4, viewModelErrorOccurred);
                 if (viewModelErrorOccurred != null) {
@@ -268,7 +268,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         if ((dirtyFlags & 0xc0L) != 0) {
             // api target 1
 
-            this.recyclerView.i(viewModelItemDecoration);
+            this.recyclerView.addOnScrollListener(viewModelItemDecoration);
             // The decoration, the refresh listener and the toolbar's view model are plain fields,
             // so they are rebound only for a new view model or on the first pass.
             this.swipeRefresh.setOnRefreshListener(viewModelRefreshListener);
@@ -281,7 +281,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
             if (viewModelErrorOccurredGet) {
                 viewModelAdapter.items.clear();
                 viewModelAdapter.items.addAll(viewModelData);
-                viewModelAdapter.o.b();
+                viewModelAdapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -318,7 +318,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         // index is the slot used with E in c(). Each case casts to the type placed in that slot.
         // Returning false means nothing was marked dirty.
         return switch (index) {
-            case 0 -> onChangeViewModelData(fieldId, (j_2) object);
+            case 0 -> onChangeViewModelData(fieldId, (ObservableField) object);
             case 1 -> onChangeViewModelUpdatingItem(fieldId, (ObservableBoolean) object);
             case 2 -> onChangeViewModelLoading(fieldId, (ObservableBoolean) object);
             case 3 -> onChangeToolbar(fieldId, (FiveStateBinding) object);
@@ -328,7 +328,7 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         };
     }
 
-    private boolean onChangeViewModelData(int fieldId, j_2 viewModelData) {
+    private boolean onChangeViewModelData(int fieldId, ObservableField viewModelData) {
         // Only field id 0 marks the object dirty. A change reported with any other field id is
         // ignored and returns false.
         if (fieldId != 0) {

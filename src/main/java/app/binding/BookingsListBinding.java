@@ -27,21 +27,22 @@ public abstract class BookingsListBinding extends ViewDataBinding {
     public TripSearchViewModel mViewModel;
     public final ProgressBar progressBar;
     public final ShimmerFrameLayout shimmerLayout;
-    public final TextView title;
-    public final ErrorViewBinding includeView;
-    public final ViewModelBaseBinding includeEmptyLayout;
-    public final RecyclerListBinding includeInclude;
-    public final BookingsResultPlaceholderBinding includeShimmerLayout;
-    public final TripListBinding2 includeTripListLayout;
-    public final TextView emptyView;
-    public final PassengerSearchBinding include;
-    public final ScrollSwitchButtonBinding scrollToggle;
+    public final TextView titleText;
+    public final ListActionBinding errorState;
+    public final ViewModelBaseBinding emptyState;
+    public final RecyclerListBinding filterBar;
+    public final BookingsResultPlaceholderBinding tabBar;
+    public final TripListBinding2 summaryBar;
+    public final TextView countText;
+    public final PassengerSearchBinding footerBar;
+    public final ScrollSwitchButtonBinding sortBar;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final ImageView imageView5;
-    public final ImageView imageView7;
-    public final TextView disclaimer;
-    public final ConstraintLayout align;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ImageView iconImage;
+    public final ImageView avatarImage;
+    public final TextView subtitleText;
+    public final ConstraintLayout headerLayout;
+    public final ImageView dimmer;
 
     /**
      * Only the arguments assigned below become fields, and constructor order differs from field
@@ -58,7 +59,7 @@ public abstract class BookingsListBinding extends ViewDataBinding {
                                ConstraintLayout constraintLayout2,
                                ConstraintLayout constraintLayout3,
                                Guideline guideline5,
-                               ErrorViewBinding includeView,
+                               ListActionBinding includeView,
                                ViewModelBaseBinding includeEmptyLayout,
                                RecyclerListBinding includeInclude,
                                BookingsResultPlaceholderBinding includeShimmerLayout,
@@ -70,22 +71,23 @@ public abstract class BookingsListBinding extends ViewDataBinding {
         super(object, root, localFieldCount);
         this.progressBar = progressBar;
         this.shimmerLayout = shimmerLayout;
-        this.title = title;
-        this.imageView5 = imageView5;
-        this.imageView7 = imageView7;
-        this.disclaimer = disclaimer;
-        this.includeView = includeView;
-        this.includeEmptyLayout = includeEmptyLayout;
-        this.includeInclude = includeInclude;
-        this.includeShimmerLayout = includeShimmerLayout;
-        this.includeTripListLayout = includeTripListLayout;
-        this.emptyView = emptyView;
-        this.include = include;
-        this.scrollToggle = scrollToggle;
+        this.titleText = title;
+        this.iconImage = imageView5;
+        this.avatarImage = imageView7;
+        this.subtitleText = disclaimer;
+        this.errorState = includeView;
+        this.emptyState = includeEmptyLayout;
+        this.filterBar = includeInclude;
+        this.tabBar = includeShimmerLayout;
+        this.summaryBar = includeTripListLayout;
+        this.countText = emptyView;
+        this.footerBar = include;
+        this.sortBar = scrollToggle;
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.refreshLayout = swipeRefreshLayout;
         // align holds the third ConstraintLayout argument, not the first.
-        this.align = constraintLayout3;
+        this.headerLayout = constraintLayout3;
+        this.dimmer = imageView;
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class BookingsResultPlaceholderBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final LinearLayout container;
     public final RecyclerView resultsList;
-    public TripSearchViewModel viewModel;
+    public TripSearchViewModel mViewModel;
 
 
     public BookingsResultPlaceholderBinding(Object bindingComponent, View view, int localFieldCount,

@@ -141,7 +141,7 @@ public class CalendarBinding2 extends CalendarBindingBase implements ClickListen
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindings.bindLoading(this.scrollContainer, viewModelLoading5Get);
+            ViewBindings.setScrollSheetExpanded(this.scrollContainer, viewModelLoading5Get);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on full invalidation.
@@ -160,9 +160,9 @@ public class CalendarBinding2 extends CalendarBindingBase implements ClickListen
             // DateUtils.isAtLeastHoursFromNoon(0, date) accepts the date; otherwise
             // error_calendar_date is shown through the messenger.
             if (DateUtils.isAtLeastHoursFromNoon(0, viewModel.search.getDate().getDate())) {
-                viewModel.getView().showDatePicker();
+                viewModel.getView().hideCitySheet();
             } else {
-                viewModel.messenger.showMessage(viewModel.resources.getString(R.string.error_calendar_date));
+                viewModel.listener.showToast(viewModel.component.getString(R.string.error_calendar_date));
             }
         }
     }

@@ -51,14 +51,14 @@ public class CalendarFragmentBinding extends CalendarBinding implements ClickLis
 
     @Override
     public final void onClick(int callbackId, View sourceView) {
-        BookingActivity2 calendarState = mCalendarState;
+        BookingActivity2 calendarState = mViewModel;
         boolean calendarStateJavaLangObjectNull = (calendarState) != (null);
         if (calendarStateJavaLangObjectNull) {
-            if (DateUtils.isAtLeastHoursFromNoon(0, calendarState.selectedDay.get().getDate().getDate())) {
-                calendarState.getNavigator().onDateConfirmed();
-                calendarState.dismiss();
+            if (DateUtils.isAtLeastHoursFromNoon(0, calendarState.transfer.get().getDate().getDate())) {
+                calendarState.onDateConfirmed();
+                calendarState.getNavigator().closeFirstSheet();
             } else {
-                calendarState.host.showMessage(calendarState.resourceProvider.getString(R.string.error_calendar_date));
+                calendarState.listener.showMessageText(calendarState.component.getString(R.string.error_calendar_date));
             }
         }
     }
@@ -72,7 +72,7 @@ public class CalendarFragmentBinding extends CalendarBinding implements ClickLis
         }
         // dirty bits: 0x1 expanded, 0x2 calendarState, 0x4 invalidate all
         ObservableBoolean calendarStateExpanded = null;
-        BookingActivity2 calendarState = mCalendarState;
+        BookingActivity2 calendarState = mViewModel;
         // 0x7 covers expanded, calendarState and invalidate all. expanded has only this one
         // binding, so a single mask is enough.
         long expandedDirtyFlags = dirtyFlags & 0x7L;
@@ -129,7 +129,7 @@ public class CalendarFragmentBinding extends CalendarBinding implements ClickLis
 
     @Override
     public void setCalendarState(BookingActivity2 CalendarState) {
-        this.mCalendarState = CalendarState;
+        this.mViewModel = CalendarState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -56,7 +56,7 @@ public class CancelTicketBinding extends ValueBinding  implements ClickListener.
         TicketSelection model = this.modelObject;
         if (model != null) {
             if (model.ticket.getCancel() == 1) {
-                model.listener.onCancelClick(model.ticket, model.position);
+                model.listener.onTicketSelected(model.ticket, model.position);
             }
         }
     }

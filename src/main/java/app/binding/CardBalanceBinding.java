@@ -62,7 +62,7 @@ public class CardBalanceBinding extends PassengerInfoBinding implements ClickLis
         this.rootLayout = (ScaleConstrainLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        this.container.setTag(null);
+        this.seatContainer.setTag(null);
         this.seatText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -190,9 +190,9 @@ public class CardBalanceBinding extends PassengerInfoBinding implements ClickLis
                 String fromCityName = fromCity != null ? fromCity.getName() : null;
                 String balance = CurrencyFormatter.format(cardBalance, "");
                 String fromLabel = this.priceText.getResources().getString(R.string.from) + " " + fromCityName;
-                StringBuilder balanceBuilder = android.support.v4.media.a.a(balance);
+                StringBuilder balanceBuilder = new StringBuilder().append(balance);
                 balanceLabel = StringResourceFormatter.formatStringResource(this.titleText, R.string.le, balanceBuilder);
-                StringBuilder routeBuilder = android.support.v4.media.a.a(StringUtils.concat(fromLabel, " "));
+                StringBuilder routeBuilder = new StringBuilder().append(StringUtils.concat(fromLabel, " "));
                 routeLabel = StringUtils.concat(StringUtils.concat(StringResourceFormatter.formatStringResource(this.priceText, R.string.to, routeBuilder), " "), toCityName);
             } else {
                 routeLabel = null;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import currency.CurrencyFormatter;
-import wallet.DiscountState;
+import discount.DiscountState;
 
 public class CardBalanceBindingImpl extends CardBinding  {
 
@@ -88,7 +88,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
 
     @Override
     public void setViewModel(DiscountState ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DiscountState ViewModel = this.ViewModel;
+        DiscountState ViewModel = this.viewModel;
         String stringValueViewModel = null;
         List viewModelCardsGet;
         boolean viewModelCardsIsNotEmpty;
@@ -178,7 +178,7 @@ public class CardBalanceBindingImpl extends CardBinding  {
                 }
                 updateRegistration(0, viewModelCardsGetGet);
 
-                StringBuilder balanceBuilder = android.support.v4.media.a.a(CurrencyFormatter.format(
+                StringBuilder balanceBuilder = new StringBuilder().append(CurrencyFormatter.format(
                         viewModelCardsGetGet != null ? viewModelCardsGetGet.getCardBalance() : 0.0, ""));
                 stringformatStringResourceTitleViewItemCardBalanceStringLe =
                         StringResourceFormatter.formatStringResource(this.titleView, R.string.le, balanceBuilder);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import trips.TripModel;
+import app.contactus.ContactUsViewModel;
 
 public abstract class CardBaseBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
     public final ImageView thirdIcon;
     public final ConstraintLayout thirdLayout;
-    public TripModel tripModel;
+    public ContactUsViewModel tripModel;
 
     public CardBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView bgIcon,
                            ConstraintLayout bgLayout, TextView titleTv, ImageView leadIcon,

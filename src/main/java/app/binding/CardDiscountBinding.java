@@ -45,7 +45,7 @@ public class CardDiscountBinding extends AbstractTripHeaderBinding implements Cl
         final CardSelector viewModel = this.viewModel;
         boolean d = viewModel != null;
         if (d) {
-            viewModel.listener.onCardClick(viewModel.card, viewModel.position);
+            viewModel.listener.onCardSelected(viewModel.card, viewModel.position);
         }
     }
 
@@ -99,7 +99,7 @@ public class CardDiscountBinding extends AbstractTripHeaderBinding implements Cl
                     dirtyFlags |= 0x8L;
                 }
             }
-            fmt = StringResourceFormatter.formatStringResource(subtitleView, R.string.le, android.support.v4.media.a.a(certificatePrice));
+            fmt = StringResourceFormatter.formatStringResource(subtitleView, R.string.le, new StringBuilder().append(certificatePrice));
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -109,11 +109,11 @@ public class CardDiscountBinding extends AbstractTripHeaderBinding implements Cl
                 discountAll = card.getDiscountAll();
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                fmt_2 = StringResourceFormatter.formatStringResource(footerView, R.string.off, android.support.v4.media.a.a(CurrencyFormatter.format(discountAll, "")));
+                fmt_2 = StringResourceFormatter.formatStringResource(footerView, R.string.off, new StringBuilder().append(CurrencyFormatter.format(discountAll, "")));
             }
             if ((dirtyFlags & 0x8L) != 0) {
-                StringBuilder cashBuilder = android.support.v4.media.a.a(CurrencyFormatter.format(discountAll, ""));
-                StringBuilder offBuilder = android.support.v4.media.a.a(StringUtils.concat(StringResourceFormatter.formatStringResource(footerView, R.string.le, cashBuilder), " "));
+                StringBuilder cashBuilder = new StringBuilder().append(CurrencyFormatter.format(discountAll, ""));
+                StringBuilder offBuilder = new StringBuilder().append(StringUtils.concat(StringResourceFormatter.formatStringResource(footerView, R.string.le, cashBuilder), " "));
                 cashDiscountText = StringResourceFormatter.formatStringResource(footerView, R.string.off, offBuilder);
             }
         }

@@ -226,9 +226,9 @@ public class CardListBindingImpl extends CardListBinding {
             if (viewModelCardAdapterCompanyCardsCardAdapterGetCompanyCards != null) {
                 view.setAdapter(viewModelCardAdapter);
                 // Clearing first makes each pass replace the list instead of appending to it.
-                viewModelCardAdapter.items.clear();
-                viewModelCardAdapter.items.addAll(viewModelCardAdapterCompanyCardsCardAdapterGetCompanyCards);
-                viewModelCardAdapter.o.b();
+                viewModelCardAdapter.cards.clear();
+                viewModelCardAdapter.cards.addAll(viewModelCardAdapterCompanyCardsCardAdapterGetCompanyCards);
+                viewModelCardAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -56,7 +56,7 @@ public class CheckableItemBinding extends BaseMarkerBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckableSelection item = (CheckableSelection) this.item;
+        CheckableSelection item = (CheckableSelection) this.mItem;
         // Bits: 0x1 item.item, 0x2 and 0x4 the model under its two registrations, 0x8 the item
         // variable, 0x10 all. 0x1f covers every one of them.
         long itemFlags = dirtyFlags & 0x1fL;
@@ -170,7 +170,7 @@ public class CheckableItemBinding extends BaseMarkerBinding implements ClickList
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            this.item = (CheckableSelection) variable;
+            this.mItem = (CheckableSelection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class CheckableItemBinding extends BaseMarkerBinding implements ClickList
 
     @Override
     public final void onClick(int id, View v) {
-        CheckableSelection itemItem = (CheckableSelection) this.item;
+        CheckableSelection itemItem = (CheckableSelection) this.mItem;
         if (itemItem != null) {
             itemItem.listener.onItemChecked(itemItem.item, itemItem.position);
         }

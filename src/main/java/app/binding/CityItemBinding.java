@@ -40,7 +40,7 @@ public class CityItemBinding extends TextBinding  implements ClickListener.Click
         CitySelection value = this.viewModel;
         if (value != null) {
 
-value.listener.onCityClick(value.city, value.position);
+value.listener.onCitySelected(value.city, value.position);
         }
     }
 

@@ -45,7 +45,7 @@ public class CompanyItemBinding extends ToolbarBinding implements ClickListener.
     public final void onClick(final int position, final View view) {
         final CompanyItem model = this.model;
         if (model != null) {
-            model.listener.onCompanyClicked(model.company, model.position);
+            model.listener.onCompanySelected(model.company, model.position);
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     /**
      * Stays null until something assigns it.
      */
-    public BookingItemViewModel viewModel;
+    public BookingItemViewModel ViewModel;
     /**
      * Fields are filled by argument position, and several parameter names differ from the fields
      * they fill. The caller's argument order decides which view each field holds.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import account.AccountViewModel;
+import app.profile.AccountViewModel;
 
 /**
  * Holds the views for the profile form. firstLineGuideline, secondLineGuideline and roleRadioGroup
@@ -27,29 +27,29 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      */
     public AccountViewModel viewModel;
 
-    public final de.hdodenhof.circleimageview.CircleImageView profileImage;
+    public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
 
-    public final EditText nameEt;
+    public final EditText firstNameInput;
 
-    public final EditText emailEt;
+    public final EditText lastNameInput;
 
-    public final android.widget.RadioButton maleRb;
+    public final android.widget.RadioButton maleRadio;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout profileLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
 
-    public final android.widget.ImageView imageIv;
+    public final android.widget.ImageView clearImage;
 
-    public final android.widget.RadioButton femaleRb;
+    public final android.widget.RadioButton femaleRadio;
 
-    public final EditText homeStateEt;
+    public final EditText emailInput;
 
-    public final EditText spinner;
+    public final EditText phoneInput;
 
-    public final EditText userNameEt;
+    public final EditText addressInput;
 
-    public final EditText phoneEt;
+    public final EditText cityInput;
 
-    public final AppCompatButton groupRc;
+    public final AppCompatButton saveButton;
 
     /**
      * Parameter order fixes which view lands in which field. Several EditText arguments are
@@ -72,17 +72,17 @@ public abstract class EditProfileBinding extends ViewDataBinding {
          androidx.constraintlayout.widget.Guideline secondLineGuideline,
          androidx.appcompat.widget.AppCompatButton groupRc) {
         super(bindingComponent, root, localFieldCount);
-        this.profileImage = profileImage;
-        this.nameEt = nameEt;
-        this.emailEt = emailEt;
-        this.maleRb = maleRb;
-        this.profileLayout = profileLayout;
-        this.imageIv = imageIv;
-        this.femaleRb = femaleRb;
-        this.homeStateEt = homeStateEt;
-        this.spinner = spinner;
-        this.userNameEt = userNameEt;
-        this.phoneEt = phoneEt;
-        this.groupRc = groupRc;
+        this.avatarImage = profileImage;
+        this.firstNameInput = nameEt;
+        this.lastNameInput = emailEt;
+        this.maleRadio = maleRb;
+        this.formLayout = profileLayout;
+        this.clearImage = imageIv;
+        this.femaleRadio = femaleRb;
+        this.emailInput = homeStateEt;
+        this.phoneInput = spinner;
+        this.addressInput = userNameEt;
+        this.cityInput = phoneEt;
+        this.saveButton = groupRc;
     }
 }

@@ -11,13 +11,13 @@ import com.ms.square.android.expandabletextview.ExpandableTextView;
 import app.bookings.BookingsViewModel;
 
 public abstract class ExpandableDescBinding extends ViewDataBinding {
-  public BookingsViewModel state;
+  public BookingsViewModel mState;
 
-  public final ExpandableTextView expandableTextView;
+  public final ExpandableTextView descTv;
 
   public final TextView titleTv;
 
-  public final TextView subtitleTv;
+  public final TextView expandTv;
 
   public ExpandableDescBinding(
           Object obj,
@@ -28,10 +28,10 @@ public abstract class ExpandableDescBinding extends ViewDataBinding {
           TextView textView,
           TextView textView3) {
     super(obj, view, i);
-    this.expandableTextView = expandableTextView;
+    this.descTv = expandableTextView;
     this.titleTv = textView;
-    this.subtitleTv = textView3;
+    this.expandTv = textView3;
   }
 
-  public abstract void setData(BookingsViewModel data);
+  public abstract void setState(BookingsViewModel data);
 }

@@ -17,7 +17,7 @@ import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Favorite;
 
 import callback.ClickListener;
-import app.favorites.FavoriteItem;
+import favorites.FavoriteItem;
 
 public class FavoriteItemBinding extends TripDetailBinding2 implements ClickListener.ClickHandler {
   // views that have an id but no binding expression, mapped to their index in the bindings array
@@ -170,7 +170,7 @@ public class FavoriteItemBinding extends TripDetailBinding2 implements ClickList
     public final void onClick(int sourceId, View callbackArg_0) {
         FavoriteItem model = this.model;
         if (model != null) {
-            FavoriteItem.Listener listener = model.listener;
+            FavoriteItem.FavoriteItemListener listener = model.listener;
             Favorite favorite = model.favorite;
             int position = model.position;
             listener.onFavoriteClick(favorite, position);

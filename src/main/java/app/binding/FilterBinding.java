@@ -51,7 +51,7 @@ public class FilterBinding extends ViewModelBaseBinding implements ClickListener
             );
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        this.mboundView2.setTag(null);
+        this.saveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One click callback with source id 1 is created here. It is attached only when the
         // invalidate bit 0x10 is set.
@@ -85,7 +85,7 @@ public class FilterBinding extends ViewModelBaseBinding implements ClickListener
 
 
             viewModel.searchRequest.notifyChange();
-            viewModel.getNavigator().onFilterApplied();
+            viewModel.getNavigator().onBookingFailed();
         }
     }
     @Override
@@ -113,7 +113,7 @@ public class FilterBinding extends ViewModelBaseBinding implements ClickListener
 
                 if (viewModel != null) {
                     // read viewModel.boardingTimesAdapter
-                    boardingTimesAdapter = viewModel.boardingTimesAdapter;
+                    boardingTimesAdapter = viewModel.boardingTimeFilter;
                     // read viewModel.searchRequest
                     viewModelSearchRequest = viewModel.searchRequest;
                 }
@@ -158,7 +158,7 @@ public class FilterBinding extends ViewModelBaseBinding implements ClickListener
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindings.setVisible(this.container, loading);
+            ViewBindings.setSheetExpanded(this.container, loading);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Called even when the adapter or the list is null. The null case is left to
@@ -167,7 +167,7 @@ public class FilterBinding extends ViewModelBaseBinding implements ClickListener
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // mCallback1 never changes, so the listener is set only on a full invalidate.
-            this.mboundView2.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback1);
         }
     }
     @Override

@@ -42,7 +42,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
     public final View.OnClickListener mCallback2;
 
     static {
-        sViewsWithIds.put(com.selmeza.tazcara.R.ViewIds.filterLabelTv, 9);
+        sViewsWithIds.put(com.selmeza.tazcara.R.id.filterLabelTv, 9);
     }
 
     public FilterFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -117,7 +117,7 @@ public class FilterRatingBinding extends ScrollSwitchButtonBinding implements Cl
       case 1 :
         return onChangeFilterActive((ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeSearchRequest((j_2) object, fieldId);
+        return onChangeSearchRequest((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -141,7 +141,7 @@ public class FilterRatingBinding extends ScrollSwitchButtonBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeSearchRequest(j_2 searchRequest, int fieldId) {
+  private boolean onChangeSearchRequest(ObservableField searchRequest, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class FilterRatingBinding extends ScrollSwitchButtonBinding implements Cl
     Search.FilterModel filterModel = null;
     ObservableBoolean viewModelFilterActive = null;
     TripSearchViewModel viewModel = this.viewModel;
-    j_2 viewModelSearchRequest = null;
+    ObservableField viewModelSearchRequest = null;
     Search searchRequest = null;
 
     // 0x1f covers every tracked bit.
@@ -195,7 +195,7 @@ public class FilterRatingBinding extends ScrollSwitchButtonBinding implements Cl
                 }
                 updateRegistration(2, viewModelSearchRequest);
                 if (viewModelSearchRequest != null) {
-                    searchRequest = (Search) viewModelSearchRequest.o;
+                    searchRequest = (Search) viewModelSearchRequest.get();
                 }
 
 

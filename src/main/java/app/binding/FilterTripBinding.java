@@ -237,7 +237,7 @@ public class FilterTripBinding extends TripListBinding2 implements ClickListener
             // same object would not. Observers, including field 2 here, rebind before applyFilter
             // runs.
             viewModel.searchRequest.notifyChange();
-            viewModel.getView().applyFilter();
+            viewModel.getView().onSearchStarted();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import history.HistoryPresenter;
+import app.history.HistoryPresenter;
 import com.selmeza.tazcara.ui.custom.FiveStateSwitch;
 
 public abstract class FiveStateBinding extends ViewDataBinding {

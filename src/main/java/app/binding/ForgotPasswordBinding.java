@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
-import data.UserRepository;
+import app.ui3.UserViewModel;
 import app.ui3.UserResponseCallback;
 import app.resetpassword.ResetPasswordViewModel;
 import app.resetpassword.ResetRequestCallback;
@@ -133,12 +133,12 @@ public class ForgotPasswordBinding extends InputFormBinding implements ClickList
                 // While loading is true, executeBindings disables and hides the reset button and
                 // shows the progress bar. A second click cannot start another request.
                 viewModel.setLoading(true);
-                UserRepository repository = viewModel.userRepository;
+                UserViewModel repository = viewModel.repository;
                 String email = viewModel.emailInput.get();
                 ResetRequestCallback resetCallback = new ResetRequestCallback(viewModel);
-                repository.enqueue(repository.apiService.resetEmail(email), new UserResponseCallback(repository, resetCallback));
+                repository.execute(repository.api.resetEmail(email), new UserResponseCallback(repository, resetCallback));
             } else {
-                viewModel.emailError.set(viewModel.resourceProvider.getString(R.string.error_signup_email));
+                viewModel.emailError.set(viewModel.component.getString(R.string.error_signup_email));
                 viewModel.emailError.notifyChange();
             }
         }

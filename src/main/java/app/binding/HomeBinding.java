@@ -57,11 +57,11 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
-    public final androidx.appcompat.widget.AppCompatButton missionButton;
+    public final androidx.appcompat.widget.AppCompatButton bookButton;
 
     public final TextView footerText;
 
-    public final TextView collapsedText;
+    public final TextView emptyText;
 
     public final TextView errorText;
 
@@ -118,9 +118,9 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.countText = countText;
         this.messageText = messageText;
-        this.missionButton = missionButton;
+        this.bookButton = missionButton;
         this.footerText = footerText;
-        this.collapsedText = collapsedText;
+        this.emptyText = collapsedText;
         this.errorText = errorText;
     }
 }

@@ -45,7 +45,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
      * replaces it with 0x100.
      */
     public long dirtyFlags = -1L;
-    public final ResultPlaceholderBinding resultPlaceholder;
+    public final BaseLayoutBinding resultPlaceholder;
     public final LinearLayout resultsContainer;
     public final TextView mboundView6;
     public final android.view.View.OnClickListener mCallback1;
@@ -79,13 +79,13 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
         super(bindingComponent, view, 7, (Chip) bindings[13], (Barrier) bindings[17], (Chip) bindings[15], (ExpandableTextBinding) bindings[7], (RecyclerView) bindings[3], (ExpandableDescBinding) bindings[8], (ChipGroup) bindings[1], (ShimmerFrameLayout) bindings[4], (ConstraintLayout) bindings[10], (SwipeRefreshLayout) bindings[2], (Guideline) bindings[18], (Guideline) bindings[19], (ImageView) bindings[12], (Chip) bindings[14], (TextView) bindings[11], (Chip) bindings[16]);
         setContainedBinding(this.headerBinding);
         // Clears the layout tags used to locate the bound views.
-        this.bookingsList.setTag(null);
+        this.recyclerView.setTag(null);
         setContainedBinding(this.emptyStateBinding);
         this.filterChips.setTag(null);
         this.shimmerLayout.setTag(null);
         this.refreshLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.resultPlaceholder = (ResultPlaceholderBinding) bindings[9];
+        this.resultPlaceholder = (BaseLayoutBinding) bindings[9];
         setContainedBinding(this.resultPlaceholder);
         this.resultsContainer = (LinearLayout) bindings[5];
         this.resultsContainer.setTag(null);
@@ -136,7 +136,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
         BookingsViewModel bookingsViewModel = this.viewModel;
         BookingsAdapter bookingsAdapter = null;
         int visible = 0;
-        RecyclerView.q_2 scrollListener;
+        RecyclerView.OnScrollListener scrollListener;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         List<Booking> bookings;
         boolean hasBookings;
@@ -155,7 +155,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
             if ((dirty & 0x180L) != 0L && bookingsViewModel != null) {
                 scrollListener = bookingsViewModel.scrollListener;
                 refreshListener = bookingsViewModel.refreshListener;
-                filterListener = bookingsViewModel.filterListener;
+                filterListener = bookingsViewModel.chipListener;
             } else {
                 scrollListener = null;
                 refreshListener = null;
@@ -191,7 +191,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
             }
             long loginDirty = dirty & 0x184L;
             if (loginDirty != 0L) {
-                ObservableBoolean loggedInField = bookingsViewModel != null ? bookingsViewModel.isLoggedIn : null;
+                ObservableBoolean loggedInField = bookingsViewModel != null ? bookingsViewModel.loggedIn : null;
                 updateRegistration(2, loggedInField);
                 boolean loggedIn = loggedInField != null ? loggedInField.get() : false;
                 if (loginDirty != 0L) {
@@ -204,7 +204,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
             }
             long stateDirty = dirty & 0x188L;
             if (stateDirty != 0L) {
-                ObservableField<String> stateField = bookingsViewModel != null ? bookingsViewModel.stateName : null;
+                ObservableField<String> stateField = bookingsViewModel != null ? bookingsViewModel.filter : null;
                 updateRegistration(3, stateField);
                 String stateName = stateField != null ? stateField.get() : null;
                 boolean isBooked;
@@ -232,7 +232,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
             }
             long refreshDirty = dirty & 0x192L;
             if (refreshDirty != 0L) {
-                ObservableBoolean refreshingField = bookingsViewModel != null ? bookingsViewModel.isRefreshing : null;
+                ObservableBoolean refreshingField = bookingsViewModel != null ? bookingsViewModel.loading : null;
                 updateRegistration(4, refreshingField);
                 isRefreshing = refreshingField != null ? refreshingField.get() : false;
                 if (refreshDirty != 0L) {
@@ -251,7 +251,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
                 ObservableBoolean resetField;
                 if (bookingsViewModel != null) {
                     bookingsAdapter = bookingsViewModel.adapter;
-                    resetField = bookingsViewModel.resetBookings;
+                    resetField = bookingsViewModel.progressVisible;
                 } else {
                     resetField = null;
                 }
@@ -322,18 +322,18 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
         }
         if ((0x180L & dirty) != 0L) {
             this.headerBinding.setViewModel(bookingsViewModel);
-            this.bookingsList.i(scrollListener);
+            this.recyclerView.addOnScrollListener(scrollListener);
             this.emptyStateBinding.setState(bookingsViewModel);
             this.filterChips.setOnCheckedChangeListener(filterListener);
             this.refreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((0x182L & dirty) != 0L) {
-            this.bookingsList.setVisibility(listVisibility);
+            this.recyclerView.setVisibility(listVisibility);
         }
         // Every pass through this block pushes the current bookings list into the adapter. It
         // replaces the adapter's list only when resetBookings is set and appends otherwise.
         if ((0x1c2L & dirty) != 0L) {
-            this.bookingsList.setAdapter(bookingsAdapter);
+            this.recyclerView.setAdapter(bookingsAdapter);
             if (resetBookings) {
                 bookingsAdapter.bookings.clear();
                 bookingsAdapter.bookings.addAll(bookings);
@@ -374,9 +374,9 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
         }
         // Included bindings are flushed after the parent so they see the view model just passed to
         // them.
-        this.headerBinding.executePendingBindings();
-        this.emptyStateBinding.executePendingBindings();
-        this.resultPlaceholder.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.resultPlaceholder);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import app.bookings.BookingAdapter;
+import app.rating.BookingAdapter;
 import callback.ClickListener;
 import app.favorites.FavoritesAdapter;
 import app.home.BookingsAdapter;
@@ -133,7 +133,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                 (TextView) objs[1], (ConstraintLayout) objs[37], (TextView) objs[38], (ConstraintLayout) objs[20],
                 (TextView) objs[47], (RecyclerView) objs[21]);
         shimmerLayout.setTag(null);
-        earnIv.setTag(null);
+        imageView.setTag(null);
         choosingLo.setTag(null);
         recycler.setTag(null);
         homeLo.setTag(null);
@@ -207,7 +207,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
      * Accepts only variable id 8, the view model; any other id returns false and changes nothing.
      */
     @Override
-    public boolean D(
+    public boolean setVariable(
             int variableId,
             Object value
     ) {
@@ -252,7 +252,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             // cities; otherwise it does nothing.
             case 2: {
                 if (viewModel != null && !viewModel.subCities.get().isEmpty()) {
-                    viewModel.getView().showToCitySheet();
+                    viewModel.getView().toggleRatingSheet();
                 }
                 break;
             }
@@ -717,7 +717,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             shimmerLayout.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            earnIv.setClickable(mDatePickerOpened);
+            imageView.setClickable(mDatePickerOpened);
         }
         if ((dirtyFlags & 0x60044L) != 0) {
             choosingLo.setVisibility(contentVis);
@@ -730,7 +730,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
 
             favoritesAdapter.items.clear();
             favoritesAdapter.items.addAll(mFavoritesL);
-            favoritesAdapter.o.b();
+            favoritesAdapter.notifyDataSetChanged();
         }
 
         if ((dirtyFlags & 0x64000L) != 0) {
@@ -752,17 +752,17 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         }
         // A new view model or a full rebind hands the same model to all four included bindings.
         if ((dirtyFlags & 0x60000L) != 0) {
-            headerBinding.setViewModel(model);
+            headerBinding.setList(model);
             bodyBinding.setViewModel(model);
-            emptyBinding.setViewModel(model);
+            emptyBinding.setList(model);
             toolbarBinding.setViewModel(model);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
             upcomingRecycler.setAdapter(hiwAdapter);
-            hiwAdapter.items.clear();
-            hiwAdapter.items.addAll(mHiwItems);
-            hiwAdapter.o.b();
+            hiwAdapter.steps.clear();
+            hiwAdapter.steps.addAll(mHiwItems);
+            hiwAdapter.notifyDataSetChanged();
         }
         if ((dirtyFlags & 0x60200L) != 0) {
             blockedLayout.setVisibility(blockedVisibility);
@@ -792,7 +792,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
             optionsList.setAdapter(ratingAdapter);
             ratingAdapter.items.clear();
             ratingAdapter.items.addAll(mHistoryListL);
-            ratingAdapter.o.b();
+            ratingAdapter.notifyDataSetChanged();
         }
         if ((dirtyFlags & 0x60210L) != 0) {
             descriptionTv.setText(mTitleHeader, TextView.BufferType.SPANNABLE);
@@ -817,9 +817,9 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
         if ((dirtyFlags & 0x60008L) != 0) {
 
             detailsList.setAdapter(bookingsAdapter);
-            bookingsAdapter.items.clear();
-            bookingsAdapter.items.addAll(mUpcomingListL);
-            bookingsAdapter.o.b();
+            bookingsAdapter.bookings.clear();
+            bookingsAdapter.bookings.addAll(mUpcomingListL);
+            bookingsAdapter.notifyDataSetChanged();
 
         }
 
@@ -836,7 +836,7 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
      * any other property id is ignored and returns false.
      */
     @Override
-    public boolean v(
+    public boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId

@@ -62,7 +62,7 @@ public class HomeGuidelinesBinding extends BaseMarkerBinding  {
         boolean variableSet = true;
         if (8 == variableId) {
             // Stores item directly. It sets no dirty bit and requests no rebind.
-            this.item = (IntroPresenter) variable;
+            this.mItem = (IntroPresenter) variable;
         }
         else {
             variableSet = false;

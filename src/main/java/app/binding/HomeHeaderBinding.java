@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.GuidelineBinding;
 import com.selmeza.tazcara.R;
-import home.HomeViewModel;
+import app.ui.intro.slide3.IntroSlide3ViewModel;
 
 public class HomeHeaderBinding extends GuidelineBinding {
     /**
@@ -65,7 +65,7 @@ public class HomeHeaderBinding extends GuidelineBinding {
         // Only variable id 8 is accepted; other ids return false. Storing the view model sets no
         // dirty bit, so no rebind follows.
         if (8 == n) {
-            this.viewModel = (HomeViewModel) o;
+            this.mData = (IntroSlide3ViewModel) o;
             b = true;
         } else {
             b = false;

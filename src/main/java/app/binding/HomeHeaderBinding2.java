@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding2.GuidelineBinding;
-import app.home.HeaderViewModel;
+import app.ui.intro.slide5.IntroSlide5ViewModel;
 import com.selmeza.tazcara.R;
 
 /**
@@ -74,7 +74,7 @@ public class HomeHeaderBinding2 extends GuidelineBinding {
         if (8 == variableId) {
             // Only stores the data: no dirty bit and no rebind, and executeBindings writes nothing
             // to views, so setting it never changes the screen.
-            this.mData = (HeaderViewModel) variable;
+            this.mData = (IntroSlide5ViewModel) variable;
         }
         else {
             variableSet = false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding2.GuidelineBinding;
 import com.selmeza.tazcara.R;
-import header.HomeModel;
+import app.ui.intro.slide4.IntroSlide4ViewModel;
 
 /**
  * This header binds no values. v() always returns false and c() only clears dirtyFlags, so a model
@@ -31,17 +31,17 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
         idToViewIndex.put(R.id.homeAct_startGl, 6) ;
     }
 
-    private static Object[] mapViews(f_2 bindingComponent, View view) {
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View view) {
         // There are 7 slots: 0 is the root and 1 to 6 come from idToViewIndex.
         return ViewDataBinding.mapBindings(bindingComponent, view, 7, null, idToViewIndex);
     }
 
 
-    public HomeHeaderBinding3(f_2 bindingComponent, View view) {
+    public HomeHeaderBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapViews(bindingComponent, view));
     }
 
-    private HomeHeaderBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    private HomeHeaderBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 matches v() observing no local fields.
         super(bindingComponent, view, 0, (TextView) bindings[4], (ConstraintLayout) bindings[1], (Guideline) bindings[5], (Guideline) bindings[6], (ImageView) bindings[2], (TextView) bindings[3], 2);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -82,7 +82,7 @@ public class HomeHeaderBinding3 extends GuidelineBinding {
         // Storing the model marks no dirty bit.
         boolean variableSet = true;
             if (8 == variableId) {
-                this.model = (HomeModel) variable;
+                this.mData = (IntroSlide4ViewModel) variable;
             }
             else {
                 variableSet = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.GuidelineBinding;
 import com.selmeza.tazcara.R;
-import header.HomeHeaderModel;
+import app.ui.intro.slide2.IntroSlide2ViewModel;
 
 public class HomeHeaderBinding4 extends GuidelineBinding  {
 
@@ -61,7 +61,7 @@ public class HomeHeaderBinding4 extends GuidelineBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            this.data = (HomeHeaderModel) variable;
+            this.mData = (IntroSlide2ViewModel) variable;
         }
 
         else {

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.resetpassword.ResetPasswordViewModel;
 
 public abstract class InputFormBinding extends ViewDataBinding {
-  public final AppCompatButton submitButton;
+  public final AppCompatButton resetButton;
 
-  public final EditText inputField;
+  public final EditText emailInput;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutGroup;
 
   public ResetPasswordViewModel mViewModel;
 
@@ -24,8 +24,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
       EditText inputField, Guideline startGl, TextView formHeaderTv, ConstraintLayout container,
       Guideline endGl, AppCompatButton submitButton, TextView descTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.inputField = inputField;
-    this.container = container;
+    this.resetButton = submitButton;
+    this.emailInput = inputField;
+    this.layoutGroup = container;
   }
 }

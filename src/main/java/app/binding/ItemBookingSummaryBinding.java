@@ -49,11 +49,11 @@ public class ItemBookingSummaryBinding extends ProfileInfoBinding2 implements Cl
      */
     public long mDirtyFlags = -1;
 
-    public ItemBookingSummaryBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, u(bindingComponent, view, 12, null, sViewsWithIds));
+    public ItemBookingSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private ItemBookingSummaryBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ItemBookingSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 5 covers observable slots 0 to 4, which are used with E in c()
         // and dispatched in v. ImageView and TextView arguments alternate here, so swapping two
         // indices of the same view type still compiles and runs but binds the wrong view.

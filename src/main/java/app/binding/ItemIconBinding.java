@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import data.DataModel;
+import app.model.DataModel;
 
 /**
  * Base binding for an icon row with a label; subclasses receive the position and dataModel through

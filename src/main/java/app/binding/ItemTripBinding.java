@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.discount.DiscountState;
+import discount.DiscountState;
 
 public abstract class ItemTripBinding extends ViewDataBinding {
   /**

@@ -117,7 +117,7 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
                     modelGetView = (LanguageManager) Model.getView();
 
 
-                    modelGetView.setLanguage("ar");
+                    modelGetView.onLanguageSelected("ar");
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class LanguageSelectBindingImpl extends LanguageSelectBinding implements 
                     modelGetView = (LanguageManager) Model.getView();
 
 
-                    modelGetView.setLanguage("en");
+                    modelGetView.onLanguageSelected("en");
                 }
                 break;
             }

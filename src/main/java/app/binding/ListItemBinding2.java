@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import mainui.BookingViewModel;
 
 /**
- * captionText is accepted by the constructor but not kept as a field.
+ * captionText is kept as textView1, the view with id text1.
  */
 public abstract class ListItemBinding2 extends ViewDataBinding {
 
@@ -20,15 +20,17 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      */
     public BookingViewModel viewModel;
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout container;
 
-    public final TextView titleText;
+    public final TextView title;
 
-    public final TextView subtitleText;
+    public final TextView paymentCodeText;
 
-    public final ImageView iconImage;
+    public final ImageView cpb;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton startButton;
+
+    public final TextView textView1;
 
     public final TextView detailText;
 
@@ -45,11 +47,12 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
          TextView captionText,
          TextView detailText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.actionButton = actionButton;
+        this.container = rootLayout;
+        this.title = titleText;
+        this.paymentCodeText = subtitleText;
+        this.cpb = iconImage;
+        this.startButton = actionButton;
+        this.textView1 = captionText;
         this.detailText = detailText;
     }
 

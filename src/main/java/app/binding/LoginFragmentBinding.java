@@ -19,7 +19,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.biometric.FacebookLoginHandler;
+import app.biometric.LoginComponentHolder;
 import app.biometric.LoginView;
 import app.biometric.SocialLoginViewModel;
 import app.ui.ViewBindings;
@@ -29,7 +29,7 @@ import app.ui3.UserViewModel;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
-import push.FcmTokenProvider;
+import fcm.FcmTokenProvider;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.callback.ResultCallback;
 import validation.StringValidator;
@@ -500,7 +500,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
         if ((dirtyFlags & 0x184L) != 0L) {
             this.passwordToggle.setImageDrawable(viewModelEnabledPasswordToggleDrawable);
             // enabled true makes the password readable. onClick case 1 flips it.
-            ViewBindings.setPasswordVisible(this.signInInput, viewModelEnabledGet);
+            ViewBindings.togglePasswordVisibility(this.signInInput, viewModelEnabledGet);
         }
     }
 
@@ -586,7 +586,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
                     // Without a socialListener the user gets a message instead of the ciphertext
                     // path.
                     if (viewModel.socialListener == null) {
-                        viewModel.listener.showMessage(viewModel.component.getString(R.string.login_legacy_first_biometric_message));
+                        viewModel.listener.showToast(viewModel.component.getString(R.string.login_legacy_first_biometric_message));
                     } else {
                         viewModel.getView().onCiphertextReady(viewModel.socialListener);
                     }
@@ -613,7 +613,7 @@ public class LoginFragmentBinding extends SearchFormBinding implements ClickList
 
                 viewModelBoolean = null != viewModel;
                 if (viewModelBoolean) {
-                    viewModel.getView().onFacebookLogin(new FacebookLoginHandler(viewModel));
+                    viewModel.getView().onFacebookLogin(new LoginComponentHolder(viewModel));
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import pages.PageViewModel;
+import page.PageViewModel;
 
 /**
  * View holder for the main content layout.
@@ -15,7 +15,7 @@ import pages.PageViewModel;
 public abstract class MainContentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public final ToolbarBinding toolbar;
+    public final SwitchItemBinding toolbar;
     public PageViewModel pageModel;
 
     /**
@@ -24,7 +24,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
      */
     public MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Guideline endGl, ConstraintLayout group, ConstraintLayout bankLayout
-            , ConstraintLayout walletLayout, ToolbarBinding toolbar, TextView infoText
+            , ConstraintLayout walletLayout, SwitchItemBinding toolbar, TextView infoText
             , TextView titleText, TextView amountText, TextView balanceText, Guideline startGl
             , View topGradient, View bottomGradient) {
         super(_bindingComponent, _root, _localFieldCount);

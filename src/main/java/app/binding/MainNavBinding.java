@@ -31,8 +31,8 @@ public class MainNavBinding extends AbstractMainNavBinding {
         sViewsWithIds = new SparseIntArray();
         // coordinator_layout and bottom_navigation are found by id into slots 4 and 5. Slot 0 is
         // the root: 6 slots in all.
-        sViewsWithIds.put(R.ViewIds.coordinator_layout, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_navigation, 5);
+        sViewsWithIds.put(R.id.coordinator_layout, 4);
+        sViewsWithIds.put(R.id.bottom_navigation, 5);
     }
 
     public MainNavBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,7 +90,7 @@ public class MainNavBinding extends AbstractMainNavBinding {
 
         // Runs on every pass, even with no dirty bits here, so the included layout's own changes
         // are flushed together with this one.
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

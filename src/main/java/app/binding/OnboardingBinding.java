@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.presentation.IntroPresenter;
+import app.ui.intro.IntroPresenter;
 
 import me.relex.circleindicator.CircleIndicator3;
 

@@ -15,8 +15,8 @@ import com.selmeza.tazcara.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.presentation.IntroPresenter;
-import app.presentation.IntroView;
+import app.ui.intro.IntroPresenter;
+import intro.IntroView;
 import app.ui2.BaseViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -73,7 +73,7 @@ public class OnboardingPagerBinding extends OnboardingBinding implements ClickLi
     BaseViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel != null);
     if (viewModelJavaLangObjectNull) {
-        ((IntroView) viewModel.getView()).onNextClicked();
+        ((IntroView) viewModel.getView()).finishIntro();
     }
   }
 

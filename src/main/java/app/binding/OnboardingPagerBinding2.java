@@ -51,7 +51,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
                 , (TextView) bindings[1]
                 , (ViewPager2) bindings[3]
         );
-        this.rootLayout.setTag(null);
+        this.navigationLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.skipTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
         // Only id 8 is accepted; the value is cast to intro.IntroPresenter, so another type throws
         // ClassCastException.
         if (8 == variableId) {
-            this.mViewModel = (intro.IntroPresenter) variable;
+            this.viewModel = (app.ui.intro.IntroPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -107,7 +107,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -119,7 +119,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
 
 
 
-            ((intro.IntroView) viewModel.getView()).onSkipClick();
+            ((intro.IntroView) viewModel.getView()).finishIntro();
         }
     }
     @Override
@@ -155,7 +155,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
         ObservableInt viewModelPosition = null;
         boolean viewModelPositionValueValue1 = false;
         int viewModelPositionValueValueVISIBLEVISIBLEINVISIBLE1 = 0;
-        intro.IntroPresenter viewModel = mViewModel;
+        app.ui.intro.IntroPresenter viewModel = this.viewModel;
 
 
         // With a null view model or position, the value stays 0: the label is @string/skip and
@@ -166,7 +166,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
 
                     if (viewModel != null) {
                         // read viewModel.position
-                        viewModelPosition = viewModel.position;
+                        viewModelPosition = viewModel.currentPage;
                     }
                     // Re-registering slot 0 on each pass moves the observer to the new position
                     // observable when the view model is replaced.
@@ -220,7 +220,7 @@ public class OnboardingPagerBinding2 extends OnboardingBinding implements callba
         // and position 4 gives next and VISIBLE.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.rootLayout.setVisibility(viewModelPositionValueValueVISIBLEVISIBLEINVISIBLE1);
+            this.navigationLayout.setVisibility(viewModelPositionValueValueVISIBLEVISIBLEINVISIBLE1);
             TextViewBindingAdapter.setText(this.skipTv, skipTvAndroidStringSkipSkipTvGetResources);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardItem;
+import app.cards.CardItem;
 import com.selmeza.tazcara.ui.custom.ScaleLinearLayout;
 
 /**

@@ -28,23 +28,23 @@ public class PaymentFormBinding extends FormLayoutBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.card_preview_front, 1);
-        sViewsWithIds.put(R.ViewIds.card_preview_name, 2);
-        sViewsWithIds.put(R.ViewIds.card_preview_expiry, 3);
-        sViewsWithIds.put(R.ViewIds.card_preview_type, 4);
-        sViewsWithIds.put(R.ViewIds.card_preview_number, 5);
-        sViewsWithIds.put(R.ViewIds.card_preview_back, 6);
-        sViewsWithIds.put(R.ViewIds.hide_cvc, 7);
-        sViewsWithIds.put(R.ViewIds.card_preview_cvc, 8);
-        sViewsWithIds.put(R.ViewIds.payment_amount_layout, 9);
-        sViewsWithIds.put(R.ViewIds.payment_amount_holder, 10);
-        sViewsWithIds.put(R.ViewIds.card_name, 11);
-        sViewsWithIds.put(R.ViewIds.card_number, 12);
-        sViewsWithIds.put(R.ViewIds.expiry_date_layout, 13);
-        sViewsWithIds.put(R.ViewIds.expiry_date, 14);
-        sViewsWithIds.put(R.ViewIds.cvc, 15);
-        sViewsWithIds.put(R.ViewIds.btn_pay, 16);
-        sViewsWithIds.put(R.ViewIds.payment_amount, 17);
+        sViewsWithIds.put(R.id.card_preview_front, 1);
+        sViewsWithIds.put(R.id.card_preview_name, 2);
+        sViewsWithIds.put(R.id.card_preview_expiry, 3);
+        sViewsWithIds.put(R.id.card_preview_type, 4);
+        sViewsWithIds.put(R.id.card_preview_number, 5);
+        sViewsWithIds.put(R.id.card_preview_back, 6);
+        sViewsWithIds.put(R.id.hide_cvc, 7);
+        sViewsWithIds.put(R.id.card_preview_cvc, 8);
+        sViewsWithIds.put(R.id.payment_amount_layout, 9);
+        sViewsWithIds.put(R.id.payment_amount_holder, 10);
+        sViewsWithIds.put(R.id.card_name, 11);
+        sViewsWithIds.put(R.id.card_number, 12);
+        sViewsWithIds.put(R.id.expiry_date_layout, 13);
+        sViewsWithIds.put(R.id.expiry_date, 14);
+        sViewsWithIds.put(R.id.cvc, 15);
+        sViewsWithIds.put(R.id.btn_pay, 16);
+        sViewsWithIds.put(R.id.payment_amount, 17);
     }
 
     public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {

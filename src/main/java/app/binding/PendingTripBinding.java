@@ -340,7 +340,7 @@ public class PendingTripBinding extends ListItemBinding2 implements ClickListene
                 if (viewModel1JavaLangObjectNull) {
                     // The loading indicator is shown first. ConfirmBookingRunnable then runs 1000
                     // ms later on the Handler's looper.
-                    viewModel1.getView().showLoading();
+                    viewModel1.listener.onFinish();
                     new Handler()
                             .postDelayed(new ConfirmBookingRunnable(viewModel1), 1000);
                 }
@@ -362,7 +362,7 @@ public class PendingTripBinding extends ListItemBinding2 implements ClickListene
                     // Throws ClassCastException if the view model's repository is not a
                     // BookingsRepository.
                     BookingsRepository bookingsRepository = (BookingsRepository) repository;
-                    bookingsRepository.execute(bookingsRepository.api.cancelBooking(booking),
+                    bookingsRepository.subscribe(bookingsRepository.apiHelper.cancelBooking(booking),
                             new ToastBaseResponseCallback(bookingsRepository, cancelCallback));
                 }
         }

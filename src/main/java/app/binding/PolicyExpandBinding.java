@@ -35,7 +35,7 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
 
     public long mDirtyFlags = -1;
 
-    private PolicyExpandBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private PolicyExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 1 means only confirmedPolicyText, in slot 0, is observed.
         super(bindingComponent, view, 1
                 , (ImageButton) bindings[3]
@@ -52,8 +52,8 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    public PolicyExpandBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, u(bindingComponent, view, 5, null, sViewsWithIds));
+    public PolicyExpandBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     @Override
@@ -63,11 +63,11 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j_2 viewModelConfirmedPolicyText = null;
-        ExpandableTextView.d viewModelExpandListener = null;
+        androidx.databinding.ObservableField viewModelConfirmedPolicyText = null;
+        ExpandableTextView.OnExpandStateChangeListener viewModelExpandListener = null;
         String viewModelConfirmedPolicyTextGet = null;
 
-        BookingsViewModel viewModel = mViewModel;
+        BookingsViewModel viewModel = this.viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -76,11 +76,11 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
                 // read viewModel.confirmedPolicyText
                 viewModelConfirmedPolicyText = viewModel.confirmedPolicyText;
             }
-            E(0, viewModelConfirmedPolicyText);
+            updateRegistration(0, viewModelConfirmedPolicyText);
 
             if (viewModelConfirmedPolicyText != null) {
                 // read viewModel.confirmedPolicyText.get()
-                viewModelConfirmedPolicyTextGet = (String) viewModelConfirmedPolicyText.o;
+                viewModelConfirmedPolicyTextGet = (String) viewModelConfirmedPolicyText.get();
             }
 
 
@@ -118,12 +118,12 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return switch (index) {
-            case 0 -> onChangeViewModelConfirmedPolicyText(fieldId, (j_2) object);
+            case 0 -> onChangeViewModelConfirmedPolicyText(fieldId, (androidx.databinding.ObservableField) object);
             default -> false;
         };
     }
 
-    private boolean onChangeViewModelConfirmedPolicyText(int fieldId, j_2 viewModelConfirmedPolicyText) {
+    private boolean onChangeViewModelConfirmedPolicyText(int fieldId, androidx.databinding.ObservableField viewModelConfirmedPolicyText) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +146,7 @@ public class PolicyExpandBinding extends ExpandableTextBinding {
 
     @Override
     public void setViewModel(BookingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import td.AccountViewModel;
+import app.profile.AccountViewModel;
 
 public abstract class ProfileEditBinding extends ViewDataBinding {
 
@@ -37,7 +37,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public final AppCompatButton saveButton;
 
-    public AccountViewModel viewModel;
+    public AccountViewModel mViewModel;
 
     public ProfileEditBinding(Object bindingComponent, View root, int localFieldCount,
         RoundedImageView avatarImage, EditText firstNameInput, EditText lastNameInput,

@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.account.AccountViewModel;
+import app.profile.AccountViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.ClickListener;
@@ -73,7 +73,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
             if (viewModel != null) {
                 // The field is read on every change, so a replaced UserData receives the edit
                 // without re-registering this listener.
-                ObservableField userValue = viewModel.userValue;
+                ObservableField userValue = viewModel.user;
                 if (userValue != null) {
                     UserData userData = (UserData) userValue.get();
                     if (userData != null) {
@@ -90,7 +90,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
             String callbackArg = TextViewBindingAdapter.getTextString(emailInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField userValue = viewModel.userValue;
+                ObservableField userValue = viewModel.user;
                 if (userValue != null) {
                     UserData userData = (UserData) userValue.get();
                     if (userData != null) {
@@ -107,7 +107,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
             String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             AccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField userValue = viewModel.userValue;
+                ObservableField userValue = viewModel.user;
                 if (userValue != null) {
                     UserData userData = (UserData) userValue.get();
                     if (userData != null) {
@@ -147,8 +147,8 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.maleRadio.setTag(null);
-        this.headerLay.setTag(null);
-        this.googleIcon.setTag(null);
+        this.formLayout.setTag(null);
+        this.editIcon.setTag(null);
         this.femaleRadio.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerTv = (TextView) bindings[12];
@@ -298,7 +298,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
                     if ((dirtyFlags & 0x37L) != 0) {
                             ObservableField viewModelUserValue = null;
                             if (viewModel != null) {
-                                viewModelUserValue = viewModel.userValue;
+                                viewModelUserValue = viewModel.user;
                             }
                             // Re-registering on each pass moves the listener to the current field;
                             // passing null removes the registration for slot 1.
@@ -416,7 +416,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
                         if ((dirtyFlags & 0x38L) != 0) {
                                 ObservableBoolean viewModelSaving = null;
                                 if (viewModel != null) {
-                                    viewModelSaving = viewModel.saving;
+                                    viewModelSaving = viewModel.loading;
                                 }
                             updateRegistration(3, viewModelSaving);
 
@@ -427,11 +427,11 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
         // On the 0x33 path with null user data, every text field is set to null and every
         // visibility uses the no-avatar, no-login-type branch.
         if ((dirtyFlags & 0x33L) != 0) {
-            ViewBindings.setImageUrl(this.avatarImage, viewModelAvatar);
+            ViewBindings.loadImage(this.avatarImage, viewModelAvatar);
             TextViewBindingAdapter.setText(this.firstNameInput, viewModelDobFormatted);
             TextViewBindingAdapter.setText(this.lastNameInput, viewModelEmail);
             CompoundButtonBindingAdapter.setChecked(this.maleRadio, viewModelGenderFemale);
-            this.googleIcon.setVisibility(placeholderVisibility);
+            this.editIcon.setVisibility(placeholderVisibility);
             CompoundButtonBindingAdapter.setChecked(this.femaleRadio, viewModelGenderMale);
             this.headerTv.setVisibility(headerVisibility);
             this.facebookLayout.setVisibility(facebookLayoutVisibility);
@@ -468,7 +468,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
                 case 1: {
                     AccountViewModel viewModel = mViewModel;
                     if (viewModel != null) {
-                        viewModel.pickAvatar();
+                        viewModel.pickBirthDate();
                     }
                     break;
                 }
@@ -491,7 +491,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding implements ClickList
                     if (viewModel != null) {
                         // Setting saving to true notifies slot 3, which disables the save button
                         // on the next pass.
-                        viewModel.setSaving(true);
+                        viewModel.submit(true);
                     }
                     break;
                 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.ProfileViewModel;
+import app.tripdetails.ProfileViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

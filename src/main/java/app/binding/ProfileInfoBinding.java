@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import profile.ProfileViewModel;
+import app.tripdetails.ProfileViewModel;
 
 /**
  * View holder for the profile layout.
@@ -18,17 +18,17 @@ import profile.ProfileViewModel;
 public abstract class ProfileInfoBinding extends ViewDataBinding {
     public final RecyclerView bookingsList;
     public final ConstraintLayout contentLayout;
-    public final TextView dateText;
+    public final TextView fromCityText;
     public final TextView emailText;
     public final TextView nameText;
     public final CircleImageView avatarImage;
     public final TextView phoneText;
     public final RatingBar ratingBar;
-    public final TextView ratingCountText;
-    public final TextView priceText;
+    public final TextView starRateText;
+    public final TextView departureTimeText;
     public final RecyclerView tripsList;
-    public final TextView statusText;
-    public final TextView timeText;
+    public final TextView toCityText;
+    public final TextView termsText;
     /**
      * A plain field. Assigning it does not request a rebind by itself.
      */
@@ -49,16 +49,16 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookingsList = bookingsList;
         this.contentLayout = contentLayout;
-        this.dateText = dateText;
+        this.fromCityText = dateText;
         this.emailText = emailText;
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.phoneText = phoneText;
         this.ratingBar = ratingBar;
-        this.ratingCountText = ratingCountText;
-        this.priceText = priceText;
+        this.starRateText = ratingCountText;
+        this.departureTimeText = priceText;
         this.tripsList = tripsList;
-        this.statusText = statusText;
-        this.timeText = timeText;
+        this.toCityText = statusText;
+        this.termsText = timeText;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
-import app.promo.FreeTripsPresenter;
+import freetrips.FreeTripsPresenter;
 import app.promo.PromoGateway;
 import app.promo.PromoGatewayImpl;
 import app.promo.ResultCallback;
@@ -293,7 +293,7 @@ public class PromoCodeBinding extends SubmitButtonBinding implements ClickListen
         if (stateModelNotNull) {
             // An existing code is shown again; only a null code starts a create request.
             if (stateModel.promoCode.get() != null) {
-                stateModel.getView().showPromoCode((Book.PromoCode) stateModel.promoCode.get());
+                stateModel.getView().sharePromoCode((Book.PromoCode) stateModel.promoCode.get());
             } else {
                 PromoGateway promoGateway = stateModel.promoGateway;
                 ShowPromoAction showPromoAction = new ShowPromoAction(stateModel);

@@ -55,7 +55,7 @@ public class RatingFilterBinding extends FiveStateBinding implements callback.Cl
     if (8 == variableId) {
       // Id 8 goes through setViewModel, so the 0x2 bit and the property notification are handled
       // in one place.
-      setViewModel((history.HistoryPresenter) variable);
+      setViewModel((app.history.HistoryPresenter) variable);
     }
     else {
       variableSet = false;
@@ -64,8 +64,8 @@ public class RatingFilterBinding extends FiveStateBinding implements callback.Cl
   }
 
   @Override
-  public void setViewModel(history.HistoryPresenter viewModel) {
-    this.mViewModel = viewModel;
+  public void setViewModel(app.history.HistoryPresenter viewModel) {
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -76,7 +76,7 @@ public class RatingFilterBinding extends FiveStateBinding implements callback.Cl
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
-    history.HistoryPresenter viewModel = mViewModel;
+    app.history.HistoryPresenter viewModel = this.viewModel;
 
 
     boolean viewModelNotNull = (viewModel) != (null);
@@ -95,7 +95,7 @@ public class RatingFilterBinding extends FiveStateBinding implements callback.Cl
       mDirtyFlags = 0;
     }
     androidx.databinding.ObservableBoolean viewModelSheetExpanded = null;
-    history.HistoryPresenter viewModel = mViewModel;
+    app.history.HistoryPresenter viewModel = this.viewModel;
     boolean viewModelSheetExpandedGet = false;
 
     // Any of the three bits re-reads sheetExpanded. With no view model, or a null field, the

@@ -16,7 +16,7 @@ import com.selmeza.tazcara.model.response.RechargePackage;
 
 import callback.ClickListener;
 import app.recharge.PackageItemViewModel;
-import app.util.PriceFormatter;
+import currency.CurrencyFormatter;
 
 /**
  * Binds one recharge package row. The radio button is checked when the option's selection is the
@@ -165,9 +165,9 @@ public class RechargePackageItemBinding extends RadioOptionBinding implements Cl
                     RechargePackage optionValue;
                     if (option != null) {
                         // read option.selection
-                        OptionSelection = option.selection;
+                        OptionSelection = option.selectedPackage;
                         // read option.value
-                        optionValue = option.value;
+                        optionValue = option.rechargePackage;
                     }
                     else {
                         optionValue = null;
@@ -203,7 +203,7 @@ public class RechargePackageItemBinding extends RadioOptionBinding implements Cl
                 // a null value they start from "0.0" and "0 ".
                 String netText = optionValueGetNet + "";
                 String grossText = optionValueGetGross + " ";
-                String formattedNet = PriceFormatter.format(netText);
+                String formattedNet = CurrencyFormatter.format(optionValueGetNet, "");
 
                 // read @string/le
                 titleText = grossText + this.titleView.getResources().getString(R.string.le);
@@ -233,10 +233,10 @@ public class RechargePackageItemBinding extends RadioOptionBinding implements Cl
         // and position.
         if (option != null) {
             // option.listener
-            PackageItemViewModel.OnPackageSelectedListener optionListener = option.listener;
+            PackageItemViewModel.OnPackageSelectedListener optionListener = option.onPackageSelectedListener;
 
             if (optionListener != null) {
-                optionListener.onPackageSelected(option.value, option.position);
+                optionListener.onPackageSelected(option.rechargePackage, option.position);
             }
         }
     }

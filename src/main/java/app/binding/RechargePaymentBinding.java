@@ -285,8 +285,8 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
                 } else {
                     currentFlags |= 0x80;
                 }
-                priceText = ResourceText.appendResource(titleText, R.string.le,
-                        android.support.v4.media.a.a(CurrencyFormatter.format(net, "")));
+                priceText = StringResourceFormatter.formatStringResource(titleText, R.string.le,
+                        new StringBuilder().append(CurrencyFormatter.format(net, "")));
             }
         }
 
@@ -295,8 +295,8 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
             if (!hasNetValue) {
                 net = 0.0;
             }
-            netText = ResourceText.appendResource(subtitleText, R.string.le,
-                    android.support.v4.media.a.a(CurrencyFormatter.format(net, "")));
+            netText = StringResourceFormatter.formatStringResource(subtitleText, R.string.le,
+                    new StringBuilder().append(CurrencyFormatter.format(net, "")));
         }
 
         if ((currentFlags & 0x800) != 0) {
@@ -381,7 +381,7 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
                 boolean py = viewModel != null;
                 if (py) {
                     if (viewModel.rechargeRequest.get().getPaymentMethod().equals(PAYMENT_METHOD.ZaltevexPay)) {
-                        viewModel.getNavigator().confirmPayment(viewModel.rechargeRequest.get(), new ConfirmClickListener(viewModel));
+                        viewModel.getNavigator().showConfirmation(viewModel.rechargeRequest.get(), new ConfirmClickListener(viewModel));
                         return;
                     }
                     viewModel.processRecharge();

@@ -12,14 +12,14 @@ import trip.search.TripSearchViewModel;
 
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final LinearLayout loadOtherTvLayout;
+    public final LinearLayout container;
     public final AppCompatButton actionButton;
     public TripSearchViewModel viewModel;
 
     public RecyclerListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layout,
                                RecyclerView recyclerView, TextView hintTv, AppCompatButton actionButton) {
         super(bindingComponent, root, localFieldCount);
-        this.loadOtherTvLayout = layout;
+        this.container = layout;
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
     }

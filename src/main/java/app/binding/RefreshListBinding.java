@@ -168,7 +168,7 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
                 adapter.items.clear();
                 adapter.items.addAll(histories);
                 // tells the adapter's observers that the whole data set changed
-                adapter.o.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

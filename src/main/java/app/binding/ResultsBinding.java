@@ -18,21 +18,21 @@ public abstract class ResultsBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
 
-    public final ConstraintLayout orderHolder;
+    public final ConstraintLayout choosingLo;
 
-    public final TextView customerPhone;
+    public final TextView descriptionTv;
 
-    public final ImageView topArrowIm;
+    public final ImageView iconView;
 
-    public final ConstraintLayout flightsContainer;
+    public final ConstraintLayout homeLo;
 
     public final RecyclerView optionsList;
 
-    public final ConstraintLayout headerLayoutFlights;
+    public final ConstraintLayout detailsLayout;
 
     public final ConstraintLayout stateLayout;
 
-    public final RecyclerView resultsList;
+    public final RecyclerView recycler;
 
     public final RecyclerView detailsList;
 
@@ -64,14 +64,14 @@ public abstract class ResultsBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
-        this.orderHolder = orderHolder;
-        this.customerPhone = customerPhone;
-        this.topArrowIm = topArrowIm;
-        this.flightsContainer = flightsContainer;
+        this.choosingLo = orderHolder;
+        this.descriptionTv = customerPhone;
+        this.iconView = topArrowIm;
+        this.homeLo = flightsContainer;
         this.optionsList = optionsList;
-        this.headerLayoutFlights = headerLayoutFlights;
+        this.detailsLayout = headerLayoutFlights;
         this.stateLayout = stateLayout;
-        this.resultsList = resultsList;
+        this.recycler = resultsList;
         this.detailsList = detailsList;
         this.toolbarBinding = toolbarBinding;
         this.imageView = imageView;

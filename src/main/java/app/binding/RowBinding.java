@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import rows.RowViewModel;
+import terms.TermsViewModel;
 
 public abstract class RowBinding extends ViewDataBinding {
 
     public final ConstraintLayout layoutRoot;
     public final TextView titleView;
-    public RowViewModel viewModel;
+    public TermsViewModel viewModel;
 
     /**
      * Only the root layout and the title are stored. The two guidelines are accepted but not kept.

@@ -23,7 +23,7 @@ public abstract class ScrollSwitchButtonBinding extends ViewDataBinding {
 
   public final AppCompatButton submitButton;
 
-  public TripSearchViewModel mViewModel;
+  public TripSearchViewModel viewModel;
 
   public ScrollSwitchButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView scrollView, TextView modeHelpTextView, FiveStateSwitch stateSwitch,

@@ -215,7 +215,7 @@ public class SearchFilterBinding extends RecyclerListBinding implements ClickLis
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.searchRequest.notifyChange();
-            viewModel.getView().onFilterApplied();
+            viewModel.getView().onRefresh();
         }
     }
 }

@@ -185,7 +185,7 @@ public class SearchFilterBinding2 extends ListActionBinding implements ClickList
 
                 if (viewModelSearchRequest != null) {
                     // read viewModel.searchRequest.get()
-                    viewModelSearchRequestGet = (Search) viewModelSearchRequest.mField;
+                    viewModelSearchRequestGet = (Search) viewModelSearchRequest.get();
                 }
 
                 if (viewModelSearchRequestGet != null) {
@@ -228,7 +228,7 @@ public class SearchFilterBinding2 extends ListActionBinding implements ClickList
             // Firing searchRequest marks bit 0x4 here and refreshes the list before the view
             // applies the filters.
             viewModel.searchRequest.notifyChange();
-            viewModel.getView().applyFilters();
+            viewModel.getView().onPageLoaded();
         }
     }
 }

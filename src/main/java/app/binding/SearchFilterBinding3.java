@@ -50,7 +50,7 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
             );
         this.container.setTag(null);
         this.resultsList.setTag(null);
-        this.saveButton.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         filterClickListener = new ClickListener(this, 1);
@@ -199,14 +199,14 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindings.setExpanded(this.container, viewModelFilterActiveValue);
+            ViewBindings.setSheetExpanded(this.container, viewModelFilterActiveValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             ViewBindings.bindCheckableList(this.resultsList, viewModelPaymentMethodFilter, viewModelFilterPaymentMethods);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on a full rebind.
-            this.saveButton.setOnClickListener(filterClickListener);
+            this.actionButton.setOnClickListener(filterClickListener);
         }
     }
 
@@ -219,7 +219,7 @@ public class SearchFilterBinding3 extends BookingsResultPlaceholderBinding imple
             // Notifying the request marks slot 2 dirty here and in any other observer before the
             // view is told the filter applies.
             viewModel.searchRequest.notifyChange();
-            viewModel.getView().onFilterApplied();
+            viewModel.getView().onPriceSelected();
         }
     }
     // dirty flag

@@ -25,11 +25,11 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final EditText inputField;
     public final ImageButton clearButton;
     public final ConstraintLayout contentLayout;
-    public final EditText confirmInput;
-    public final AppCompatButton submitButton;
+    public final EditText signInInput;
+    public final AppCompatButton signInWithFbButton;
     public SocialLoginViewModel viewModel;
     public final TextView hintLabel;
-    public final TextView errorLabel;
+    public final TextView signInLabel;
     public SearchFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, ConstraintLayout topLayout, ConstraintLayout bottomLayout, EditText inputField, Guideline guideline, ImageButton clearButton, TextView textView, ConstraintLayout contentLayout, ImageView bottomRightIcon, ImageView containerIcon, TextView textView2, TextView textView104, ImageView iconView, TextView textView118, EditText confirmInput, TextView textView3116, TextView textView545, Guideline guideline114, AppCompatButton submitButton, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = topLayout;
@@ -37,9 +37,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.inputField = inputField;
         this.clearButton = clearButton;
         this.contentLayout = contentLayout;
-        this.confirmInput = confirmInput;
-        this.submitButton = submitButton;
+        this.signInInput = confirmInput;
+        this.signInWithFbButton = submitButton;
         this.hintLabel = textView;
-        this.errorLabel = textView545;
+        this.signInLabel = textView545;
     }
 }

@@ -165,9 +165,9 @@ public class SearchFragmentBinding extends BookingsListBinding
             // The Search inside searchRequest is changed in place, so notifyChange is what lets
             // observers see the new date.
             viewModel.searchRequest.notifyChange();
-            viewModel.search();
+            viewModel.scheduleSearch();
           } else {
-            viewModel.messageView.showError(com.selmeza.tazcara.R.string.error_calendar_date);
+            viewModel.listener.showErrorCode(com.selmeza.tazcara.R.string.error_calendar_date);
           }
         }
         break;
@@ -202,7 +202,7 @@ public class SearchFragmentBinding extends BookingsListBinding
           selectedDay.add(Calendar.DATE, 1);
           viewModel.searchRequest.get().setDate(new com.selmeza.tazcara.model.Date(selectedDay.getTimeInMillis()));
           viewModel.searchRequest.notifyChange();
-          viewModel.search();
+          viewModel.scheduleSearch();
         }
         break;
       }
@@ -328,7 +328,7 @@ public class SearchFragmentBinding extends BookingsListBinding
           // read viewModel.tripAdapter
           viewModelTripAdapter = viewModel.tripAdapter;
           // read viewModel.firstPage
-          firstPage = viewModel.firstPage;
+          firstPage = viewModel.loading8;
         }
         updateRegistration(11, firstPage);
 
@@ -346,7 +346,7 @@ public class SearchFragmentBinding extends BookingsListBinding
         androidx.databinding.ObservableBoolean avatarClickable = null;
         if (viewModel != null) {
           // read viewModel.avatarClickable
-          avatarClickable = viewModel.avatarClickable;
+          avatarClickable = viewModel.empty;
         }
         updateRegistration(12, avatarClickable);
 

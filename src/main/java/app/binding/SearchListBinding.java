@@ -158,7 +158,7 @@ public class SearchListBinding extends ListScreenBinding {
             adapter.cities.addAll(cities);
 
 
-            adapter.o.b();
+            adapter.notifyDataSetChanged();
         }
 
         if ((dirtyFlags & 0x38L) != 0) {

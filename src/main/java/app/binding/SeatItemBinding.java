@@ -425,7 +425,7 @@ public class SeatItemBinding extends TripSummaryBinding2 {
                         if (seat.unit.getType().equals(BusUnit.UnitType.driver)) {
                             SeatAdapter.SeatListener listener = ((SeatAdapter.ItemCallback) seat.callback).this$0.listener;
                             if (listener != null) {
-                                ((SeatSelectViewModel) listener).getSoundPlayer().play("horn.mp3");
+                                ((SeatSelectViewModel) listener).getView().play("horn.mp3");
                             }
                         }
                     } else {
@@ -447,29 +447,29 @@ public class SeatItemBinding extends TripSummaryBinding2 {
                                 SeatSelectViewModel viewModel = (SeatSelectViewModel) listener;
                                 // The seat is removed from the booking and the change is
                                 // published, so totals and summary views read the smaller list.
-                                viewModel.booking.get().getSeats().remove(unit);
-                                viewModel.booking.notifyChange();
+                                viewModel.book.get().getSeats().remove(unit);
+                                viewModel.book.notifyChange();
                                 // The timer is cancelled once the last seat is released; if seats
                                 // remain, startTimer is called again.
-                                if (viewModel.booking.get().getSeats().isEmpty()) {
-                                    CountDownTimer timer = viewModel.countDownTimer;
+                                if (viewModel.book.get().getSeats().isEmpty()) {
+                                    CountDownTimer timer = viewModel.countdownTimer;
                                     if (timer != null) {
                                         timer.cancel();
                                     }
                                 }
-                                if (!viewModel.booking.get().getSeats().isEmpty()) {
-                                    viewModel.startTimer();
+                                if (!viewModel.book.get().getSeats().isEmpty()) {
+                                    viewModel.startCountdown();
                                 }
                                 // Other clients are sent available_seat for this position so the
                                 // seat becomes free for them.
-                                JSONObject object = viewModel.buildUpdateMessage(unit, position, availableSeat);
-                                viewModel.socket.emit("update", object);
-                                viewModel.updateTotal();
-                                viewModel.updateSummary();
+                                JSONObject object = viewModel.buildUpdateJson(unit, position, availableSeat);
+                                viewModel.roomSubscription.emit("update", object);
+                                viewModel.updateTotalPrice();
+                                viewModel.updateSeatLimitReached();
                             }
                         } else {
                             SeatAdapter adapter = itemCallback.this$0;
-                            if (!adapter.maxSeatsReached) {
+                            if (!adapter.seatLimitReached) {
                                 // select the seat and reserve it
                                 adapter.units.get(position).setType(selectedSeat);
                                 SeatAdapter selectAdapter = itemCallback.this$0;
@@ -480,22 +480,22 @@ public class SeatItemBinding extends TripSummaryBinding2 {
                                     unit.setPosition(position);
                                     // Selecting a seat already in the booking does not add it
                                     // twice, and it keeps its first createdAt.
-                                    if (!viewModel.booking.get().getSeats().contains(unit)) {
-                                        unit.setCreatedAt(DateUtils.now());
-                                        viewModel.booking.get().getSeats().add(unit);
+                                    if (!viewModel.book.get().getSeats().contains(unit)) {
+                                        unit.setCreatedAt(DateUtils.currentTimeMillis());
+                                        viewModel.book.get().getSeats().add(unit);
                                     }
-                                    viewModel.booking.notifyChange();
+                                    viewModel.book.notifyChange();
                                     // The timer starts only with the first seat; selecting more
                                     // seats does not call startTimer again.
-                                    if (viewModel.booking.get().getSeats().size() == 1) {
-                                        viewModel.startTimer();
+                                    if (viewModel.book.get().getSeats().size() == 1) {
+                                        viewModel.startCountdown();
                                     }
                                     // Other clients are sent pending_seat, not selected_seat, so
                                     // they see the seat as held rather than as their own choice.
-                                    JSONObject object = viewModel.buildUpdateMessage(unit, position, BusUnit.UnitType.pending_seat);
-                                    viewModel.socket.emit("update", object);
-                                    viewModel.updateTotal();
-                                    viewModel.updateSummary();
+                                    JSONObject object = viewModel.buildUpdateJson(unit, position, BusUnit.UnitType.pending_seat);
+                                    viewModel.roomSubscription.emit("update", object);
+                                    viewModel.updateTotalPrice();
+                                    viewModel.updateSeatLimitReached();
                                 }
                             } else {
                                 SeatAdapter.SeatListener listener = adapter.listener;
@@ -503,8 +503,8 @@ public class SeatItemBinding extends TripSummaryBinding2 {
                                 SeatSelectViewModel viewModel = (SeatSelectViewModel) listener;
                                 // When the limit is reached the seat type stays unchanged and only
                                 // a message is shown, filled with maxSeats.
-                                String message = String.format(viewModel.resources.getString(R.string.max_number_seats_message), Integer.valueOf(viewModel.maxSeats));
-                                viewModel.host.showMessage(message);
+                                String message = String.format(viewModel.component.getString(R.string.max_number_seats_message), Integer.valueOf(viewModel.maxTicketsPerRequest));
+                                viewModel.getView().showMessage(message);
                             }
                         }
                         // This runs after every toggle, including a refused one, so the item at

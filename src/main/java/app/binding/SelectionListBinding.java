@@ -108,7 +108,7 @@ public class SelectionListBinding extends RecyclerBinding {
                 adapter.companies.clear();
                 adapter.companies.addAll(companies);
                 // tells the adapter's observers that the whole data set changed
-                adapter.o.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

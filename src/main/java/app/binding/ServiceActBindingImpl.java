@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.StaticInfo;
 
-import service.ServiceInfoViewModel;
+import terms.TermsViewModel;
 
 public class ServiceActBindingImpl extends RowBinding  {
 
@@ -66,7 +66,7 @@ public class ServiceActBindingImpl extends RowBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            this.ViewModel = (ServiceInfoViewModel) variable;
+            this.viewModel = (TermsViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class ServiceActBindingImpl extends RowBinding  {
             this.dirtyFlags = 0;
         }
         String viewModelStaticInfoDescription = null;
-        ServiceInfoViewModel ViewModel = this.ViewModel;
+        TermsViewModel ViewModel = this.viewModel;
         androidx.databinding.ObservableField viewModelStaticInfo = null;
         StaticInfo viewModelStaticInfoGet = null;
 

@@ -79,7 +79,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
         0x2: viewModel.userData
         0x4: viewModel.walletBalance
         0x8: viewModel.subscriptionBalance
-        0x10: viewModel.loading7
+        0x10: viewModel.loaded
         0x20: viewModel
         0x40: all bindings
     */
@@ -171,7 +171,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             );
         // Clearing the tags drops the markers mapBindings read, leaving these views with no tag.
         this.avatar.setTag(null);
-        this.subtitle.setTag(null);
+        this.orderView.setTag(null);
         this.headerLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.nameView.setTag(null);
@@ -199,7 +199,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
         this.countView.setTag(null);
         this.priceView.setTag(null);
         this.divider.setTag(null);
-        this.footerView.setTag(null);
+        this.offersAverage.setTag(null);
         // Lets the root view be traced back to this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -297,7 +297,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
                                 viewModelWalletBalanceGet = viewModelWalletBalance.get();
                         }
                         // balance followed by the currency label
-                        walletBalanceText = viewModelWalletBalanceGet + " " + this.footerView.getResources().getString(R.string.le);
+                        walletBalanceText = viewModelWalletBalanceGet + " " + this.offersAverage.getResources().getString(R.string.le);
                 }
                 // The three listener stubs are created once and reused; only their value is
                 // replaced when viewModel changes.
@@ -343,7 +343,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
 
                         if(viewModel != null) {
                                 // read viewModel.loading7
-                                viewModelLoading = viewModel.loading7;
+                                viewModelLoading = viewModel.loaded;
                         }
                         updateRegistration(4, viewModelLoading);
 
@@ -374,7 +374,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
         // The name goes to dateView, the email to subtitle and the phone number to statusView.
         if ((dirtyFlags & 0x63L) != 0) {
             TextViewBindingAdapter.setText(this.dateView, userDataModelGetName);
-            TextViewBindingAdapter.setText(this.subtitle, email);
+            TextViewBindingAdapter.setText(this.orderView, email);
             TextViewBindingAdapter.setText(this.statusView, phoneNo);
             ViewBindings.loadImage(this.avatar, userDataModelGetAvatar);
         }
@@ -399,7 +399,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
         }
         // footerView shows the wallet text; priceView below shows the subscription text.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.footerView, walletBalanceText);
+            TextViewBindingAdapter.setText(this.offersAverage, walletBalanceText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, subscriptionBalanceText);
@@ -518,7 +518,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             case 1: {
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ((SettingsView) baseViewModel.getView()).openSettings();
+                    ((SettingsView) baseViewModel.getView()).openAppSettings();
                 }
                 break;
             }
@@ -527,7 +527,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             case 2: {
                 SettingsViewModel sViewModel = viewModel;
                 if (sViewModel != null) {
-                    if (sViewModel.loading7.get()) {
+                    if (sViewModel.loaded.get()) {
                         sViewModel.getView().openFreeTrips();
                         break;
                     }
@@ -540,13 +540,13 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             case 3: {
                 SettingsViewModel sViewModel = viewModel;
                 if (sViewModel != null) {
-                    boolean loading = sViewModel.loading7.get();
+                    boolean loading = sViewModel.loaded.get();
                     if (!loading) {
                         sViewModel.getView().showPopup(ActivityNavigator.Destination.wallet);
                         break;
                     }
                     if (loading && sViewModel.userData.get().findWallet() == null) {
-                        sViewModel.listener.showAlert(sViewModel.component.getString(R.string.no_wallet_message));
+                        sViewModel.listener.showMessageText(sViewModel.component.getString(R.string.no_wallet_message));
                         break;
                     }
                     sViewModel.getView().openWallet();
@@ -558,7 +558,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             case 4: {
                 SettingsViewModel smartCard = viewModel;
                 if (smartCard != null) {
-                    if (!smartCard.loading7.get()) {
+                    if (!smartCard.loaded.get()) {
                         smartCard.getView().showPopup(ActivityNavigator.Destination.smart_card);
                         break;
                     }
@@ -619,7 +619,7 @@ public class SettingsBinding extends ProfileHeaderBinding implements ClickListen
             SettingsViewModel value = this.value;
             // Set on headerLayout and divider. When loading7 is false it shows the profile popup;
             // when true it opens the profile.
-            if (!value.loading7.get()) {
+            if (!value.loaded.get()) {
                 value.getView().showPopup(ActivityNavigator.Destination.profile);
             } else {
                 value.getView().openProfile();

@@ -14,7 +14,7 @@ import com.selmeza.tazcara.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import app.settings.PageViewModel;
+import page.PageViewModel;
 
 public class SettingsBinding2 extends MainContentBinding implements ClickListener.ClickHandler {
 
@@ -98,7 +98,7 @@ public class SettingsBinding2 extends MainContentBinding implements ClickListene
         pageModelJavaLangObjectNull = (pageModel) != (null);
         if (pageModelJavaLangObjectNull) {
 
-            pageModel.getNavigator().showLanguageDialog(pageModel.language);
+            pageModel.getNavigator().showLanguagePicker(pageModel.language);
         }
     }
 

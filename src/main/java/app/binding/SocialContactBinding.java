@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import app.contact.ContactViewModel;
+import app.contactus.ContactUsViewModel;
 
 import com.selmeza.tazcara.R;
 
@@ -113,7 +113,7 @@ public class SocialContactBinding extends CardBaseBinding implements ClickListen
     boolean variableSet = true;
     // 8 is the id of the tripModel variable. Other ids return false.
     if (8 == variableId) {
-      this.tripModel = (ContactViewModel) variable;
+      this.tripModel = (ContactUsViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -154,7 +154,7 @@ public class SocialContactBinding extends CardBaseBinding implements ClickListen
 
   @Override
   public final void onClick(int sourceId, View view) {
-    ContactViewModel tripModel = this.tripModel;
+    ContactUsViewModel tripModel = this.tripModel;
     // tripModel != null
     boolean tripModelJavaLangObjectNull = false;
 

@@ -28,9 +28,9 @@ import app.ui2.BaseViewModel;
 import callback.ClickListener;
 import app.subscription.BasePresenter;
 import app.subscription.PaymentView;
-import subscription.Repository;
+import app.subscription.SubscriptionService;
 import app.subscription.SubscriptionConfirmListener;
-import subscription.SubscriptionViewModel;
+import app.subscription.SubscriptionPresenter;
 import currency.CurrencyFormatter;
 
 public class SubscriptionBindingImpl extends FormBinding implements ClickListener.ClickHandler {
@@ -60,7 +60,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.jobTitle
 			String jobTitle = TextViewBindingAdapter.getTextString(inputOne);
-			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
+			SubscriptionPresenter viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.jobTitle
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
@@ -86,7 +86,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.nationalId
 			String nationalId = TextViewBindingAdapter.getTextString(inputThree);
-			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
+			SubscriptionPresenter viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.nationalId
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
@@ -112,7 +112,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.address
 			String address = TextViewBindingAdapter.getTextString(inputFour);
-			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
+			SubscriptionPresenter viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.address
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
@@ -138,7 +138,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		public void onChange() {
 			// Inverse of viewModel.subscriptionRequest.user.workAddress
 			String workAddress = TextViewBindingAdapter.getTextString(inputFive);
-			SubscriptionViewModel viewModel = SubscriptionBindingImpl.this.viewModel;
+			SubscriptionPresenter viewModel = SubscriptionBindingImpl.this.viewModel;
 			// Inverse of viewModel.subscriptionRequest.user.workAddress
 			if ((viewModel != null) ? true : false) {
 				ObservableField<SmartSubscriptionRequest> subscriptionRequest = viewModel.subscriptionRequest;
@@ -260,7 +260,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		setContainedBinding(fourthInclude);
 		this.inputThree.setTag(null);
 		this.inputFour.setTag(null);
-		this.submitButton.setTag(null);
+		this.confirmButton.setTag(null);
 		setContainedBinding(fifthInclude);
 		this.inputFive.setTag(null);
 		this.inputSix.setTag(null);
@@ -283,7 +283,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 		boolean handled;
 		// 8 is the viewModel variable
 		if (8 == variableId) {
-			this.viewModel = (SubscriptionViewModel) variable;
+			this.viewModel = (SubscriptionPresenter) variable;
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
 			}
@@ -303,7 +303,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		SubscriptionViewModel viewModel = this.viewModel;
+		SubscriptionPresenter viewModel = this.viewModel;
 		boolean viewModelLoading3Value = false;
 		boolean aaibSelected;
 		boolean zaltevexSelected;
@@ -424,11 +424,11 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 						cardName = null;
 					}
 					String cost = CurrencyFormatter.format(certificateCost, "");
-					StringBuilder titleBuilder = android.support.v4.media.a.a(cost);
-					titleCost = TextResources.append(titleView, R.string.le, titleBuilder);
-					StringBuilder labelBuilder = android.support.v4.media.a.a(cost);
-					labelCost = TextResources.append(labelView, R.string.le, labelBuilder);
-					costText = android.support.v4.media.a.a(cost)
+					StringBuilder titleBuilder = new StringBuilder().append(cost);
+					titleCost = StringResourceFormatter.formatStringResource(titleView, R.string.le, titleBuilder);
+					StringBuilder labelBuilder = new StringBuilder().append(cost);
+					labelCost = StringResourceFormatter.formatStringResource(labelView, R.string.le, labelBuilder);
+					costText = new StringBuilder().append(cost)
 							.append(costEditText.getResources().getString(R.string.le)).toString();
 				} else {
 					costText = null;
@@ -563,9 +563,9 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			this.firstInclude.setViewModel(viewModel);
 			this.secondInclude.setSearchModel(viewModel);
 			this.thirdInclude.setViewModel(viewModel);
-			this.fourthInclude.setSearchModel(viewModel);
+			this.fourthInclude.setItems(viewModel);
 			this.fifthInclude.setSearchModel(viewModel);
-			this.sixthInclude.setSearchModel(viewModel);
+			this.sixthInclude.setItems(viewModel);
 		}
 		if ((dirtyFlags & 0x8000L) != 0) {
 
@@ -580,18 +580,18 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			this.fromCityEditText.setOnClickListener(fromCityClickListener);
 			this.toCityEditText.setOnClickListener(toCityClickListener);
 			this.inputTwo.setOnClickListener(monthClickListener);
-			this.fourthInclude.setFlag(true);
+			this.fourthInclude.setLoading(true);
 
 			//Inverse of viewModel.subscriptionRequest.user.nationalId
 			TextViewBindingAdapter.setTextWatcher(inputThree, null, null, null, nationalIdListener);
 			TextViewBindingAdapter.setTextWatcher(inputFour, null, null, null, addressListener);
-			this.submitButton.setOnClickListener(submitClickListener);
+			this.confirmButton.setOnClickListener(submitClickListener);
 			this.fifthInclude.setFlag(false);
 
 			//Inverse of viewModel.subscriptionRequest.user.workAddress
 			TextViewBindingAdapter.setTextWatcher(inputFive, null, null, null, workAddressListener);
 			this.inputSix.setOnClickListener(yearClickListener);
-			this.sixthInclude.setFlag(false);
+			this.sixthInclude.setLoading(false);
 		}
 		if ((dirtyFlags & 0xc244L) != 0) {
 			TextViewBindingAdapter.setText(this.titleView, titleCost);
@@ -626,7 +626,7 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			TextViewBindingAdapter.setText(this.companyEditText, companyName);
 		}
 		if ((dirtyFlags & 0xc080L) != 0) {
-			this.submitButton.setEnabled(submitEnabled);
+			this.confirmButton.setEnabled(submitEnabled);
 		}
 		executeBindingsOn(thirdInclude);
 		executeBindingsOn(firstInclude);
@@ -817,23 +817,23 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				break;
 			}
 			case 2: {
-				SubscriptionViewModel viewModel = this.viewModel;
+				SubscriptionPresenter viewModel = this.viewModel;
 				// only when the selected company has cards
-				if (viewModel != null && !viewModel.subscriptionRequest.o.getCompany().getCards().isEmpty()) {
+				if (viewModel != null && !viewModel.subscriptionRequest.get().getCompany().getCards().isEmpty()) {
 					viewModel.getView().hideLoading();
 				}
 				break;
 			}
 			case 3: {
-				SubscriptionViewModel viewModel = this.viewModel;
-				if (viewModel != null && !viewModel.fromCities.o.isEmpty()) {
+				SubscriptionPresenter viewModel = this.viewModel;
+				if (viewModel != null && !viewModel.fromCities.get().isEmpty()) {
 					viewModel.getView().showDismissPrompt();
 				}
 				break;
 			}
 			case 4: {
-				SubscriptionViewModel viewModel = this.viewModel;
-				if (viewModel != null && !viewModel.toCities.o.isEmpty()) {
+				SubscriptionPresenter viewModel = this.viewModel;
+				if (viewModel != null && !viewModel.toCities.get().isEmpty()) {
 					viewModel.getView().showCardSelection();
 				}
 				break;
@@ -853,76 +853,76 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 				break;
 			}
 			case 7: {
-				SubscriptionViewModel viewModel = this.viewModel;
+				SubscriptionPresenter viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.subscriptionRequest.o.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay);
+					viewModel.subscriptionRequest.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay);
 					viewModel.subscriptionRequest.notifyChange();
 				}
 				break;
 			}
 			case 8: {
-				SubscriptionViewModel viewModel = this.viewModel;
+				SubscriptionPresenter viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.subscriptionRequest.o.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.AAIB);
+					viewModel.subscriptionRequest.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.AAIB);
 					viewModel.subscriptionRequest.notifyChange();
 				}
 				break;
 			}
 			case 9: {
-				SubscriptionViewModel viewModel = this.viewModel;
+				SubscriptionPresenter viewModel = this.viewModel;
 				if (viewModel != null) {
-					Repository repository = viewModel.repository;
-					SmartSubscriptionRequest request = viewModel.subscriptionRequest.o;
+					SubscriptionService repository = viewModel.repository;
+					SmartSubscriptionRequest request = viewModel.subscriptionRequest.get();
 					BasePresenter presenter = (BasePresenter) repository;
 					// validate the user's extra data before confirming
 					boolean valid = true;
 					request.getUser().getUserExtraDataValidation().resetErrors();
 					if (TextUtils.isEmpty(request.getUser().getNationalId())) {
 						request.getUser().getUserExtraDataValidation()
-								.setErrorNationalId(presenter.resourceProvider.getString(R.string.error_national_id));
+								.setErrorNationalId(presenter.delegate.getString(R.string.error_national_id));
 						valid = false;
 					}
 					if (!TextUtils.isEmpty(request.getUser().getNationalId()) && request.getUser().getNationalId().length() < 14) {
 						request.getUser().getUserExtraDataValidation()
-								.setErrorNationalId(presenter.resourceProvider.getString(R.string.error_national_id_max));
+								.setErrorNationalId(presenter.delegate.getString(R.string.error_national_id_max));
 						valid = false;
 					}
 					if (TextUtils.isEmpty(request.getUser().getJobTitle())) {
 						request.getUser().getUserExtraDataValidation()
-								.setErrorJobTitle(presenter.resourceProvider.getString(R.string.error_subscription_job_title));
+								.setErrorJobTitle(presenter.delegate.getString(R.string.error_subscription_job_title));
 						valid = false;
 					}
 					if (TextUtils.isEmpty(request.getUser().getAddress())) {
 						request.getUser().getUserExtraDataValidation()
-								.setErrorAddress(presenter.resourceProvider.getString(R.string.error_subscription_address));
+								.setErrorAddress(presenter.delegate.getString(R.string.error_subscription_address));
 						valid = false;
 					}
 					if (TextUtils.isEmpty(request.getUser().getWorkAddress())) {
 						request.getUser().getUserExtraDataValidation()
-								.setErrorWorkAddress(presenter.resourceProvider.getString(R.string.error_subscription_work_address));
+								.setErrorWorkAddress(presenter.delegate.getString(R.string.error_subscription_work_address));
 						valid = false;
 					}
 					if (valid) {
-						viewModel.getView().confirmSubscription(viewModel.subscriptionRequest.o, new SubscriptionConfirmListener(viewModel));
+						viewModel.getView().showConfirmDialog(viewModel.subscriptionRequest.get(), new SubscriptionConfirmListener(viewModel));
 						break;
 					}
-					if (viewModel.subscriptionRequest.o.getCompany() == null) {
-						viewModel.host.showMessage(R.string.error_subscription_company);
+					if (viewModel.subscriptionRequest.get().getCompany() == null) {
+						viewModel.listener.showMessage(R.string.error_subscription_company);
 					}
-					if (viewModel.subscriptionRequest.o.getCard() == null) {
-						viewModel.host.showMessage(R.string.error_subscription_card);
+					if (viewModel.subscriptionRequest.get().getCard() == null) {
+						viewModel.listener.showMessage(R.string.error_subscription_card);
 					}
-					if (viewModel.subscriptionRequest.o.getFromCity() == null) {
-						viewModel.host.showMessage(R.string.error_subscription_from_city);
+					if (viewModel.subscriptionRequest.get().getFromCity() == null) {
+						viewModel.listener.showMessage(R.string.error_subscription_from_city);
 					}
-					if (viewModel.subscriptionRequest.o.getToCity() == null) {
-						viewModel.host.showMessage(R.string.error_subscription_to_city);
+					if (viewModel.subscriptionRequest.get().getToCity() == null) {
+						viewModel.listener.showMessage(R.string.error_subscription_to_city);
 					}
-					if (viewModel.subscriptionRequest.o.getMonth() == null || viewModel.subscriptionRequest.o.getMonth().isEmpty()) {
-						viewModel.host.showMessage(R.string.error_subscription_month);
+					if (viewModel.subscriptionRequest.get().getMonth() == null || viewModel.subscriptionRequest.get().getMonth().isEmpty()) {
+						viewModel.listener.showMessage(R.string.error_subscription_month);
 					}
-					if (viewModel.subscriptionRequest.o.getYear() == null || viewModel.subscriptionRequest.o.getYear().isEmpty()) {
-						viewModel.host.showMessage(R.string.error_subscription_year);
+					if (viewModel.subscriptionRequest.get().getYear() == null || viewModel.subscriptionRequest.get().getYear().isEmpty()) {
+						viewModel.listener.showMessage(R.string.error_subscription_year);
 					}
 				}
 				break;

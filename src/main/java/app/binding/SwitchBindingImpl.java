@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import page.PageViewModel;
-import toggle.ToggleListener;
+import com.github.angads25.toggle.interfaces.OnToggledListener;
 
 public class SwitchBindingImpl extends SwitchItemBinding  {
 
@@ -55,7 +55,7 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
 
     @Override
     public void setViewModel(PageViewModel ViewModel) {
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,9 +88,9 @@ public class SwitchBindingImpl extends SwitchItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToggleListener viewModelToggleListener = null;
+        OnToggledListener viewModelToggleListener = null;
         boolean viewModelCheckedGet = false;
-        PageViewModel viewModel = this.ViewModel;
+        PageViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelChecked = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

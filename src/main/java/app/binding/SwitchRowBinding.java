@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
 import page.PageViewModel;
-import toggle.ToggleListener;
+import com.github.angads25.toggle.interfaces.OnToggledListener;
 
 public class SwitchRowBinding extends SwitchItemBinding {
     public long dirtyFlags;
@@ -76,7 +76,7 @@ public class SwitchRowBinding extends SwitchItemBinding {
         // flag turns the switch off.
         final long n = dirtyFlags & 0x7L;
         boolean isOn = false;
-        ToggleListener onToggledListener = null;
+        OnToggledListener onToggledListener = null;
         if (n != 0L) {
             ObservableBoolean checked = null;
             if (viewModel != null) {

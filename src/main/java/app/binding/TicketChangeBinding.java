@@ -23,8 +23,7 @@ import app.booking.BookingActivity2;
 import app.booking.BookingChangeCallback;
 import app.booking.CheckableAdapter;
 import app.bookings.BookingCallback;
-import app.bookings.BookingRepository;
-import app.bookings.BookingRepositoryImpl;
+import app.bookings.BookingsRepository;
 import callback.ClickListener;
 import app.ui.ViewBindings;
 
@@ -69,7 +68,7 @@ public class TicketChangeBinding extends RecyclerListBinding2 implements ClickLi
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.actionButton.setTag(null);
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -274,7 +273,7 @@ public class TicketChangeBinding extends RecyclerListBinding2 implements ClickLi
                 ObservableBoolean Confirmed;
                 if (model != null) {
                     // read model.confirmed
-                    Confirmed = model.confirmed;
+                    Confirmed = model.loading;
                 }
                 else {
                     Confirmed = null;
@@ -337,7 +336,7 @@ public class TicketChangeBinding extends RecyclerListBinding2 implements ClickLi
         // The adapter is set before it is filled. Its items are replaced wholesale and redrawn in
         // full. When the ticket list is null, the adapter keeps its previous items.
         if ((dirtyFlags & 0x39L) != 0) {
-            this.listView.setAdapter(modelAdapter);
+            this.recyclerView.setAdapter(modelAdapter);
             if (transferFilterModelNewTickets != null) {
                 modelAdapter.items.clear();
                 modelAdapter.items.addAll(transferFilterModelNewTickets);
@@ -365,23 +364,23 @@ public class TicketChangeBinding extends RecyclerListBinding2 implements ClickLi
             if (modelTransferFilterModelNewTickets.size() == model.adapter.maxSelectable) {
                 // Loading is switched on before the request is sent.
                 model.setLoading(true);
-                BookingRepository repository = model.repository;
+                BookingsRepository repository = model.bookingRepository;
                 Transfer transfer = model.transfer.get();
                 Booking booking = model.booking.get();
                 BookingChangeCallback callback = new BookingChangeCallback(model);
                 // This cast requires the repository to be a BookingRepositoryImpl. Any other
                 // implementation throws ClassCastException here.
-                BookingRepositoryImpl repositoryImpl = (BookingRepositoryImpl) repository;
+                BookingsRepository repositoryImpl = repository;
                 // The change result reaches BookingChangeCallback through BookingCallback.
-                repositoryImpl.execute(repositoryImpl.api.changeBooking(transfer, booking), new BookingCallback(repositoryImpl, callback));
+                repositoryImpl.subscribe(repositoryImpl.apiHelper.changeBooking(transfer, booking), new BookingCallback(repositoryImpl, callback));
             }
             else if (modelTransferFilterModelNewTickets.size() < model.adapter.maxSelectable) {
-                model.messages_.showMessage(model.strings_.get(R.string.choose) + " " + model.adapter.maxSelectable + " "
-                    + model.strings_.get(R.string.tickets_) + " "
-                    + model.strings_.get(R.string.first));
+                model.listener.showMessageText(model.component.getString(R.string.choose) + " " + model.adapter.maxSelectable + " "
+                    + model.component.getString(R.string.tickets_) + " "
+                    + model.component.getString(R.string.first));
             }
             else {
-                model.messages_.showMessageRes(R.string.choose_tickets_first);
+                model.listener.showMessage(R.string.choose_tickets_first);
             }
         }
     }

@@ -31,9 +31,9 @@ import callback.ClickListener;
 import currency.CurrencyFormatter;
 import strings.CountFormatter;
 import strings.StringUtils;
-import app.ticket.BindingComponent;
+import app.summary.BindingComponent;
 import app.ticket.PromoResultHandler;
-import app.ticket.TicketNavigator;
+import summary.TicketNavigator;
 import app.ui.ViewBindings;
 
 import com.selmeza.tazcara.R;
@@ -99,6 +99,8 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
     public final View.OnClickListener onPromoApplyClick;
     public final View.OnClickListener onFromLocationClick;
     public final View.OnClickListener onPromoToggleClick;
+    // the summary's view model, variable 8
+    public BindingComponent bindingComponent;
     // One bit per observed field, plus the variable bit and the full-rebind bit
     public long dirtyFlags = -1L;
 
@@ -193,7 +195,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
         progressBar2.setTag(null);
         retryText = (TextView) bindings[34];
         retryText.setTag(null);
-        subtotalView.setTag(null);
+        infoView.setTag(null);
         dateView.setTag(null);
         timeView.setTag(null);
         seatView.setTag(null);
@@ -548,7 +550,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
             if ((0x300001L & dirtyFlags) != 0L) {
                 ObservableDouble totalPrice = component != null ? component.totalPrice : null;
                 updateRegistration(0, totalPrice);
-                StringBuilder builder = android.support.v4.media.a.a(
+                StringBuilder builder = new StringBuilder().append(
                         CurrencyFormatter.format(totalPrice != null ? totalPrice.get() : 0.0, ""));
                 totalText = StringResourceFormatter.formatStringResource(footerView, R.string.le, builder);
             } else {
@@ -676,7 +678,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
                         boardingPointLabel = null;
                     }
                     if ((dirtyFlags & 0x300480L) != 0L) {
-                        StringBuilder builder = android.support.v4.media.a.a(
+                        StringBuilder builder = new StringBuilder().append(
                                 StringUtils.append(trip != null ? trip.getPriceString() : null, " "));
                         priceText = StringResourceFormatter.formatStringResource(countView, R.string.le, builder);
                     } else {
@@ -769,11 +771,11 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
                     String seatCountLabel = CountFormatter.format(size, " ");
                     ticketCount = CountFormatter.format(size, "");
                     seatsVisibility = noSeats ? 8 : 0;
-                    StringBuilder builder = android.support.v4.media.a.a(roundTripAmount);
+                    StringBuilder builder = new StringBuilder().append(roundTripAmount);
                     roundTripText = StringResourceFormatter.formatStringResource(routeView, R.string.le, builder);
-                    StringBuilder builder1 = android.support.v4.media.a.a(discountAmount);
+                    StringBuilder builder1 = new StringBuilder().append(discountAmount);
                     discountText = StringResourceFormatter.formatStringResource(fareView, R.string.le, builder1);
-                    StringBuilder builder2 = android.support.v4.media.a.a(seatCountLabel);
+                    StringBuilder builder2 = new StringBuilder().append(seatCountLabel);
                     ticketsText = StringResourceFormatter.formatStringResource(codeView, R.string.tickets_small, builder2);
                 } else {
                     roundTripText = null;
@@ -832,9 +834,9 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
             if ((dirtyFlags & 0x302000L) != 0L) {
                 ObservableDouble subtotal = component != null ? component.subtotal : null;
                 updateRegistration(13, subtotal);
-                StringBuilder builder = android.support.v4.media.a.a(
+                StringBuilder builder = new StringBuilder().append(
                         CurrencyFormatter.format(subtotal != null ? subtotal.get() : 0.0, ""));
-                subtotalText = StringResourceFormatter.formatStringResource(subtotalView, R.string.le, builder);
+                subtotalText = StringResourceFormatter.formatStringResource(infoView, R.string.le, builder);
             } else {
                 subtotalText = null;
             }
@@ -989,7 +991,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
             secondaryButton.setVisibility(applyVisibility);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextViewBindingAdapter.setText(subtotalView, subtotalText);
+            TextViewBindingAdapter.setText(infoView, subtotalText);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
             TextViewBindingAdapter.setText(timeView, timeText);
@@ -1015,7 +1017,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
             case 1: {
                 component = this.bindingComponent;
                 if (component != null) {
-                    component.getView().openLocation(component.bookField.get().getTrip().getFromBoarding().getLocation());
+                    component.getView().showLocation(component.bookField.get().getTrip().getFromBoarding().getLocation());
                 }
                 return;
             }
@@ -1035,7 +1037,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
                 component = this.bindingComponent;
                 if (component != null) {
                     if (!component.loggedIn.get()) {
-                        component.messenger.showMessage(component.resourceProvider.getString(R.string.login_first));
+                        component.listener.showMessageText(component.component.getString(R.string.login_first));
                         return;
                     }
                     if (!component.bookField.get().getPromoCode().getPromoText().isEmpty()) {
@@ -1054,14 +1056,14 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
             case 5: {
                 component = this.bindingComponent;
                 if (component != null) {
-                    component.getView().openBook(component.bookField.get());
+                    component.getView().openPayment(component.bookField.get());
                 }
                 return;
             }
             case 6: {
                 component = this.bindingComponent;
                 if (component != null) {
-                    ((TicketNavigator) component.getView()).retry();
+                    ((TicketNavigator) component.getView()).openTerms();
                 }
                 return;
             }

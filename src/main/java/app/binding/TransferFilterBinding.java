@@ -116,7 +116,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTransferRequest((j_2) object, fieldId);
+        return onChangeTransferRequest((ObservableField) object, fieldId);
       case 1 :
         return onChangeExpanded((ObservableBoolean) object, fieldId);
       case 2 :
@@ -126,7 +126,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
     }
     return false;
   }
-  private boolean onChangeTransferRequest(j_2 transferRequest, int fieldId) {
+  private boolean onChangeTransferRequest(ObservableField transferRequest, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
     List ticketsList = null;
     boolean viewModelJavaLangObjectNullBoolean = false;
     ObservableBoolean viewModelLoading = null;
-    j_2 viewModelTransferRequest = null;
+    ObservableField viewModelTransferRequest = null;
     Transfer transferRequest = null;
     Transfer.FilterModel filterModel = null;
     boolean viewModelJavaLangObjectNull = false;
@@ -199,7 +199,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
 
                 if (viewModel != null) {
                     viewModelFilterAdapter = viewModel.filterAdapter;
-                    viewModelTransferRequest = viewModel.transferRequest;
+                    viewModelTransferRequest = viewModel.transfer;
                 }
                 // The request is registered before its filter model, so replacing the Transfer
                 // moves the 0x8 observer to the new filter model.
@@ -209,7 +209,7 @@ public class TransferFilterBinding extends ListButtonBinding implements ClickLis
 
 
                 if (viewModelTransferRequest != null) {
-                    transferRequest = (Transfer) viewModelTransferRequest.o;
+                    transferRequest = (Transfer) viewModelTransferRequest.get();
                 }
 
 

@@ -46,7 +46,7 @@ public class TransferFilterBinding2 extends ListBinding {
                 , (TextView) bindings[2]
         );
         this.recyclerView.setTag(null);
-        this.emptyContainer.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class TransferFilterBinding2 extends ListBinding {
 
     @Override
     public void setList(BookingActivity2 List) {
-        this.mList = List;
+        this.info = List;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class TransferFilterBinding2 extends ListBinding {
         List listTransferGetAvailableTrips = null;
         androidx.databinding.ObservableField listTransfer = null;
         boolean listSheetExpandedGet = false;
-        BookingActivity2 list = mList;
+        BookingActivity2 list = info;
         ObservableBoolean listSheetExpanded = null;
         ObservableBoolean listTripsEnabled = null;
 
@@ -162,7 +162,7 @@ public class TransferFilterBinding2 extends ListBinding {
                             // read list.transfer
                             listTransfer = list.transfer;
                             // read list.adapter
-                            listAdapter = list.adapter;
+                            listAdapter = list.tripsAdapter;
                             // read list.tripsEnabled
                             listTripsEnabled = list.tripsEnabled;
                         }
@@ -205,7 +205,7 @@ public class TransferFilterBinding2 extends ListBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.ui.ViewBindings.setSheetExpanded(this.emptyContainer, listSheetExpandedGet);
+            app.ui.ViewBindings.setSheetExpanded(this.contentLayout, listSheetExpandedGet);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -218,7 +218,7 @@ public class TransferFilterBinding2 extends ListBinding {
                 // passes do not duplicate trips.
                 listAdapter.items.clear();
                 listAdapter.items.addAll(listTransferGetAvailableTrips);
-                listAdapter.o.b();
+                listAdapter.notifyDataSetChanged();
             }
         }
     }

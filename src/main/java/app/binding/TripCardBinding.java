@@ -88,22 +88,22 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
                 (ImageView) bindings[19],
                 (View) bindings[15]);
 
-        this.titleTv.setTag(null);
+        this.historyTitleTv.setTag(null);
         this.descTv.setTag(null);
         this.logoIv.setTag(null);
-        this.boardingPointIdTv.setTag(null);
-        this.companyLogoIv.setTag(null);
-        this.companyNameTv.setTag(null);
-        this.boardingPointNameTv.setTag(null);
-        this.headerTv.setTag(null);
+        this.statusTv.setTag(null);
+        this.avatarIv.setTag(null);
+        this.nameTv.setTag(null);
+        this.addressTv.setTag(null);
+        this.dateTv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceTv.setTag(null);
-        this.ratingTv.setTag(null);
-        this.ticketsTv.setTag(null);
-        this.toCityTv.setTag(null);
-        this.durationTv.setTag(null);
-        this.tripClassTv.setTag(null);
+        this.phoneTv.setTag(null);
+        this.footerTv.setTag(null);
+        this.cityTv.setTag(null);
+        this.countryTv.setTag(null);
+        this.emailTv.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -165,12 +165,12 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
                 }
 
                 formatterEgpString = StringResourceFormatter.formatStringResource(this.priceTv,
-                        com.selmeza.tazcara.R.string.egp, android.support.v4.media.a.a(formatterEgp));
-                stringGroupHrs = StringResourceFormatter.formatStringResource(this.durationTv,
-                        com.selmeza.tazcara.R.string.hrs, android.support.v4.media.a.a(stringGroupHours));
-                stringTicket = StringResourceFormatter.formatStringResource(this.ticketsTv,
+                        com.selmeza.tazcara.R.string.egp, new StringBuilder(formatterEgp));
+                stringGroupHrs = StringResourceFormatter.formatStringResource(this.countryTv,
+                        com.selmeza.tazcara.R.string.hrs, new StringBuilder(stringGroupHours));
+                stringTicket = StringResourceFormatter.formatStringResource(this.footerTv,
                         com.selmeza.tazcara.R.string.tickets_small,
-                        android.support.v4.media.a.a(CountFormatter.format(groupSeatsSize, " ")));
+                        new StringBuilder(CountFormatter.format(groupSeatsSize, " ")));
             }
 
             if ((dirtyFlags & 0x601L) != 0) {
@@ -307,7 +307,7 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
         }
 
         if ((dirtyFlags & 0x648L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTv, stringToTimeString);
+            TextViewBindingAdapter.setText(this.historyTitleTv, stringToTimeString);
         }
         if ((dirtyFlags & 0x612L) != 0) {
             TextViewBindingAdapter.setText(this.descTv, stringFromTimeString);
@@ -316,13 +316,13 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
             this.logoIv.setImageDrawable(mDrawablePoint);
         }
         if ((dirtyFlags & 0x614L) != 0) {
-            TextViewBindingAdapter.setText(this.boardingPointIdTv, uiBoardingPatternIdxHash);
-            TextViewBindingAdapter.setText(this.boardingPointNameTv, stringBoardingPoint);
+            TextViewBindingAdapter.setText(this.statusTv, uiBoardingPatternIdxHash);
+            TextViewBindingAdapter.setText(this.addressTv, stringBoardingPoint);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ViewBindings.loadImage(this.companyLogoIv, companyProfileImage);
-            TextViewBindingAdapter.setText(this.companyNameTv, companyName);
-            TextViewBindingAdapter.setText(this.ratingTv, ratingText);
+            ViewBindings.loadImage(this.avatarIv, companyProfileImage);
+            TextViewBindingAdapter.setText(this.nameTv, companyName);
+            TextViewBindingAdapter.setText(this.phoneTv, ratingText);
         } if ((dirtyFlags & 0x400L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
 
@@ -330,19 +330,19 @@ public class TripCardBinding extends ProfileHeaderBinding2 implements ClickListe
             TextViewBindingAdapter.setText(this.priceTv, formatterEgpString);
 
 
-            TextViewBindingAdapter.setText(this.ticketsTv, stringTicket);
-            TextViewBindingAdapter.setText(this.durationTv, stringGroupHrs);
+            TextViewBindingAdapter.setText(this.footerTv, stringTicket);
+            TextViewBindingAdapter.setText(this.countryTv, stringGroupHrs);
 
         }
 
         if ((dirtyFlags & 0x500L) != 0) {
-            TextViewBindingAdapter.setText(this.headerTv, title);
+            TextViewBindingAdapter.setText(this.dateTv, title);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.toCityTv, cityName);
+            TextViewBindingAdapter.setText(this.cityTv, cityName);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.tripClassTv, tripClassName);
+            TextViewBindingAdapter.setText(this.emailTv, tripClassName);
         }
     }
 

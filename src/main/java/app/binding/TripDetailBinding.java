@@ -67,7 +67,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
     public long dirtyFlags = -1L;
     public final TextView balanceTv;
     public final View dividerView;
-    public final TripFooterInclude discountCardInclude;
+    public final CardBinding discountCardInclude;
     public final View.OnClickListener onFirstClickListener;
     public final View.OnClickListener onSecondClickListener;
     public final View.OnClickListener onThirdClickListener;
@@ -78,15 +78,15 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
     }
 
     private TripDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7, (TripHeaderInclude) bindings[23], (TripFooterInclude) bindings[22], (ImageView) bindings[37], (TextView) bindings[38], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[5], (ConstraintLayout) bindings[4], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[8], (Guideline) bindings[24], (ConstraintLayout) bindings[1], (ImageView) bindings[36], (TextView) bindings[35], (View) bindings[16], (ConstraintLayout) bindings[30], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (RTLViewPager) bindings[3], (TextView) bindings[28], (TextView) bindings[29], (ImageView) bindings[6], (ImageView) bindings[33], (Group) bindings[17], (Group) bindings[18], (ImageView) bindings[34], (ImageView) bindings[31], (TextView) bindings[32], (View) bindings[15], (Guideline) bindings[25], (TextView) bindings[7], (View) bindings[27]);
+        super(bindingComponent, root, 7, (ItemTripBinding) bindings[23], (CardBinding) bindings[22], (ImageView) bindings[37], (TextView) bindings[38], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[5], (ConstraintLayout) bindings[4], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[8], (Guideline) bindings[24], (ConstraintLayout) bindings[1], (ImageView) bindings[36], (TextView) bindings[35], (View) bindings[16], (ConstraintLayout) bindings[30], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[11], (RTLViewPager) bindings[3], (TextView) bindings[28], (TextView) bindings[29], (ImageView) bindings[6], (ImageView) bindings[33], (Group) bindings[17], (Group) bindings[18], (ImageView) bindings[34], (ImageView) bindings[31], (TextView) bindings[32], (View) bindings[15], (Guideline) bindings[25], (TextView) bindings[7], (View) bindings[27]);
         setContainedBinding(tripHeader);
         setContainedBinding(tripFooter);
         originTv.setTag(null);
         destinationTv.setTag(null);
         dateLayout.setTag(null);
         priceTv.setTag(null);
-        seatsTv.setTag(null);
-        classTv.setTag(null);
+        dayMonthTv.setTag(null);
+        tripClassTv.setTag(null);
         contentLayout.setTag(null);
         divider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -95,17 +95,17 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.dividerView = (View) bindings[20];
         this.dividerView.setTag(null);
-        this.discountCardInclude = (TripFooterInclude) bindings[21];
+        this.discountCardInclude = (CardBinding) bindings[21];
         setContainedBinding(discountCardInclude);
-        durationTv.setTag(null);
+        availabilityTv.setTag(null);
         stopsTv.setTag(null);
-        amenitiesTv.setTag(null);
+        summaryTv.setTag(null);
         photoPager.setTag(null);
-        cardImageView.setTag(null);
+        ticketIm.setTag(null);
         groupA.setTag(null);
         groupB.setTag(null);
         dividerBottom.setTag(null);
-        hintTv.setTag(null);
+        availabilityLabelTv.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         onFirstClickListener = new ClickListener(this, 1);
         onSecondClickListener = new ClickListener(this, 2);
@@ -141,7 +141,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                         viewModelJavaLangObjectNull = true;
                     }
                     if (viewModelJavaLangObjectNull && discountState.card.get() != null) {
-                        discountState.getView().openCard((Card) discountState.card.get());
+                        discountState.getView().openRecharge((Card) discountState.card.get());
                     }
                 }
                 break;
@@ -153,7 +153,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                         viewModelJavaLangObjectNull = true;
                     }
                     if (viewModelJavaLangObjectNull && discountState.card.get() != null) {
-                        discountState.getView().shareCard((Card) discountState.card.get());
+                        discountState.getView().openCardHistory((Card) discountState.card.get());
                     }
                 }
                 break;
@@ -165,7 +165,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                         viewModelJavaLangObjectNull = true;
                     }
                     if (viewModelJavaLangObjectNull) {
-                        discountState.getView().dismiss();
+                        discountState.getView().openAddCard();
                     }
                 }
                 break;
@@ -252,9 +252,9 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                     }
                     String fromCityName = fromCity != null ? fromCity.getName() : null;
                     StringBuilder builder = new StringBuilder(StringUtils.join(
-                            classTv.getResources().getString(R.string.from) + " " + fromCityName, " "));
+                            tripClassTv.getResources().getString(R.string.from) + " " + fromCityName, " "));
                     routeText = StringUtils.join(StringUtils.join(
-                            StringResourceFormatter.formatStringResource(classTv, R.string.to, builder), " "), toCityName);
+                            StringResourceFormatter.formatStringResource(tripClassTv, R.string.to, builder), " "), toCityName);
                 } else {
                     routeText = null;
                     cashDiscount = 0;
@@ -266,7 +266,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                 BaseModel company = card != null ? card.getCompany() : null;
                 updateRegistration(6, company);
                 String companyName = company != null ? company.getName() : null;
-                companyText = seatsTv.getResources().getString(R.string.on) + " " + companyName;
+                companyText = dayMonthTv.getResources().getString(R.string.on) + " " + companyName;
             } else {
                 card = null;
                 routeText = null;
@@ -277,7 +277,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                 officialName = null;
             }
             if ((dirtyFlags & 0x1b0L) != 0L) {
-                ObservableField viewModelCardList = viewModel != null ? viewModel.cardList : null;
+                ObservableField viewModelCardList = viewModel != null ? viewModel.cards : null;
                 updateRegistration(5, viewModelCardList);
                 cardList = viewModelCardList != null ? (List) viewModelCardList.get() : null;
                 boolean listEmpty = cardList != null ? cardList.isEmpty() : false;
@@ -290,7 +290,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                     }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0L) {
-                    durationColor = getColorFromResource(durationTv, listEmpty ? R.color.black_17 : R.color.black);
+                    durationColor = getColorFromResource(availabilityTv, listEmpty ? R.color.black_17 : R.color.black);
                     emptyVisibility = listEmpty ? 0 : 4;
                     stopsColor = getColorFromResource(stopsTv, listEmpty ? R.color.black_17 : R.color.black);
                     otpVisibility = listEmpty ? 4 : 0;
@@ -471,9 +471,9 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
             this.priceTv.setVisibility(cardDetailsVisibility);
             this.balanceTv.setVisibility(emptyVisibility);
             this.discountCardInclude.getRoot().setVisibility(discountCardVisibility);
-            this.durationTv.setTextColor(durationColor);
+            this.availabilityTv.setTextColor(durationColor);
             this.stopsTv.setTextColor(stopsColor);
-            this.amenitiesTv.setVisibility(otpVisibility);
+            this.summaryTv.setVisibility(otpVisibility);
             ViewBindings.fadeView(this.photoPager, hasCards);
             this.photoPager.setVisibility(pagerVisibility);
             ViewPager viewPagerView = this.photoPager;
@@ -487,7 +487,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
                 if (cardList.size() > 2) {
                     viewPagerView.setCurrentItem(1);
                 }
-                viewPagerView.c(discountPageListener);
+                viewPagerView.addOnPageChangeListener(discountPageListener);
             }
             this.groupA.setVisibility(cardDetailsVisibility);
             this.groupB.setVisibility(cardDetailsVisibility);
@@ -502,31 +502,31 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
         }
         if (cardFlagsChanged) {
             TextViewBindingAdapter.setText(this.priceTv, offString);
-            TextViewBindingAdapter.setText(this.classTv, routeText);
-            TextViewBindingAdapter.setText(this.amenitiesTv, otpText);
-            ViewBindings.loadImageWithPlaceholder(this.cardImageView, cardNumber, 50);
-            TextViewBindingAdapter.setText(this.hintTv, officialName);
+            TextViewBindingAdapter.setText(this.tripClassTv, routeText);
+            TextViewBindingAdapter.setText(this.summaryTv, otpText);
+            ViewBindings.loadImageWithPlaceholder(this.ticketIm, cardNumber, 50);
+            TextViewBindingAdapter.setText(this.availabilityLabelTv, officialName);
         }
         if ((dirtyFlags & 0x1ccL) != 0L) {
-            TextViewBindingAdapter.setText(this.seatsTv, companyText);
+            TextViewBindingAdapter.setText(this.dayMonthTv, companyText);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             this.divider.setOnClickListener(this.onSecondClickListener);
             this.dividerView.setOnClickListener(this.onThirdClickListener);
             this.dividerBottom.setOnClickListener(this.onFirstClickListener);
         }
-        this.discountCardInclude.executePendingBindings();
-        this.tripFooter.executePendingBindings();
-        this.tripHeader.executePendingBindings();
+        executeBindingsOn(this.discountCardInclude);
+        executeBindingsOn(this.tripFooter);
+        executeBindingsOn(this.tripHeader);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTripHeader((TripHeaderInclude) object, fieldId);
+                return onChangeTripHeader((ItemTripBinding) object, fieldId);
             case 1 :
-                return onChangeTripFooter((TripFooterInclude) object, fieldId);
+                return onChangeTripFooter((CardBinding) object, fieldId);
             case 2 :
                 return onChangeTripViewModelCard((ObservableField) object, fieldId);
             case 3 :
@@ -541,7 +541,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeTripHeader(TripHeaderInclude TripHeader, int fieldId) {
+    private boolean onChangeTripHeader(ItemTripBinding TripHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -551,7 +551,7 @@ public class TripDetailBinding extends TripDetailsBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeTripFooter(TripFooterInclude TripFooter, int fieldId) {
+    private boolean onChangeTripFooter(CardBinding TripFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.profile.ProfileViewModel;
+import app.tripdetails.ProfileViewModel;
 import app.profile.TripAdapter;
 import app.profile.TripFacilityAdapter;
 import app.ui.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmeza.tazcara.ui.custom.RTLViewPager;
 
-import details.DiscountState;
+import discount.DiscountState;
 
 public abstract class TripDetailsBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class TripDetailsBinding extends ViewDataBinding {
 
     public final TextView tripClassTv;
 
-    public final TripFooterInclude tripFooter;
+    public final CardBinding tripFooter;
 
     public final Group groupA;
 
@@ -51,13 +51,13 @@ public abstract class TripDetailsBinding extends ViewDataBinding {
 
     public final TextView dayMonthTv;
 
-    public final TripHeaderInclude tripHeader;
+    public final ItemTripBinding tripHeader;
 
     public DiscountState tripViewModel;
 
     public TripDetailsBinding(Object bindingComponent, View view, int localFieldId,
-                                 TripHeaderInclude tripHeader,
-                                 TripFooterInclude tripFooter,
+                                 ItemTripBinding tripHeader,
+                                 CardBinding tripFooter,
                                  ImageView iconView,
                                  TextView hintTv,
                                  TextView originTv,

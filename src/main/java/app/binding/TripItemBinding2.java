@@ -91,7 +91,7 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mDateTv.setTag(null);
-        this.mOfflineIv.setTag(null);
+        this.mTimeTv.setTag(null);
         this.mStatusTv.setTag(null);
         this.mCountTv.setTag(null);
         this.mDescriptionTv.setTag(null);
@@ -119,17 +119,17 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                     if (listener0 != null) {
                         SearchTripListener searchListener = (SearchTripListener) listener0;
                         if (trip.getDetails().getTripInfo().isOffline()) {
-                            searchListener.owner.toaster.showMessage(R.string.offline_trip);
+                            searchListener.owner.listener.showMessage(R.string.offline_trip);
                         } else {
                             Book b = new Book();
                             b.setTrip(trip);
-                            Search search = searchListener.owner.searchState.search;
+                            Search search = searchListener.owner.searchRequest.get();
                             if (search != null) {
                                 b.setFromCity(search.getFromCity());
                                 b.setToCity(search.getToCity());
                                 b.setDate(search.getDate());
                                 b.setLocation(trip.getFromBoarding().getLocation());
-                                ((SearchResultView) searchListener.owner.getResultView()).bookTrip(b);
+                                ((SearchResultView) searchListener.owner.getView()).bookTrip(b);
                             }
                         }
                     }
@@ -141,10 +141,10 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                 if (vm != null) {
                     TripBoardingHolder.BoardingSelectionListener listener = vm.listener;
                     Trip trip = vm.trip;
-                    int position = vm.position;
+                    int position = vm.selectedIndex;
                     TripListAdapter.TripItemListener listener0 = ((TripListAdapter.TripViewHolder) listener).adapter.listener;
                     if (listener0 != null) {
-                        ((SearchResultView) ((SearchTripListener) listener0).owner.getResultView()).onTripFavorited(trip, position);
+                        ((SearchResultView) ((SearchTripListener) listener0).owner.getView()).onTripFavorited(trip, position);
                     }
                 }
                 break;
@@ -154,10 +154,10 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                 if (vm != null) {
                     TripBoardingHolder.BoardingSelectionListener listener = vm.listener;
                     Trip trip = vm.trip;
-                    int position = vm.position;
+                    int position = vm.selectedIndex;
                     TripListAdapter.TripItemListener listener0 = ((TripListAdapter.TripViewHolder) listener).adapter.listener;
                     if (listener0 != null) {
-                        ((SearchResultView) ((SearchTripListener) listener0).owner.getResultView()).onTripShared(trip, position);
+                        ((SearchResultView) ((SearchTripListener) listener0).owner.getView()).onTripShared(trip, position);
                     }
                 }
                 break;
@@ -167,10 +167,10 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                 if (vm != null) {
                     TripBoardingHolder.BoardingSelectionListener listener = vm.listener;
                     Trip trip = vm.trip;
-                    int position = vm.position;
+                    int position = vm.selectedIndex;
                     TripListAdapter.TripItemListener listener0 = ((TripListAdapter.TripViewHolder) listener).adapter.listener;
                     if (listener0 != null) {
-                        ((SearchResultView) ((SearchTripListener) listener0).owner.getResultView()).onTripSelected(trip, position);
+                        ((SearchResultView) ((SearchTripListener) listener0).owner.getView()).onTripSelected(trip, position);
                     }
                 }
                 break;
@@ -245,12 +245,12 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
                     offerVisibility = offerIncluded ? 0 : 4;
                     String travelHoursString = StringUtils.concat(travelHours, " ");
                     String priceString = CurrencyFormatter.format(price, "");
-                    StringBuilder oldPriceBuilder = android.support.v4.media.a.a(oldPriceString);
-                    oldPriceText = BindingText.appendString(mStatusTv, R.string.egp, oldPriceBuilder);
-                    StringBuilder travelHoursBuilder = android.support.v4.media.a.a(travelHoursString);
-                    travelHoursText = BindingText.appendString(mHintTv, R.string.hrs, travelHoursBuilder);
-                    StringBuilder priceBuilder = android.support.v4.media.a.a(priceString);
-                    priceText = BindingText.appendString(mCountTv, R.string.egp, priceBuilder);
+                    StringBuilder oldPriceBuilder = new StringBuilder(oldPriceString);
+                    oldPriceText = ResourceStrings.appendString(mStatusTv, R.string.egp, oldPriceBuilder);
+                    StringBuilder travelHoursBuilder = new StringBuilder(travelHoursString);
+                    travelHoursText = ResourceStrings.appendString(mHintTv, R.string.hrs, travelHoursBuilder);
+                    StringBuilder priceBuilder = new StringBuilder(priceString);
+                    priceText = ResourceStrings.appendString(mCountTv, R.string.egp, priceBuilder);
                 } else {
                     offerVisibility = 0;
                     oldPriceVisibility = 0;
@@ -446,8 +446,8 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
             if ((dirtyFlags & 0xc040L) != 0) {
                 ObservableField itemsField;
                 if (viewModel != null) {
-                    stationsAdapter = viewModel.adapter;
-                    itemsField = viewModel.items;
+                    stationsAdapter = viewModel.boardingAdapter;
+                    itemsField = viewModel.boardings;
                 } else {
                     stationsAdapter = null;
                     itemsField = null;
@@ -515,7 +515,7 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
             mAvatarIv.setVisibility(onlineVisibility);
             mNameTv.setVisibility(onlineVisibility);
             TextViewBindingAdapter.setText(mEmailTv, tripIdText);
-            mOfflineIv.setVisibility(offlineVisibility);
+            mTimeTv.setVisibility(offlineVisibility);
         }
         if ((dirtyFlags & 0xc102L) != 0) {
             mBadgeIv.setImageDrawable(busTypeDrawable);
@@ -556,8 +556,8 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             mListRv.setAdapter(stationsAdapter);
-            stationsAdapter.items.clear();
-            stationsAdapter.items.addAll(items);
+            stationsAdapter.boardings.clear();
+            stationsAdapter.boardings.addAll(items);
             stationsAdapter.notifyDataSetChanged();
         }
         if ((dirtyFlags & 0xc00aL) != 0) {

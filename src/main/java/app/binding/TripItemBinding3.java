@@ -25,10 +25,10 @@ public class TripItemBinding3 extends ListItemBinding {
   // The views are mapped before the superclass constructor runs.
   private TripItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
-    this.titleText.setTag(null);
+    this.title.setTag(null);
     this.iconImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.subtitleText.setTag(null);
+    this.description.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -67,8 +67,8 @@ public class TripItemBinding3 extends ListItemBinding {
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextViewBindingAdapter.setText(this.titleText, viewModelHiwDesc);
-        TextViewBindingAdapter.setText(this.subtitleText, viewModelHiwTitle);
+        TextViewBindingAdapter.setText(this.title, viewModelHiwDesc);
+        TextViewBindingAdapter.setText(this.description, viewModelHiwTitle);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.iconImage.setImageResource(viewModelIconO);

@@ -16,7 +16,7 @@ import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.response.Booking;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import booking.BookingAdapter;
+import app.history.BookingAdapter;
 import booking.BookingItemViewModel;
 import callback.ClickListener;
 import currency.CurrencyFormatter;

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import favorites.FavoritesAdapter;
-import favorites.FavoritesPresenter;
-import favorites.FavoritesView;
+import app.favorites.FavoritesPresenter;
+import app.favorites.FavoritesView;
 import app.ui2.BaseViewModel;
 
 import java.util.List;
@@ -165,7 +165,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
         }
         final FavoritesPresenter viewModel = this.viewModel;
         ObservableBoolean refreshingFlag = null;
-        RecyclerView.q_2 recyclerListener;
+        RecyclerView.OnScrollListener recyclerListener;
         SwipeRefreshLayout.OnRefreshListener refreshListener;
         List items;
         int hasItems;
@@ -348,7 +348,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
         }
         // Listeners are applied again only when the model changes or on a full rebind.
         if ((dirtyFlags & 0x60L) != 0x0L) {
-            this.recyclerView.i(recyclerListener);
+            this.recyclerView.addOnScrollListener(recyclerListener);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x69L) != 0x0L) {
@@ -358,7 +358,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
             if (updateList) {
                 adapter.items.clear();
                 adapter.items.addAll(items);
-                adapter.o.b();
+                adapter.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {
@@ -406,7 +406,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
             b = true;
         }
         if (b) {
-            ((FavoritesView) viewModel.getView()).onTitleClicked();
+            ((FavoritesView) viewModel.getView()).reopen();
         }
     }
 }

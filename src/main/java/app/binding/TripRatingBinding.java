@@ -165,9 +165,9 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
                 String comment = rating.getComment();
                 RatingCallback callback = new RatingCallback(viewModel);
                 BookingsRepository bookings = (BookingsRepository) repository;
-                bookings.enqueue(bookings.api.rateTrip(selectedRate, merchantReference, reasons, comment), new BaseResponseCallback(bookings, callback));
+                bookings.subscribe(bookings.apiHelper.rateTrip(selectedRate, merchantReference, reasons, comment), new BaseResponseCallback(bookings, callback));
             } else {
-                viewModel.listener.showError(R.string.rating_error);
+                viewModel.listener.showErrorCode(R.string.rating_error);
             }
         }
     }
@@ -200,7 +200,7 @@ public class TripRatingBinding extends SearchFilterBaseBinding implements ClickL
         // bits.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableBoolean sheetExpandedHolder = viewModel != null ? viewModel.sheetExpanded : null;
+                ObservableBoolean sheetExpandedHolder = viewModel != null ? viewModel.loading5 : null;
                 // Registering again under the same id moves the observer to the current object, so
                 // a field of a replaced view model no longer triggers rebinds.
                 updateRegistration(2, sheetExpandedHolder);

@@ -24,10 +24,10 @@ import app.seatmap.controller.SeatAdapter;
 import app.seatmap.controller.SeatSelectViewModel;
 import app.ui.ViewBindings;
 import callback.ClickListener;
-import decimals.DoubleConcat;
+import currency.CurrencyFormatter;
 import androidx.appcompat.content.res.AppCompatResources;
-import numbers.IntConcat;
-import text.StringConcat;
+import strings.CountFormatter;
+import strings.StringUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.Chip;
@@ -127,10 +127,10 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         if (i == 1) {
             SeatSelectViewModel seatSelectViewModel2 = this.viewModel;
             if (seatSelectViewModel2 != null) {
-                seatSelectViewModel2.getNavigator().openTripDetails(seatSelectViewModel2.book.get().getTrip());
+                seatSelectViewModel2.getNavigator().navigateToTripDetails(seatSelectViewModel2.book.get().getTrip());
             }
         } else if (i == 2 && (seatSelectViewModel = this.viewModel) != null) {
-            seatSelectViewModel.getNavigator().confirmBooking(seatSelectViewModel.book.get());
+            seatSelectViewModel.getNavigator().openBookingSummary(seatSelectViewModel.book.get());
         }
     }
 
@@ -153,9 +153,9 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         int spanCount;
         ChipGroup.OnCheckedChangeListener tripTypeListener;
         boolean hasSeats;
-        RecyclerView.q_2 recyclerCallback;
+        RecyclerView.OnScrollListener recyclerCallback;
         SeatAdapter adapter;
-        j_2 busUnitsField;
+        ObservableField busUnitsField;
         Drawable bookBackground;
         int hintColor;
         String seatCount;
@@ -165,7 +165,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         if ((0x3ffL & dirtyFlags) != 0L) {
             if ((0x300L & dirtyFlags) != 0L && viewModel != null) {
                 refreshListener = viewModel.refreshListener;
-                recyclerCallback = viewModel.recyclerCallback;
+                recyclerCallback = viewModel.scrollListener;
                 tripTypeListener = viewModel.tripTypeListener;
             } else {
                 refreshListener = null;
@@ -173,15 +173,15 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 tripTypeListener = null;
             }
             if ((0x302L & dirtyFlags) != 0L) {
-                j_2 seatsTextField;
+                ObservableField seatsTextField;
                 if (viewModel != null) {
-                    seatsTextField = viewModel.selectedSeatsText;
+                    seatsTextField = viewModel.countdownText;
                 } else {
                     seatsTextField = null;
                 }
                 updateRegistration(1, seatsTextField);
                 if (seatsTextField != null) {
-                    seatsText = (String) seatsTextField.o;
+                    seatsText = (String) seatsTextField.get();
                 } else {
                     seatsText = null;
                 }
@@ -190,7 +190,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             }
             bookBlock: {
                 if ((dirtyFlags & 0x30dL) != 0L) {
-                    j_2 bookField;
+                    ObservableField bookField;
                     if (viewModel != null) {
                         bookField = viewModel.book;
                     } else {
@@ -199,7 +199,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                     updateRegistration(3, bookField);
                     Book book;
                     if (bookField != null) {
-                        book = (Book) bookField.o;
+                        book = (Book) bookField.get();
                     } else {
                         book = null;
                     }
@@ -238,12 +238,12 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                         }
                         String voucherText = this.messageText.getResources().getString(R.string.round_trip_hint1) + " "
                                 + roundTripVoucher;
-                        String priceWithSpace = StringConcat.concat(priceString, " ");
-                        String voucherWithSpace = StringConcat.concat(voucherText, " ");
-                        StringBuilder priceBuilder = android.support.v4.media.a.a(priceWithSpace);
+                        String priceWithSpace = StringUtils.concat(priceString, " ");
+                        String voucherWithSpace = StringUtils.concat(voucherText, " ");
+                        StringBuilder priceBuilder = new StringBuilder(priceWithSpace);
                         perTicketPrice = ResourceStrings.appendString(this.dateText, R.string.egp, priceBuilder);
-                        StringBuilder voucherBuilder = android.support.v4.media.a.a(voucherWithSpace);
-                        StringBuilder hintBuilder = android.support.v4.media.a.a(StringConcat.concat(ResourceStrings.appendString(this.messageText,
+                        StringBuilder voucherBuilder = new StringBuilder(voucherWithSpace);
+                        StringBuilder hintBuilder = new StringBuilder(StringUtils.concat(ResourceStrings.appendString(this.messageText,
                                 R.string.le, voucherBuilder), " "));
                         roundTripHint = ResourceStrings.appendString(this.messageText, R.string.round_trip_hint2, hintBuilder);
                     } else {
@@ -298,7 +298,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                         } else {
                             hintColor = ViewDataBinding.getColorFromResource(this.messageText, R.color.colorPrimary);
                         }
-                        seatCount = IntConcat.concat(size, "");
+                        seatCount = CountFormatter.format(size, "");
                         hasSeats = !seatsEmpty;
                         if (seatsEmpty) {
                             bookBackground = AppCompatResources.getDrawable(this.bookButton.getContext(), R.drawable.round_solid_unselected_seat);
@@ -324,9 +324,9 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             if ((dirtyFlags & 0x330L) != 0L) {
                 ObservableInt spanCountField;
                 if (viewModel != null) {
-                    adapter = viewModel.adapter;
-                    spanCountField = viewModel.spanCount;
-                    busUnitsField = viewModel.busUnits;
+                    adapter = viewModel.seatAdapter;
+                    spanCountField = viewModel.seatColumns;
+                    busUnitsField = viewModel.seats;
                 } else {
                     spanCountField = null;
                     busUnitsField = null;
@@ -340,7 +340,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                     spanCount = 0;
                 }
                 if (busUnitsField != null) {
-                    busUnits = (List) busUnitsField.o;
+                    busUnits = (List) busUnitsField.get();
                 } else {
                     busUnits = null;
                 }
@@ -358,7 +358,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                     totalPriceField = null;
                 }
                 updateRegistration(6, totalPriceField);
-                StringBuilder totalBuilder = android.support.v4.media.a.a(DoubleConcat.concat(totalPriceField != null ? totalPriceField.get() : 0.0, ""));
+                StringBuilder totalBuilder = new StringBuilder(CurrencyFormatter.format(totalPriceField != null ? totalPriceField.get() : 0.0, ""));
                 totalPrice = ResourceStrings.appendString(this.timeText, R.string.egp, totalBuilder);
             } else {
                 totalPrice = null;
@@ -417,11 +417,11 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
         boolean listEmpty;
         if ((dirtyFlags & 0x8800L) != 0L) {
             if (viewModel != null) {
-                busUnitsField = viewModel.busUnits;
+                busUnitsField = viewModel.seats;
             }
             updateRegistration(5, busUnitsField);
             if (busUnitsField != null) {
-                busUnits = (List) busUnitsField.o;
+                busUnits = (List) busUnitsField.get();
             }
             if (busUnits != null) {
                 listEmpty = busUnits.isEmpty();
@@ -456,7 +456,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             this.emptyText.setOnClickListener(this.tripClickListener);
         }
         if ((0x300L & dirtyFlags) != 0L) {
-            this.recyclerView.i(recyclerCallback);
+            this.recyclerView.addOnScrollListener(recyclerCallback);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
             this.chipGroup.setOnCheckedChangeListener(tripTypeListener);
         }
@@ -465,9 +465,9 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
             recyclerView.setAdapter(adapter);
             if (busUnits != null) {
-                adapter.items.clear();
-                adapter.items.addAll(busUnits);
-                adapter.o.b();
+                adapter.units.clear();
+                adapter.units.addAll(busUnits);
+                adapter.notifyDataSetChanged();
             }
         }
         if ((0x3a0L & dirtyFlags) != 0L) {
@@ -535,7 +535,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 }
                 return true;
             case 1:
-                j_2 observableField = (j_2) obj;
+                ObservableField observableField = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -553,7 +553,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 }
                 return true;
             case 3:
-                j_2 observableField2 = (j_2) obj;
+                ObservableField observableField2 = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -571,7 +571,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
                 }
                 return true;
             case 5:
-                j_2 observableField3 = (j_2) obj;
+                ObservableField observableField3 = (ObservableField) obj;
                 if (i2 != 0) {
                     return false;
                 }

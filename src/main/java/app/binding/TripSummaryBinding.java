@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.favorite.FavoriteItem;
+import favorites.FavoriteItem;
 
 /**
  * Binding for a saved trip summary. Of the twelve views passed in, only five text views are kept.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import auth.AuthViewModel;
+import app.completeuserinfo.AuthViewModel;
 import callback.ClickListener;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.BusUnit;
@@ -443,7 +443,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             boolean allValid = false;
             UserViewModel userViewModel = authViewModel.userViewModel;
 
-            UserData user = ((Book) authViewModel.book.o).getUser();
+            UserData user = ((Book) authViewModel.book.get()).getUser();
 
             // Clears earlier errors before checking again, so only the current failures are shown.
             userViewModel.resetValidation(user);
@@ -479,7 +479,7 @@ public class UserDetailsBinding extends AuthFormBinding implements ClickListener
             // The details are submitted only if every check passed. Otherwise the errors shown
             // come from the validation object.
             if (allValid) {
-                authViewModel.getNavigator().submitUserDetails((Book) authViewModel.book.o);
+                authViewModel.getNavigator().onBookChanged((Book) authViewModel.book.get());
             }
         }
     }

@@ -79,7 +79,7 @@ public class VisibilityBinding extends HeaderItemBinding{
         if (8 == variableId) {
             // Only id 8 is accepted; the item is stored before bit 1 is raised so the next bind
             // reads it.
-            this.mItem = (LoadingViewModel) variable;
+            this.viewModel = (LoadingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class VisibilityBinding extends HeaderItemBinding{
         int itemLoading6ViewINVISIBLEViewVISIBLE = 0;
         int itemLoading6ViewVISIBLEViewGONE = 0;
         boolean itemLoading6 = false;
-        LoadingViewModel item = mItem;
+        LoadingViewModel item = viewModel;
         ObservableBoolean itemLoading6Get = null;
 
 
@@ -133,7 +133,7 @@ public class VisibilityBinding extends HeaderItemBinding{
                     // not-loading state.
                     if (item != null) {
                         // read item.loading6
-                        itemLoading6Get = item.loading6;
+                        itemLoading6Get = item.loaded;
                     }
                     // A null item passes null here, releasing the old observable so its changes no
                     // longer mark this binding dirty.

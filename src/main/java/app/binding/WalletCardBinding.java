@@ -91,8 +91,8 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
         WalletViewModel walletViewModel;
         if (i2 != 1) {
             if (i2 == 2 && (walletViewModel = this.mViewModel) != null) {
-                if (walletViewModel.currentUser.mValue != null) {
-                    walletViewModel.getNavigator().openRechargeHistory(walletViewModel.currentUser.mValue.findWallet());
+                if (walletViewModel.currentUser.get() != null) {
+                    walletViewModel.getNavigator().openRechargeHistory(walletViewModel.currentUser.get().findWallet());
                     return;
                 }
                 return;
@@ -101,8 +101,8 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
         }
         WalletViewModel walletViewModel2 = this.mViewModel;
         if (walletViewModel2 != null) {
-            if (walletViewModel2.currentUser.mValue != null) {
-                walletViewModel2.getNavigator().openRecharge(walletViewModel2.currentUser.mValue.findWallet());
+            if (walletViewModel2.currentUser.get() != null) {
+                walletViewModel2.getNavigator().openRecharge(walletViewModel2.currentUser.get().findWallet());
             }
         }
     }
@@ -180,8 +180,8 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
             if ((dirtyFlags & 0x1fL) != 0L) {
                 dirtyFlags |= cashDiscount != 0 ? 64L : 32L;
             }
-            StringBuilder builder = android.support.v4.media.a.a(balance);
-            balanceText = BindingText.appendString(this.mTitleTv, R.string.le, builder);
+            StringBuilder builder = new StringBuilder().append(balance);
+            balanceText = StringResourceFormatter.formatStringResource(this.mTitleTv, R.string.le, builder);
         } else {
             cashDiscount = 0;
             avatarVisibility = 0;
@@ -201,8 +201,8 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
             }
             percentText = (dirtyFlags & 0x20L) != 0L ? CountFormatter.format((int) discountAll, "%") : null;
             if ((dirtyFlags & 0x40L) != 0L) {
-                StringBuilder builder = android.support.v4.media.a.a(CurrencyFormatter.format(discountAll, ""));
-                amountText = BindingText.appendString(this.mSubtitleTv, R.string.le, builder);
+                StringBuilder builder = new StringBuilder().append(CurrencyFormatter.format(discountAll, ""));
+                amountText = StringResourceFormatter.formatStringResource(this.mSubtitleTv, R.string.le, builder);
             } else {
                 amountText = null;
             }
@@ -215,9 +215,9 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
         if (textFlags != 0L) {
             // cash discounts show an amount, others a percentage
             String discountValue = cashDiscount != 0 ? amountText : percentText;
-            StringBuilder builder = android.support.v4.media.a.a(StringUtils.concat(this.mSubtitleTv.getResources()
+            StringBuilder builder = new StringBuilder().append(StringUtils.concat(this.mSubtitleTv.getResources()
                     .getString(R.string.wallet_discount_desc) + " " + discountValue, " "));
-            discountText = BindingText.appendString(this.mSubtitleTv, R.string.off, builder);
+            discountText = StringResourceFormatter.formatStringResource(this.mSubtitleTv, R.string.off, builder);
         } else {
             discountText = null;
         }
@@ -225,7 +225,7 @@ public class WalletCardBinding extends ItemCardBaseBinding implements ClickListe
             TextViewBindingAdapter.setText(this.mTitleTv, balanceText);
             TextViewBindingAdapter.setText(this.mSubtitleTv, discountText);
             TextViewBindingAdapter.setText(this.mPriceTv, otpText);
-            ViewBindings.setCardCode(this.mIconIv, cardNumber, 50);
+            ViewBindings.loadImageWithPlaceholder(this.mIconIv, cardNumber, 50);
         }
         if ((0x1bL & dirtyFlags) != 0L) {
             this.avatarImage.setVisibility(avatarVisibility);

@@ -23,7 +23,7 @@ import currency.CurrencyFormatter;
 import strings.CountFormatter;
 import payment2.CardPagerAdapter;
 import payment2.CardSelection;
-import payment2.PaymentOptions;
+import payment2.ProcessPaymentPresenter;
 import strings.StringUtils;
 
 public class WalletCardBinding2 extends WalletCardItemBinding implements ClickListener.ClickHandler {
@@ -73,16 +73,16 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements ClickLi
     CardSelection model = this.model;
     boolean modelJavaLangObjectNull = (model != null);
     if (modelJavaLangObjectNull) {
-        CardSelection.Callback modelCallback = model.callback;
+        CardSelection.CardSelectionListener modelCallback = model.callback;
         Card modelCard = model.card;
-        CardPagerAdapter.CardPaymentListener listener =
-            ((CardPagerAdapter.SelectionCallback) modelCallback).this$0.listener;
+        CardPagerAdapter.CardPageListener listener =
+            ((CardPagerAdapter.CardPageHolder) modelCallback).adapter.listener;
         if (listener != null) {
-            PaymentOptions.CardListener cardListener = (PaymentOptions.CardListener) listener;
-            cardListener.this$0.booking.o.setCard(null);
-            cardListener.this$0.booking.o.setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
-            cardListener.this$0.booking.o.setCard(modelCard);
-            cardListener.this$0.booking.notifyChange();
+            ProcessPaymentPresenter.CardListener cardListener = (ProcessPaymentPresenter.CardListener) listener;
+            cardListener.presenter.bookingData.get().setCard(null);
+            cardListener.presenter.bookingData.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.TazcaraWalletSubscriptions);
+            cardListener.presenter.bookingData.get().setCard(modelCard);
+            cardListener.presenter.bookingData.notifyChange();
         }
     }
   }
@@ -150,8 +150,8 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements ClickLi
                     dirtyFlags |= 0x80L;
                 }
             }
-            StringBuilder builder = android.support.v4.media.a.a(formattedBalance);
-            balanceText = BindingStrings.appendString(priceTv, R.string.le, builder);
+            StringBuilder builder = new StringBuilder().append(formattedBalance);
+            balanceText = StringResourceFormatter.formatStringResource(priceTv, R.string.le, builder);
         } else {
             balanceText = null;
             isCashDiscount = 0;
@@ -171,9 +171,9 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements ClickLi
             } else {
                 booking = null;
             }
-            StringBuilder builder = android.support.v4.media.a.a((booking != null ? booking.calculateTotalPrice(modelCard) : 0.0F)
+            StringBuilder builder = new StringBuilder().append((booking != null ? booking.calculateTotalPrice(modelCard) : 0.0F)
                     + " ");
-            totalPriceText = BindingStrings.appendString(titleTv, R.string.le, builder);
+            totalPriceText = StringResourceFormatter.formatStringResource(titleTv, R.string.le, builder);
             long paymentFlags = dirtyFlags & 0x1cL;
             if (paymentFlags != 0) {
                 if (booking != null) {
@@ -212,8 +212,8 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements ClickLi
         }
         percentDiscountText = (dirtyFlags & 0x80L) != 0 ? CountFormatter.format((int) modelCardDiscountAll, "%") : null;
         if ((dirtyFlags & 0x100L) != 0) {
-            StringBuilder builder = android.support.v4.media.a.a(CurrencyFormatter.format(modelCardDiscountAll, ""));
-            cashDiscountText = BindingStrings.appendString(discountTv, R.string.le, builder);
+            StringBuilder builder = new StringBuilder().append(CurrencyFormatter.format(modelCardDiscountAll, ""));
+            cashDiscountText = StringResourceFormatter.formatStringResource(discountTv, R.string.le, builder);
         } else {
             cashDiscountText = null;
         }
@@ -226,9 +226,9 @@ public class WalletCardBinding2 extends WalletCardItemBinding implements ClickLi
     String discountText;
     if (textFlags != 0) {
         String discountValue = isCashDiscount != 0 ? cashDiscountText : percentDiscountText;
-        StringBuilder builder = android.support.v4.media.a.a(StringUtils.concat(discountTv.getResources()
+        StringBuilder builder = new StringBuilder().append(StringUtils.concat(discountTv.getResources()
                 .getString(R.string.wallet_discount_desc) + " " + discountValue, " "));
-        discountText = BindingStrings.appendString(discountTv, R.string.off, builder);
+        discountText = StringResourceFormatter.formatStringResource(discountTv, R.string.off, builder);
     } else {
         discountText = null;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.zaltevex.ZaltevexViewModel;
+import app.splash.SplashViewModel;
 
 import com.selmeza.tazcara.R;
 
@@ -83,7 +83,7 @@ public class ZaltevexBinding extends TitleOnlyBinding {
         boolean variableSet = true;
         if (8 == variableId) {
             // the value is only type-checked, nothing in this layout binds to it
-            ZaltevexViewModel zaltevexViewModel = (ZaltevexViewModel) variable;
+            SplashViewModel zaltevexViewModel = (SplashViewModel) variable;
         }
         else {
             variableSet = false;

@@ -36,7 +36,7 @@ public class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         CipherStorage storage = activity.cipherHelper;
-        Cipher cipher = result.mCryptoObject.mCipher;
+        Cipher cipher = result.getCryptoObject().getCipher();
         Objects.requireNonNull(cipher);
         // The cipher comes from the successful prompt; the secret is encrypted and stored before
         // navigating on.

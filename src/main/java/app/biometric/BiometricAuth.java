@@ -7,7 +7,6 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.biometric.AuthenticatorUtils;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
@@ -21,9 +20,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import concurrent.MainHandlerExecutor;
+import androidx.core.os.ExecutorCompat;
 
 import lang.Checks;
 
@@ -36,10 +35,10 @@ public final class BiometricAuth {
         // Context.getMainExecutor exists from API 28; older versions get a Handler on the main
         // looper instead.
         if (Build.VERSION.SDK_INT >= 28) {
-            executor = ContextHelper.Api28.getMainExecutor(activity);
+            executor = ContextCompat.getMainExecutor(activity);
         } else {
             Handler handler = new Handler(activity.getMainLooper());
-            executor = new MainHandlerExecutor(handler);
+            executor = ExecutorCompat.create(handler);
         }
         Checks.checkNotNullValue(executor, "getMainExecutor(activity)");
         return new BiometricPrompt(activity, executor, authCallback);
@@ -55,27 +54,20 @@ public final class BiometricAuth {
         if (TextUtils.isEmpty(title)) {
             throw new IllegalArgumentException("Title must be set and non-empty.");
         }
-        if (!AuthenticatorUtils.isSupportedCombination(0)) {
-            StringBuilder sb = new StringBuilder("Authenticator combination is unsupported on API ");
-            sb.append(Build.VERSION.SDK_INT);
-            sb.append(": ");
-            sb.append(String.valueOf(0));
-            throw new IllegalArgumentException(sb.toString());
-        }
         if (TextUtils.isEmpty(negativeText)) {
             throw new IllegalArgumentException("Negative text must be set and non-empty.");
         }
         if (!TextUtils.isEmpty(negativeText)) {
-            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo(title, subtitle, description, negativeText, false, false, 0);
+            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setNegativeButtonText(negativeText).build();
             return promptInfo;
         } else {
-            BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo(title, subtitle, description, negativeText, false, false, 0);
+            BiometricPrompt.PromptInfo promptInfo2 = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setNegativeButtonText(negativeText).build();
             return promptInfo2;
         }
     }
 
     public static final boolean isBiometricAvailable(Context context) {
-        BiometricManager manager = new BiometricManager(new BiometricManager.DefaultInjector(context));
+        BiometricManager manager = BiometricManager.from(context);
         boolean available = true;
         if (Build.VERSION.SDK_INT >= 30) {
             int status = manager.canAuthenticate(32783);

@@ -2,9 +2,9 @@ package app.biometric;
 
 import com.selmeza.tazcara.model.UserData;
 
-import callbacks.RequestCallback;
+import com.facebook.LoginStatusCallback;
 
-import errors.AppError;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public interface LoginView {
     void showUserData(UserData userData);
@@ -13,11 +13,11 @@ public interface LoginView {
 
     void showLoginScreen();
 
-    void showError(AppError error);
+    void showError(GoogleSignInClient error);
 
     void dismiss2();
 
-    void onFacebookLogin(RequestCallback callback);
+    void onFacebookLogin(LoginStatusCallback callback);
 
     /**
      * Receives the ciphertext and its initialization vector as one pair.

@@ -14,11 +14,21 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
-import com.facebook.login.o_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.ProfileTracker;
+import com.facebook.internal.CallbackManagerImpl;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.selmeza.tazcara.ApplicationClass;
@@ -28,9 +38,9 @@ import com.selmeza.tazcara.model.UserData;
 
 import app.di.DaggerAppComponent;
 
-import h4.h0_2;
-import h4.j_2;
-import h4.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.json.JSONObject;
+import com.facebook.GraphResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +50,11 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.ui2.BaseViewModel;
-import app.ui2.ResponseCallback;
+import app.ui3.UserCallback;
 import app.ui3.UserViewModel;
 import app.common.ErrorDetail;
 import app.callback.ResultCallback;
-import util.FcmTokenProvider;
+import fcm.FcmTokenProvider;
 
 /**
  * Drives Google and Facebook sign-in and sends the collected profile to the server through the
@@ -57,8 +67,8 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
     public UserData userData = new UserData();
     public UserViewModel repository;
     public GoogleSignInOptions signInOptions;
-    public b7.a googleSignInClient;
-    public j_2 callbackManager;
+    public GoogleSignInClient googleSignInClient;
+    public CallbackManager callbackManager;
     public CiphertextWrapper socialListener = null;
     public ObservableBoolean enabled = new ObservableBoolean(true);
     public ObservableBoolean busy = new ObservableBoolean(false);
@@ -74,8 +84,8 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
                 loading2.set(false);
                 // Assumes the error list holds at least one entry; only the first message is
                 // shown.
-                listener.showError(component.getString(R.string.login_failed) + "\n" + errorDetails.get(0).message);
-                listener.showMessage(component.getString(R.string.login_failed) + "\n" + errorDetails.get(0).message);
+                listener.showMessageText(component.getString(R.string.login_failed) + "\n" + errorDetails.get(0).message);
+                listener.showToast(component.getString(R.string.login_failed) + "\n" + errorDetails.get(0).message);
             }
 
             @Override
@@ -91,11 +101,11 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
         socialLoginCallback = new ResultCallback<UserData>() {
             @Override
             public void onError(List<ErrorDetail> errorDetails) {
-                listener.hideLoading();
+                listener.dismiss();
                 // Only a message containing "is pending" is shown as text. Any other error hands
                 // the collected userData back to the view instead.
                 if (errorDetails.get(0).message.toLowerCase().contains("is pending")) {
-                    listener.showMessage(errorDetails.get(0).message);
+                    listener.showToast(errorDetails.get(0).message);
                 } else {
                     getView().showUserData(userData);
                 }
@@ -103,7 +113,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
 
             @Override
             public void onResult(UserData user) {
-                listener.hideLoading();
+                listener.dismiss();
                 if (user.getId() != 0) {
                     // The saved user keeps the login type and avatar from the data that was
                     // submitted.
@@ -115,39 +125,39 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
         };
 
         // default sign-in options extended with the app's server client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.z;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.p);
-        String previousClientId = defaultOptions.u;
-        Account account = defaultOptions.q;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.k0(defaultOptions.w);
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.getScopes());
+        String previousClientId = defaultOptions.getServerClientId();
+        Account account = defaultOptions.getAccount();
+        List<GoogleSignInOptionsExtensionParcelable> extensions = defaultOptions.getExtensions();
         String clientId = ((DaggerAppComponent) ApplicationClass.appComponent).context().getString(R.string.google_client_id);
-        Preconditions.f(clientId);
+        Preconditions.checkNotEmpty(clientId);
         // A server client id already on the default options must equal the app's one.
         Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId),
                 "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.B);
-        scopes.add(GoogleSignInOptions.A);
+        scopes.add(GoogleSignInOptions.zab);
+        scopes.add(GoogleSignInOptions.zaa);
         // D is dropped only when E is also requested.
-        if (scopes.contains(GoogleSignInOptions.E)) {
-            Scope scope = GoogleSignInOptions.D;
+        if (scopes.contains(GoogleSignInOptions.zae)) {
+            Scope scope = GoogleSignInOptions.zad;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
         // B and A were just added, so the set is never empty here and C is always added.
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.C);
+            scopes.add(GoogleSignInOptions.zac);
         }
-        signInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, defaultOptions.s,
-                defaultOptions.t, clientId, defaultOptions.v, extensions, defaultOptions.x);
+        signInOptions = new GoogleSignInOptions.Builder(defaultOptions).requestIdToken(clientId)
+                .requestScopes(GoogleSignInOptions.zac, scopes.toArray(new Scope[0])).build();
         Context context = ((DaggerAppComponent) ApplicationClass.appComponent).context();
         Objects.requireNonNull(signInOptions, "null reference");
-        googleSignInClient = new b7.a(context, signInOptions);
+        googleSignInClient = GoogleSignIn.getClient(context, signInOptions);
         // startFacebookLogin accepts only this m5.e_2 instance and throws for any other type.
-        callbackManager = new m5.e_2();
+        callbackManager = new CallbackManagerImpl();
     }
 
     /**
@@ -156,7 +166,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
      * @param userData modal containing login data
      */
     public void submitSocialLogin(UserData userData) {
-        listener.showLoading();
+        listener.onFinish();
         // The argument may be this.userData itself. It stays readable through the parameter after
         // the field is replaced, so the copy below is still complete.
         this.userData = new UserData();
@@ -168,10 +178,10 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
         this.userData.setAvatar(userData.getAvatar());
         // The FCM token is attached on every submission.
         this.userData.setFcm_token(FcmTokenProvider.getToken(repository.preferences));
-        df.h_2<BaseResponse<UserData>> call = repository.apiService.loginBySocial(this.userData);
+        io.reactivex.Observable<BaseResponse<UserData>> call = repository.api.loginBySocial(this.userData);
         // When no call is returned, no request is executed.
         if (call != null) {
-            repository.execute(call, new ResponseCallback(repository, socialLoginCallback));
+            repository.execute(call, new UserCallback(repository, socialLoginCallback));
         }
     }
 
@@ -180,58 +190,65 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
         if (accessToken == null) {
             return;
         }
-        final GraphRequest.d callback = new GraphRequest.d() {
+        final GraphRequest.GraphJSONObjectCallback callback = new GraphRequest.GraphJSONObjectCallback() {
+            @Override
+            public void onCompleted(JSONObject object, GraphResponse response) {
+                // The me request is the only source of the email.
+                if (object != null) {
+                    userData.setEmail(object.optString("email", null));
+                }
+            }
         };
 
-        GraphRequest request = GraphRequest.j.i(accessToken, callback);
+        GraphRequest request = GraphRequest.Companion.newMeRequest(accessToken, callback);
 
-        h0_2 tracker = new h0_2() {
+        ProfileTracker tracker = new ProfileTracker() {
             @Override
-            public void a(Profile oldProfile, Profile newProfile) {
+            protected void onCurrentProfileChanged(Profile oldProfile, Profile newProfile) {
                 // Each non-null profile given to the tracker leads to a full login submission.
                 if (newProfile != null) {
                     onFacebookProfile(newProfile);
                 }
             }
         };
-        tracker.b();
+        tracker.startTracking();
 
         // Token, id and login type are set before the request runs, so a later submission carries
         // them.
-        userData.setAccessToken(accessToken.s_3);
-        userData.setPublicId(accessToken.w);
+        userData.setAccessToken(accessToken.getToken());
+        userData.setPublicId(accessToken.getUserId());
         userData.setLoginType("facebook");
         Bundle parameters = new Bundle();
         parameters.putString("fields", "picture,name,id,email");
-        request.d_3 = parameters;
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     // facebook login
     public static void startFacebookLogin(SocialLoginViewModel model) {
         if(model.accessToken==null) {
             // A token kept from an earlier call is reused. Only a missing one is looked up.
-            model.accessToken=AccessToken.z.b();
+            model.accessToken=AccessToken.getCurrentAccessToken();
         }
-        Profile profile= Profile.v.b();
+        Profile profile= Profile.getCurrentProfile();
         // Login is skipped only when a profile exists, a token is present and a() is false.
-        if (profile != null && model.accessToken!=null && !model.accessToken.a()) {
+        if (profile != null && model.accessToken!=null && !model.accessToken.isExpired()) {
             model.fetchFacebookDetails(model.accessToken, profile);
         } else {
             LoginManager facebookLoginManager=LoginManager.getInstance();
-            j_2 callbackManager=model.callbackManager;
+            CallbackManager callbackManager=model.callbackManager;
             FacebookLoginFactory facebookLoginFactory=new FacebookLoginFactory(model);
-            if (!(callbackManager instanceof m5.e_2)) {
-                throw new p_2("Unexpected CallbackManager, please use the provided Factory.");
+            if (!(callbackManager instanceof CallbackManagerImpl)) {
+                throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             } else {
-                m5.e_2 callbackManager2 = (m5.e_2)callbackManager;
-                int requestCode = m5.e_2.c_2.Login.e();
-                o_2 callback = new o_2(facebookLoginManager, facebookLoginFactory);
+                CallbackManagerImpl callbackManager2 = (CallbackManagerImpl)callbackManager;
+                int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+                CallbackManagerImpl.Callback callback = (resultCode, data) -> facebookLoginManager.onActivityResult(resultCode, data, facebookLoginFactory);
                 Objects.requireNonNull(callbackManager2);
-                y2.p_2.h(callback, "callback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // The callback is registered under the Login request code before the login screen
                 // opens, so the result can be routed to it.
-                callbackManager2.a.put(requestCode, callback);
+                callbackManager2.registerCallback(requestCode, callback);
                 model.getView().showLoginScreen();
             }
         }
@@ -243,8 +260,8 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
 
     private void onFacebookProfile(Profile profile) {
         String TAG = "FB_LOGIN";
-        Log.i(TAG, "current profile name: " + profile.s + " , id : " + profile.o + " , photo uri : " + profile.getProfilePictureUri(100, 100).toString());
-        userData.setName(profile.s);
+        Log.i(TAG, "current profile name: " + profile.getName() + " , id : " + profile.getId() + " , photo uri : " + profile.getProfilePictureUri(100, 100).toString());
+        userData.setName(profile.getName());
         // The 200x200 picture is stored, while the log above uses 100x100.
         String avatarUrl = profile.getProfilePictureUri(200, 200).toString();
         if (avatarUrl != null) {
@@ -256,50 +273,49 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
 
     //manages google logins
     public void handleGoogleSignInResult(Intent data) {
-        e7.o_2 api = c7.l_2.a;
-        b7.b_2 result;
+        GoogleSignInResult result;
         // A null intent gives a result with Status.v and no account.
         if (data == null) {
-            result = new b7.b_2(null, Status.v);
+            result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
         } else {
             Status status = (Status) data.getParcelableExtra("googleSignInStatus");
             GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
             if (account == null) {
                 if (status == null) {
-                    status = Status.v;
+                    status = Status.RESULT_INTERNAL_ERROR;
                 }
-                result = new b7.b_2(null, status);
+                result = new GoogleSignInResult(null, status);
             } else {
                 // A present account is paired with Status.t, whatever status the intent carried.
-                result = new b7.b_2(account, Status.t);
+                result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
             }
         }
-        t8.i_2<GoogleSignInAccount> signInAccountTask;
-        GoogleSignInAccount signInAccount = result.p;
-        Status status = result.o;
+        Task<GoogleSignInAccount> signInAccountTask;
+        GoogleSignInAccount signInAccount = result.getSignInAccount();
+        Status status = result.getStatus();
         // The task succeeds only when i0() holds and an account exists. Otherwise it fails with an
         // exception built from the status.
-        if (status.i0() && signInAccount != null) {
-            signInAccountTask = t8.l_2.e(signInAccount);
+        if (status.isSuccess() && signInAccount != null) {
+            signInAccountTask = Tasks.forResult(signInAccount);
         } else {
-            signInAccountTask = t8.l_2.d(com.google.android.play.core.appupdate.d.c(status));
+            signInAccountTask = Tasks.forException(ApiExceptionUtil.fromStatus(status));
         }
         try {
             // A failed task surfaces here as g7.a, which is handled below by a toast, and no login
             // is submitted.
-            GoogleSignInAccount account = (GoogleSignInAccount) signInAccountTask.i(g7.a.class);
-            userData.setName(account.s);
-            userData.setEmail(account.r);
-            userData.setAccessToken(account.q);
+            GoogleSignInAccount account = (GoogleSignInAccount) signInAccountTask.getResult(ApiException.class);
+            userData.setName(account.getDisplayName());
+            userData.setEmail(account.getEmail());
+            userData.setAccessToken(account.getIdToken());
             userData.setLoginType("google");
-            userData.setPublicId(account.p);
-            Uri avatarUri = account.t;
+            userData.setPublicId(account.getId());
+            Uri avatarUri = account.getPhotoUrl();
             // Without a photo URI the previous avatar on userData is kept.
             if (avatarUri != null)
                 userData.setAvatar(avatarUri.toString());
             submitSocialLogin(userData);
-        } catch (g7.a apiException) {
-            ye.d.b(((DaggerAppComponent) ApplicationClass.appComponent).context(), apiException.getLocalizedMessage(), Toast.LENGTH_SHORT, true).show();
+        } catch (ApiException apiException) {
+            es.dmoral.toasty.Toasty.error(((DaggerAppComponent) ApplicationClass.appComponent).context(), apiException.getLocalizedMessage(), Toast.LENGTH_SHORT, true).show();
         }
 
     }

@@ -26,8 +26,8 @@ public class BookingCountdownTimer extends CountDownTimer {
         long secondL = seconds % 60;
 
         String countdown = String.format(Locale.ENGLISH, "%d:%02d:%02d", hours, minutes, secondL);
-        activity.countdownViewModel.setCountdown(countdown);
-        activity.countdownViewModel.notifyChange();
+        activity.timerText.set(countdown);
+        activity.timerText.notifyChange();
     }
 
     /**
@@ -35,6 +35,6 @@ public class BookingCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        activity.resetView.showMessage(R.string.your_booking_is_cancled);
+        activity.listener.showMessage(R.string.your_booking_is_cancled);
     }
 }

@@ -22,7 +22,7 @@ public class CancelBookingCallback implements ResultCallback<BaseResponse> {
     @Override
     public void onResult(BaseResponse data) {
         activity.setProgressVisible(false);
-        activity.resetView.showMessage(R.string.your_booking_is_cancled);
+        activity.listener.showMessage(R.string.your_booking_is_cancled);
         // Waits 1000 ms so the cancel message is shown before navigating back. new Handler() binds
         // to the calling thread's Looper, so this must run on a thread that has one.
         new Handler().postDelayed(new CancelNavigateRunnable(this), 1000);

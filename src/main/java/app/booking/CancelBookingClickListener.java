@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.selmeza.tazcara.model.response.Booking;
 
-import app.bookings.BookingRepository;
 import app.bookings.BookingsRepository;
 import app.bookings.ToastBaseResponseCallback;
 
@@ -23,12 +22,12 @@ public class CancelBookingClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         activity.setProgressVisible(true);
         BookingsRepository repository = activity.bookingRepository;
-        Booking booking = activity.bookingViewModel.booking;
+        Booking booking = activity.booking.get();
         CancelBookingCallback callback = new CancelBookingCallback(activity);
         // This cast requires activity.bookingRepository to be a BookingRepository. Any other
         // BookingsRepository throws ClassCastException here.
-        BookingRepository bookingRepository = (BookingRepository) repository;
-        bookingRepository.enqueue(bookingRepository.api.cancelBooking(booking),
+        BookingsRepository bookingRepository = repository;
+        bookingRepository.subscribe(bookingRepository.apiHelper.cancelBooking(booking),
                 new ToastBaseResponseCallback(bookingRepository, callback));
     }
 }

@@ -13,6 +13,6 @@ public class CancelNavigateRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.getNavigator().navigateBack();
+        owner.activity.getNavigator().onCloseClick();
     }
 }

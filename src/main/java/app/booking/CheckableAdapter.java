@@ -55,7 +55,7 @@ public class CheckableAdapter<T extends BaseModel> extends RecyclerView.Adapter 
             // so unchecking is always allowed. Checking a new item is allowed only while fewer
             // than maxSelectable are checked. With a maximum of 2 and two items checked, tapping a
             // third does nothing.
-            List<Checkable<T>> selected = items.stream().parallel().filter(ItemPredicate.CHECKED).collect(Collectors.toList());
+            List<Checkable<T>> selected = items.stream().parallel().filter(ItemPredicate.CHECKED::test).collect(Collectors.toList());
             if (selected.size() < maxSelectable || selected.contains(item)) {
                 // Toggles the item by position, not by the passed object. notifyChange refreshes
                 // only that item's own bindings.

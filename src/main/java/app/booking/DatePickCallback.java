@@ -22,6 +22,6 @@ public class DatePickCallback implements OnDateSelectedListener {
         java.util.Calendar mCalendar = mValue.calendar;
 
         Date date = new Date(mCalendar.getTimeInMillis());
-        activity.dateViewModel.model.setDate(date);
+        activity.transfer.get().setDate(date);
     }
 }

@@ -25,28 +25,28 @@ public class RefundCallback implements ResultCallback<Ticket.RefundResponse> {
 
     @Override
     public void onResult(Ticket.RefundResponse data) {
-        booking.resetView.dismiss();
-        TicketQrAdapter adapter = booking.ticketAdapter;
+        booking.listener.dismiss();
+        TicketQrAdapter adapter = booking.ticketsAdapter;
         adapter.tickets.remove(ticketIndex);
         adapter.notifyItemRemoved(ticketIndex);
         // Rebinds the rows from ticketIndex onward, so each holder's stored position moves down by
         // one after the removal.
         adapter.notifyItemRangeChanged(ticketIndex, adapter.tickets.size());
-        booking.resetView.showToast(booking.stringResolver.getString(R.string.refund_success_message) + " " + data.getRefundAmount() + booking.stringResolver.getString(R.string.le));
-        booking.bookingViewModel.booking.getTickets().remove(ticketIndex);
-        booking.bookingViewModel.booking.getSeats().remove(ticketIndex);
-        booking.bookingViewModel.notifyChange();
-        booking.updateTickets(booking.bookingViewModel.booking.getTickets());
+        booking.listener.showToast(booking.component.getString(R.string.refund_success_message) + " " + data.getRefundAmount() + booking.component.getString(R.string.le));
+        booking.booking.get().getTickets().remove(ticketIndex);
+        booking.booking.get().getSeats().remove(ticketIndex);
+        booking.booking.notifyChange();
+        booking.setTickets(booking.booking.get().getTickets());
         // The screen closes once the last ticket has been refunded.
-        if (booking.ticketAdapter.getItemCount() == 0) {
-            booking.getNavigator().close();
+        if (booking.ticketsAdapter.getItemCount() == 0) {
+            booking.getNavigator().onClose();
         }
     }
 
     @Override
     public void onError(List<ErrorDetail> error) {
-        booking.resetView.dismiss();
+        booking.listener.dismiss();
         // Only the first error is shown, so the list must hold at least one entry.
-        booking.resetView.showToast(error.get(0).message);
+        booking.listener.showToast(error.get(0).message);
     }
 }

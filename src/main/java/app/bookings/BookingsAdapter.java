@@ -191,12 +191,12 @@ public class BookingsAdapter extends RecyclerView.Adapter {
                     binding.getRoot().getContext().getString(R.string.today) :
                     (booking.getFromBoarding().getTimeModel().isTomorrow() ? binding.getRoot().getContext().getString(R.string.tomorrow) : booking.getFromBoarding().getTimeModel().getDayMonthYear()));
 
-            LinearLayout layout = binding.facilitiesLayout;
+            LinearLayout layout = binding.infoLayout;
             List<Trip.Facility> facilities = booking.getFacilities();
             if (facilities != null) {
                 layout.removeAllViews();
                 for (int i = 0; i < facilities.size(); i++) {
-                    ImageView facilityImageView = new ImageView(binding.facilitiesLayout.getContext());
+                    ImageView facilityImageView = new ImageView(binding.infoLayout.getContext());
 
                     // Same 1-based id to icon mapping as in station rows. Ids past the end of the
                     // table are skipped.

@@ -3,6 +3,7 @@ package app.bookings;
 import android.content.Context;
 
 import app.ui2.ApiCaller;
+import app.ui2.ResourceProvider;
 
 import com.selmeza.tazcara.remote.ApiHelper;
 
@@ -11,7 +12,7 @@ import com.selmeza.tazcara.remote.ApiHelper;
  */
 public class BookingsRepository extends ApiCaller implements BookingRepository {
 
-    public BookingsRepository(Context context, ApiHelper apiHelper, androidx.appcompat.app.n_2 activity) {
+    public BookingsRepository(Context context, ApiHelper apiHelper, ResourceProvider activity) {
         super(context, apiHelper, activity);
     }
 

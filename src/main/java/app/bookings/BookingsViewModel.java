@@ -1,5 +1,7 @@
 package app.bookings;
 
+import android.widget.TextView;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.selmeza.tazcara.model.response.Booking;
 import app.ui2.BaseViewModel;
 import app.callback.ResultCallback;
 import app.di.DaggerAppComponent;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +32,13 @@ public class BookingsViewModel extends BaseViewModel<BookingsView> implements Bo
 
     public ObservableField<String> pendingPolicyText;
     public ObservableField<String> confirmedPolicyText;
-    public ExpandableTextView.d expandListener;
+    public ExpandableTextView.OnExpandStateChangeListener expandListener;
     public ObservableField<String> expandTextOne;
     public ObservableField<String> expandTextTwo;
     public ChipGroup.OnCheckedChangeListener chipListener;
     public ObservableBoolean headerVisible = new ObservableBoolean(true);
     public ObservableBoolean loggedIn;
-    public ef.b_2 request = null;
+    public Disposable request = null;
     public int page = 1;
     public int scrollDistance = 0;
     public boolean headerShown = true;
@@ -94,7 +97,10 @@ public class BookingsViewModel extends BaseViewModel<BookingsView> implements Bo
                 reloadBookings();
             }
         };
-        expandListener = new ExpandableTextView.d() {
+        expandListener = new ExpandableTextView.OnExpandStateChangeListener() {
+            @Override
+            public void onExpandStateChanged(TextView textView, boolean isExpanded) {
+            }
         };
         bookingsCallback = new ResultCallback<List<Booking>>() {
             @Override
@@ -148,7 +154,7 @@ public class BookingsViewModel extends BaseViewModel<BookingsView> implements Bo
             }
         };
         // reloadBookings casts this to BookingsRepository, so the component must supply that type.
-        repository = ((DaggerAppComponent) ApplicationClass.appComponent).newHelper();
+        repository = ((DaggerAppComponent) ApplicationClass.appComponent).bookingsRepository();
         adapter.listener = this;
 
         String pendingPolicy = component.getString(R.string.pending_bookings_policy);
@@ -171,7 +177,7 @@ public class BookingsViewModel extends BaseViewModel<BookingsView> implements Bo
         bookings.notifyChange();
         if (null != request) {
             // cancel the previous request
-            request.e();
+            request.dispose();
         }
         // Only the first page shows the progress indicator.
         if (page == 1) {

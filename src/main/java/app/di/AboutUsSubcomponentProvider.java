@@ -11,6 +11,6 @@ public class AboutUsSubcomponentProvider implements javax.inject.Provider {
   public Object get() {
     // The builder is inner to this MainActivitySubcomponentImpl instance; a new one is made on
     // each call.
-    return fragmentModule.new MainAboutUsSubcomponentBuilder();
+    return fragmentModule.new HomeFragmentSubcomponentBuilder();
   }
 }

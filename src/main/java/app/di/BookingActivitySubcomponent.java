@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.booking.BookingActivity;
 /**
  * Subcomponent for BookingActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class BookingActivitySubcomponent extends ue.a.a_2<BookingActivity> {
+public abstract class BookingActivitySubcomponent extends dagger.android.AndroidInjector.Builder<BookingActivity> {
 }

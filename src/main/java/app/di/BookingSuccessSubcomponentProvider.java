@@ -11,6 +11,6 @@ public class BookingSuccessSubcomponentProvider implements javax.inject.Provider
   public Object get() {
     // The builder is inner to this IntroActivitySubcomponentImpl instance, so it is scoped under
     // that activity, not the component.
-    return activityModule.new IntroBookingSuccessSubcomponentBuilder();
+    return activityModule.new IntroSlide3FragmentSubcomponentBuilder();
   }
 }

@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.summary.BookingSummaryActivity;
 /**
  * Subcomponent for BookingSummaryActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class BookingSummaryActivitySubcomponent extends ue.a.a_2<BookingSummaryActivity> {
+public abstract class BookingSummaryActivitySubcomponent extends dagger.android.AndroidInjector.Builder<BookingSummaryActivity> {
 }

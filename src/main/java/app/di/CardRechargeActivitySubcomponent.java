@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
 /**
  * Subcomponent for CardRechargeActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class CardRechargeActivitySubcomponent extends ue.a.a_2<CardRechargeActivity> {
+public abstract class CardRechargeActivitySubcomponent extends dagger.android.AndroidInjector.Builder<CardRechargeActivity> {
 }

@@ -9,8 +9,8 @@ public class CardRechargeHistoryProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    // The builder is inner to this IntroActivitySubcomponentImpl instance and is for app settings,
-    // not card history.
-    return activityModule.new IntroAppSettingsSubcomponentBuilder();
+    // The builder is inner to this IntroActivitySubcomponentImpl instance and is for the second
+    // intro slide, not card history.
+    return activityModule.new IntroSlide2FragmentSubcomponentBuilder();
   }
 }

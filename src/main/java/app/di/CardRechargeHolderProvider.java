@@ -11,6 +11,6 @@ public class CardRechargeHolderProvider implements javax.inject.Provider {
   public Object get() {
     // The builder is inner to this IntroActivitySubcomponentImpl instance; a new one is made on
     // each call.
-    return activityModule.new IntroCardRechargeSubcomponentBuilder();
+    return activityModule.new IntroSlide4FragmentSubcomponentBuilder();
   }
 }

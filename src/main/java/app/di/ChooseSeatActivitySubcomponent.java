@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.choose_seats.ChooseSeatActivity;
 /**
  * Subcomponent for ChooseSeatActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class ChooseSeatActivitySubcomponent extends ue.a.a_2<ChooseSeatActivity> {
+public abstract class ChooseSeatActivitySubcomponent extends dagger.android.AndroidInjector.Builder<ChooseSeatActivity> {
 }

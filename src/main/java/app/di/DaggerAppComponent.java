@@ -38,11 +38,11 @@ import com.selmeza.tazcara.ui.terms.TermsActivity;
 import com.selmeza.tazcara.ui.trip_details.TripDetailsActivity;
 import com.selmeza.tazcara.ui.wallet.WalletActivity;
 
-import app.appsettings.PageViewModel;
+import page.PageViewModel;
 import app.biometric.SocialLoginViewModel;
 import app.booking.BookingActivity2;
 import app.bookings.BookingsFragment;
-import app.bookings.BookingsFragmentSubcomponent;
+import app.bookings.BookingsBaseFragment;
 import app.bookings.BookingsRepository;
 import app.bookings.BookingsViewModel;
 import app.bookingsuccess.BookingSuccessViewModel;
@@ -50,10 +50,10 @@ import app.completeuserinfo.AuthViewModel;
 import app.contactus.ContactUsViewModel;
 import app.content.StaticContentLoader;
 import app.favorites.FavoritesPresenter;
-import app.freetrips.FreeTripsPresenter;
+import freetrips.FreeTripsPresenter;
 import app.history.HistoryPresenter;
 import app.home.HomeFragment;
-import app.home.HomeFragmentSubcomponent;
+import app.home.HomeBaseFragment;
 import app.home.HomeViewModel;
 import app.language.LanguageViewModel;
 import app.profile.AccountViewModel;
@@ -61,19 +61,19 @@ import app.recharge.RechargePresenter;
 import app.resetpassword.ResetPasswordViewModel;
 import app.seatmap.controller.SeatSelectViewModel;
 import app.settings.SettingsFragment;
-import app.settings.SettingsFragmentSubcomponent;
+import app.settings.SettingsViewBase;
 import app.settings.SettingsViewModel;
-import app.smartcards.DiscountState;
+import discount.DiscountState;
 import app.splash.SplashViewModel;
 import app.subscription.SubscriptionPresenter;
 import app.summary.BindingComponent;
 import app.support.PreferencesHolder;
-import app.terms.TermsViewModel;
+import app.ui2.ResourceProvider;
+import terms.TermsViewModel;
 import app.tripdetails.ProfileViewModel;
 import app.ui.intro.IntroPresenter;
 import app.ui.intro.IntroFragment;
-import app.ui.intro.slide1.IntroFragmentSubcomponent;
-import app.ui.intro.slide1.IntroFragmentViewModel;
+import app.ui.intro.IntroFragmentBase;
 import app.ui.intro.slide2.IntroSlide2Fragment;
 import app.ui.intro.slide2.IntroSlide2FragmentSubcomponent;
 import app.ui.intro.slide2.IntroSlide2ViewModel;
@@ -94,6 +94,13 @@ import mainui.BookingViewModel;
 import payment2.PaymentService;
 import payment2.ProcessPaymentPresenter;
 import trip.search.TripSearchViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import di.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +123,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Built from okHttpClientProvider and read by the repository factory.
    */
-  public javax.inject.Provider<oh.e0_2> retrofitProvider;
+  public javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   /**
    * Consumed by the HTTP client source, which receives this same wrapped value.
@@ -240,14 +247,13 @@ public final class DaggerAppComponent implements AppComponent {
   public DaggerAppComponent(ApplicationModule applicationModuleParam, FreeTripsProviderFactory marker) {
     // Scoped providers are wrapped once in a we.a so their value is created a single time.
     javax.inject.Provider contextSource = new AppContextProvider(applicationModuleParam, 0);
-    Object uninitialized = we.a.c;
     // The instanceof test leaves an already-wrapped source as it is, so a value is never wrapped
     // twice.
-    contextProvider = !(contextSource instanceof we.a) ? new we.a<>(contextSource) : contextSource;
+    contextProvider = !(contextSource instanceof DoubleCheck) ? DoubleCheck.provider(contextSource) : contextSource;
     // Must exist before the HTTP client source, which takes it as its argument.
     javax.inject.Provider headerInterceptorSource = new HeaderInterceptorProvider(applicationModuleParam);
-    if (!(headerInterceptorSource instanceof we.a)) {
-      headerInterceptorSource = new we.a<>(headerInterceptorSource);
+    if (!(headerInterceptorSource instanceof DoubleCheck)) {
+      headerInterceptorSource = DoubleCheck.provider(headerInterceptorSource);
     }
     headerInterceptorProvider = headerInterceptorSource;
     // The wrapped interceptor source is passed on, not the raw one, so the client is built against
@@ -255,50 +261,50 @@ public final class DaggerAppComponent implements AppComponent {
     // retrofit line are the only difference between the two NetworkModuleProvider calls, so
     // swapping them swaps which value each field yields.
     javax.inject.Provider okHttpClientSource = new NetworkModuleProvider(applicationModuleParam, headerInterceptorSource, 1);
-    if (!(okHttpClientSource instanceof we.a)) {
-      okHttpClientSource = new we.a<>(okHttpClientSource);
+    if (!(okHttpClientSource instanceof DoubleCheck)) {
+      okHttpClientSource = DoubleCheck.provider(okHttpClientSource);
     }
     okHttpClientProvider = okHttpClientSource;
     // Retrofit is built from okHttpClientSource after that local has been replaced by its wrapper,
     // so retrofit and okHttpClientProvider share one wrapper.
     javax.inject.Provider retrofitSource = new NetworkModuleProvider(applicationModuleParam, okHttpClientSource, 2);
-    retrofitProvider = !(retrofitSource instanceof we.a) ? new we.a<>(retrofitSource) : retrofitSource;
+    retrofitProvider = !(retrofitSource instanceof DoubleCheck) ? DoubleCheck.provider(retrofitSource) : retrofitSource;
     // This is the same class that produced the context source, with the same module and a
     // different trailing argument; that argument alone separates the shared-preferences binding
     // from the context binding.
     javax.inject.Provider sharedPreferencesSource = new AppContextProvider(applicationModuleParam, 1);
-    sharedPreferencesProvider = !(sharedPreferencesSource instanceof we.a) ? new we.a<>(sharedPreferencesSource) : sharedPreferencesSource;
+    sharedPreferencesProvider = !(sharedPreferencesSource instanceof DoubleCheck) ? DoubleCheck.provider(sharedPreferencesSource) : sharedPreferencesSource;
     // Each builder provider keeps a reference to this component. They are created after the
     // preference and network fields are set, and splash injection later reads
     // sharedPreferencesProvider back through that reference.
-    splashActivitySubcomponentBuilderProvider = new FreeTripsProviderFactory(this);
-    mainActivitySubcomponentBuilderProvider = new MainActivitySubcomponentProvider(this);
-    searchResultActivitySubcomponentBuilderProvider = new SearchResultActivitySubcomponentProvider(this);
-    chooseSeatActivitySubcomponentBuilderProvider = new ChooseSeatActivitySubcomponentProvider(this);
-    tripDetailsActivitySubcomponentBuilderProvider = new TripDetailsActivitySubcomponentProvider(this);
-    bookingSummaryActivitySubcomponentBuilderProvider = new BookingSummaryActivitySubcomponentProvider(this);
-    completeUserInfoActivitySubcomponentBuilderProvider = new CompleteUserInfoActivitySubcomponentProvider(this);
-    choosePaymentActivitySubcomponentBuilderProvider = new ChoosePaymentActivitySubcomponentProvider(this);
-    bookingSuccessActivitySubcomponentBuilderProvider = new BookingSuccessActivitySubcomponentProvider(this);
-    bookingActivitySubcomponentBuilderProvider = new BookingActivitySubcomponentProvider(this);
-    termsActivitySubcomponentBuilderProvider = new TermsActivitySubcomponentProvider(this);
-    contactUsActivitySubcomponentBuilderProvider = new ContactUsActivitySubcomponentProvider(this);
-    aboutUsActivitySubcomponentBuilderProvider = new AboutUsActivitySubcomponentProvider(this);
-    historyActivitySubcomponentBuilderProvider = new HistoryActivitySubcomponentProvider(this);
-    favoritesActivitySubcomponentBuilderProvider = new FavoritesActivitySubcomponentProvider(this);
-    loginActivitySubcomponentBuilderProvider = new LoginActivitySubcomponentProvider(this);
-    forgetPasswordActivitySubcomponentBuilderProvider = new ForgetPasswordActivitySubcomponentProvider(this);
-    registerActivitySubcomponentBuilderProvider = new RegisterActivitySubcomponentProvider(this);
-    profileActivitySubcomponentBuilderProvider = new ProfileActivitySubcomponentProvider(this);
-    walletActivitySubcomponentBuilderProvider = new WalletActivitySubcomponentProvider(this);
-    cardRechargeHistoryActivitySubcomponentBuilderProvider = new CardRechargeHistoryActivitySubcomponentProvider(this);
-    cardRechargeActivitySubcomponentBuilderProvider = new CardRechargeActivitySubcomponentProvider(this);
-    smartCardsActivitySubcomponentBuilderProvider = new SmartCardsActivitySubcomponentProvider(this);
-    addSmartCardsActivitySubcomponentBuilderProvider = new AddSmartCardsActivitySubcomponentProvider(this);
-    freeTripsActivitySubcomponentBuilderProvider = new FreeTripsActivitySubcomponentProvider(this);
-    appSettingsActivitySubcomponentBuilderProvider = new AppSettingsActivitySubcomponentProvider(this);
-    introActivitySubcomponentBuilderProvider = new IntroActivitySubcomponentProvider(this);
-    languageActivitySubcomponentBuilderProvider = new LanguageActivitySubcomponentProvider(this);
+    splashActivitySubcomponentBuilderProvider = new SplashSubcomponentProvider(this);
+    mainActivitySubcomponentBuilderProvider = new FreeTripsFactoryProvider(this);
+    searchResultActivitySubcomponentBuilderProvider = new SearchResultProvider(this);
+    chooseSeatActivitySubcomponentBuilderProvider = new SearchResultSubcomponentProvider(this);
+    tripDetailsActivitySubcomponentBuilderProvider = new TripDetailsProvider(this);
+    bookingSummaryActivitySubcomponentBuilderProvider = new NetworkProviderFactory(this);
+    completeUserInfoActivitySubcomponentBuilderProvider = new CompleteUserInfoProvider(this);
+    choosePaymentActivitySubcomponentBuilderProvider = new ChoosePaymentProvider(this);
+    bookingSuccessActivitySubcomponentBuilderProvider = new BookingSuccessProvider(this);
+    bookingActivitySubcomponentBuilderProvider = new AppPreferencesProvider(this);
+    termsActivitySubcomponentBuilderProvider = new NetworkProviderHolderFactory(this);
+    contactUsActivitySubcomponentBuilderProvider = new AppModuleProvider(this);
+    aboutUsActivitySubcomponentBuilderProvider = new AboutUsProvider(this);
+    historyActivitySubcomponentBuilderProvider = new SelfSubcomponentProvider(this);
+    favoritesActivitySubcomponentBuilderProvider = new FavoritesProvider(this);
+    loginActivitySubcomponentBuilderProvider = new LoginProvider(this);
+    forgetPasswordActivitySubcomponentBuilderProvider = new SearchResultProviderFactory(this);
+    registerActivitySubcomponentBuilderProvider = new FreeTripsProviderFactory(this);
+    profileActivitySubcomponentBuilderProvider = new ProfileProvider(this);
+    walletActivitySubcomponentBuilderProvider = new AppModuleProviderFactory(this);
+    cardRechargeHistoryActivitySubcomponentBuilderProvider = new CardRechargeProvider(this);
+    cardRechargeActivitySubcomponentBuilderProvider = new CardRechargeSubcomponentProvider(this);
+    smartCardsActivitySubcomponentBuilderProvider = new SplashProvider(this);
+    addSmartCardsActivitySubcomponentBuilderProvider = new TrustManagerProvider(this);
+    freeTripsActivitySubcomponentBuilderProvider = new FreeTripsSubcomponentProvider(this);
+    appSettingsActivitySubcomponentBuilderProvider = new AppSettingsSubcomponentProvider(this);
+    introActivitySubcomponentBuilderProvider = new IntroProvider(this);
+    languageActivitySubcomponentBuilderProvider = new BookingProvider(this);
     // The assignment and the cast happen in one expression. The cast requires
     // Repository_Factory.create to return a Repository_Factory, or construction fails here with a
     // ClassCastException. Unlike the fields above, repositoryProvider is not put through the
@@ -310,48 +316,48 @@ public final class DaggerAppComponent implements AppComponent {
     javax.inject.Provider apiHelperSource = new NetworkModuleProvider(applicationModuleParam, repositoryFactory, 0);
     // Every user of apiHelperProvider, including the factory methods and view models below, reads
     // through this one wrapped source.
-    apiHelperProvider = !(apiHelperSource instanceof we.a) ? new we.a<>(apiHelperSource) : apiHelperSource;
+    apiHelperProvider = !(apiHelperSource instanceof DoubleCheck) ? DoubleCheck.provider(apiHelperSource) : apiHelperSource;
   }
 
   /**
    * Maps each activity class to the builder provider for its subcomponent. An activity class left
    * out of this map has no entry to look up.
    */
-  public final Map<Class<?>, javax.inject.Provider<ue.a.b_2<?>>> getActivityInjectorMap() {
+  public final Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
     // The 28 passed here equals the number of entries put below, one per activity class; the
     // nested maps built with 33 and 31 follow the same count.
-    hb.c_2 mapBuilder = new hb.c_2(28);
-    ((Map) mapBuilder.o).put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(SearchResultActivity.class, searchResultActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(ChooseSeatActivity.class, chooseSeatActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(TripDetailsActivity.class, tripDetailsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(BookingSummaryActivity.class, bookingSummaryActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(CompleteUserInfoActivity.class, completeUserInfoActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(ChoosePaymentActivity.class, choosePaymentActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(BookingSuccessActivity.class, bookingSuccessActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(BookingActivity.class, bookingActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(TermsActivity.class, termsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(ContactUsActivity.class, contactUsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(AboutUsActivity.class, aboutUsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(HistoryActivity.class, historyActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(FavoritesActivity.class, favoritesActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(LoginActivity.class, loginActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(ForgetPasswordActivity.class, forgetPasswordActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(RegisterActivity.class, registerActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(ProfileActivity.class, profileActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(WalletActivity.class, walletActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(CardRechargeHistoryActivity.class, cardRechargeHistoryActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(CardRechargeActivity.class, cardRechargeActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(SmartCardsActivity.class, smartCardsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(AddSmartCardsActivity.class, addSmartCardsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(FreeTripsActivity.class, freeTripsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(AppSettingsActivity.class, appSettingsActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(IntroActivity.class, introActivitySubcomponentBuilderProvider);
-    ((Map) mapBuilder.o).put(LanguageActivity.class, languageActivitySubcomponentBuilderProvider);
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(28);
+    mapBuilder.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
+    mapBuilder.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+    mapBuilder.put(SearchResultActivity.class, searchResultActivitySubcomponentBuilderProvider);
+    mapBuilder.put(ChooseSeatActivity.class, chooseSeatActivitySubcomponentBuilderProvider);
+    mapBuilder.put(TripDetailsActivity.class, tripDetailsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(BookingSummaryActivity.class, bookingSummaryActivitySubcomponentBuilderProvider);
+    mapBuilder.put(CompleteUserInfoActivity.class, completeUserInfoActivitySubcomponentBuilderProvider);
+    mapBuilder.put(ChoosePaymentActivity.class, choosePaymentActivitySubcomponentBuilderProvider);
+    mapBuilder.put(BookingSuccessActivity.class, bookingSuccessActivitySubcomponentBuilderProvider);
+    mapBuilder.put(BookingActivity.class, bookingActivitySubcomponentBuilderProvider);
+    mapBuilder.put(TermsActivity.class, termsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(ContactUsActivity.class, contactUsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(AboutUsActivity.class, aboutUsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(HistoryActivity.class, historyActivitySubcomponentBuilderProvider);
+    mapBuilder.put(FavoritesActivity.class, favoritesActivitySubcomponentBuilderProvider);
+    mapBuilder.put(LoginActivity.class, loginActivitySubcomponentBuilderProvider);
+    mapBuilder.put(ForgetPasswordActivity.class, forgetPasswordActivitySubcomponentBuilderProvider);
+    mapBuilder.put(RegisterActivity.class, registerActivitySubcomponentBuilderProvider);
+    mapBuilder.put(ProfileActivity.class, profileActivitySubcomponentBuilderProvider);
+    mapBuilder.put(WalletActivity.class, walletActivitySubcomponentBuilderProvider);
+    mapBuilder.put(CardRechargeHistoryActivity.class, cardRechargeHistoryActivitySubcomponentBuilderProvider);
+    mapBuilder.put(CardRechargeActivity.class, cardRechargeActivitySubcomponentBuilderProvider);
+    mapBuilder.put(SmartCardsActivity.class, smartCardsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(AddSmartCardsActivity.class, addSmartCardsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(FreeTripsActivity.class, freeTripsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(AppSettingsActivity.class, appSettingsActivitySubcomponentBuilderProvider);
+    mapBuilder.put(IntroActivity.class, introActivitySubcomponentBuilderProvider);
+    mapBuilder.put(LanguageActivity.class, languageActivitySubcomponentBuilderProvider);
     // Each call builds a fresh map from the current field values. Every class key appears once, so
     // no put overwrites an earlier one.
-    return mapBuilder.i();
+    return mapBuilder.build();
   }
 
   /**
@@ -380,8 +386,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Not cached: each call wraps the context in a fresh instance, so two callers never share one.
    */
-  public androidx.appcompat.app.n_2 appCompatHelper() {
-    return new androidx.appcompat.app.n_2(contextProvider.get());
+  public ResourceProvider appCompatHelper() {
+    return new ResourceProvider(contextProvider.get());
   }
 
   /**
@@ -399,25 +405,69 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * The activity injector map, which ApplicationClass hands to its dispatching injectors.
+   */
+  @Override
+  public Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+    return getActivityInjectorMap();
+  }
+
+  @Override
+  public ResourceProvider newAppCompatDialogHelper() {
+    return appCompatHelper();
+  }
+
+  @Override
+  public ResourceProvider resourceProvider() {
+    return appCompatHelper();
+  }
+
+  /**
+   * The bookings data source, new per call.
+   */
+  @Override
+  public BookingsRepository newHelper() {
+    return bookingsRepository();
+  }
+
+  /**
+   * The user data source (also the payment data source), new per call.
+   */
+  @Override
+  public UserViewModel newSessionHelper() {
+    return userViewModel();
+  }
+
+  @Override
+  public PaymentService newLoader() {
+    return paymentService();
+  }
+
+  @Override
+  public PaymentService paymentOrderUseCase() {
+    return paymentService();
+  }
+
+  /**
    * Injector for the language screen. The activity passed to its constructor is not kept; only the
    * module is stored.
    */
-  public final class LanguageActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
+  public final class LanguageActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public LanguageActivitySubcomponentImpl(y2.p_2 module, LanguageActivity activity) {
+    public LanguageActivitySubcomponentImpl(ApplicationModule module, LanguageActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       LanguageActivity activity = (LanguageActivity) instance;
       // The module is final and the builder fills it in before constructing this class, so this
       // check only fails if the constructor is called directly with null.
       Objects.requireNonNull(module);
       // A fresh view model on every call, so injecting the same activity twice replaces the first
       // one.
-      activity.viewModel = new LanguageViewModel();
+      activity.presenter = new LanguageViewModel();
     }
   }
 
@@ -425,26 +475,26 @@ public final class DaggerAppComponent implements AppComponent {
    * Collects the language activity through c() and produces its injector through b().
    */
   public final class LanguageActivitySubcomponentBuilder extends LanguageActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public LanguageActivity activity;
 
-    public LanguageActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public LanguageActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // When no module was supplied, a default one is created on first build and reused on later
       // builds from this same builder.
       if (module == null) {
-        module = new y2.p_2(18);
+        module = new ApplicationModule(null);
       }
       // b() passes whatever c() stored last; calling b() before c() hands a null activity to this
       // check.
-      com.google.android.play.core.appupdate.d.a(activity, LanguageActivity.class);
+      Preconditions.checkBuilderRequirement(activity, LanguageActivity.class);
       return new LanguageActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(LanguageActivity instance) {
       LanguageActivity languageActivity = (LanguageActivity) instance;
       // A null instance is rejected with a NullPointerException before it can be stored. A second
       // call replaces the earlier activity.
@@ -457,9 +507,9 @@ public final class DaggerAppComponent implements AppComponent {
    * Injector for the intro activity. It owns the providers for the five slide fragments, and those
    * providers are reachable only through the fragment map built in a().
    */
-  public final class IntroActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
-    public javax.inject.Provider<IntroFragmentSubcomponent> introFragmentSubcomponentProvider;
+  public final class IntroActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
+    public javax.inject.Provider<IntroFragmentBase> introFragmentSubcomponentProvider;
     public javax.inject.Provider<IntroSlide2FragmentSubcomponent> introSlide2FragmentSubcomponentProvider;
     public javax.inject.Provider<IntroSlide3FragmentSubcomponent> introSlide3FragmentSubcomponentProvider;
     public javax.inject.Provider<IntroSlide4FragmentSubcomponent> introSlide4FragmentSubcomponentProvider;
@@ -469,79 +519,79 @@ public final class DaggerAppComponent implements AppComponent {
      * The fragment providers are created with this subcomponent as their argument, so fragments
      * are built under the intro activity they belong to.
      */
-    public IntroActivitySubcomponentImpl(y2.p_2 module, IntroActivity activity, FreeTripsProviderFactory marker) {
+    public IntroActivitySubcomponentImpl(ApplicationModule module, IntroActivity activity, FreeTripsProviderFactory marker) {
       this.module = module;
-      introFragmentSubcomponentProvider = new IntroFragmentSubcomponentProvider(this);
-      introSlide2FragmentSubcomponentProvider = new IntroSlide2FragmentSubcomponentProvider(this);
-      introSlide3FragmentSubcomponentProvider = new IntroSlide3FragmentSubcomponentProvider(this);
-      introSlide4FragmentSubcomponentProvider = new IntroSlide4FragmentSubcomponentProvider(this);
-      introSlide5FragmentSubcomponentProvider = new IntroSlide5FragmentSubcomponentProvider(this);
+      introFragmentSubcomponentProvider = new AboutUsHolderProvider(this);
+      introSlide2FragmentSubcomponentProvider = new CardRechargeHistoryProvider(this);
+      introSlide3FragmentSubcomponentProvider = new BookingSuccessSubcomponentProvider(this);
+      introSlide4FragmentSubcomponentProvider = new CardRechargeHolderProvider(this);
+      introSlide5FragmentSubcomponentProvider = new ChoosePaymentHolderProvider(this);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       IntroActivity activity = (IntroActivity) instance;
       Objects.requireNonNull(module);
       // A new presenter per injection.
       activity.presenter = new IntroPresenter();
       // The 33 equals the 28 activity entries copied from the component plus the five intro slide
       // fragments.
-      hb.c_2 mapBuilder = new hb.c_2(33);
-      ((Map) mapBuilder.o).put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(SearchResultActivity.class, DaggerAppComponent.this.searchResultActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ChooseSeatActivity.class, DaggerAppComponent.this.chooseSeatActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(TripDetailsActivity.class, DaggerAppComponent.this.tripDetailsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingSummaryActivity.class, DaggerAppComponent.this.bookingSummaryActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CompleteUserInfoActivity.class, DaggerAppComponent.this.completeUserInfoActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ChoosePaymentActivity.class, DaggerAppComponent.this.choosePaymentActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingSuccessActivity.class, DaggerAppComponent.this.bookingSuccessActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingActivity.class, DaggerAppComponent.this.bookingActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(TermsActivity.class, DaggerAppComponent.this.termsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ContactUsActivity.class, DaggerAppComponent.this.contactUsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AboutUsActivity.class, DaggerAppComponent.this.aboutUsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(HistoryActivity.class, DaggerAppComponent.this.historyActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(FavoritesActivity.class, DaggerAppComponent.this.favoritesActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ForgetPasswordActivity.class, DaggerAppComponent.this.forgetPasswordActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(RegisterActivity.class, DaggerAppComponent.this.registerActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(WalletActivity.class, DaggerAppComponent.this.walletActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CardRechargeHistoryActivity.class, DaggerAppComponent.this.cardRechargeHistoryActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CardRechargeActivity.class, DaggerAppComponent.this.cardRechargeActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(SmartCardsActivity.class, DaggerAppComponent.this.smartCardsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AddSmartCardsActivity.class, DaggerAppComponent.this.addSmartCardsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(FreeTripsActivity.class, DaggerAppComponent.this.freeTripsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AppSettingsActivity.class, DaggerAppComponent.this.appSettingsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(IntroActivity.class, DaggerAppComponent.this.introActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(LanguageActivity.class, DaggerAppComponent.this.languageActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(IntroFragment.class, introFragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(IntroSlide2Fragment.class, introSlide2FragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(IntroSlide3Fragment.class, introSlide3FragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(IntroSlide4Fragment.class, introSlide4FragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(IntroSlide5Fragment.class, introSlide5FragmentSubcomponentProvider);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(33);
+      mapBuilder.put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
+      mapBuilder.put(SearchResultActivity.class, DaggerAppComponent.this.searchResultActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ChooseSeatActivity.class, DaggerAppComponent.this.chooseSeatActivitySubcomponentBuilderProvider);
+      mapBuilder.put(TripDetailsActivity.class, DaggerAppComponent.this.tripDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingSummaryActivity.class, DaggerAppComponent.this.bookingSummaryActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CompleteUserInfoActivity.class, DaggerAppComponent.this.completeUserInfoActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ChoosePaymentActivity.class, DaggerAppComponent.this.choosePaymentActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingSuccessActivity.class, DaggerAppComponent.this.bookingSuccessActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingActivity.class, DaggerAppComponent.this.bookingActivitySubcomponentBuilderProvider);
+      mapBuilder.put(TermsActivity.class, DaggerAppComponent.this.termsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ContactUsActivity.class, DaggerAppComponent.this.contactUsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AboutUsActivity.class, DaggerAppComponent.this.aboutUsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(HistoryActivity.class, DaggerAppComponent.this.historyActivitySubcomponentBuilderProvider);
+      mapBuilder.put(FavoritesActivity.class, DaggerAppComponent.this.favoritesActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ForgetPasswordActivity.class, DaggerAppComponent.this.forgetPasswordActivitySubcomponentBuilderProvider);
+      mapBuilder.put(RegisterActivity.class, DaggerAppComponent.this.registerActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
+      mapBuilder.put(WalletActivity.class, DaggerAppComponent.this.walletActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CardRechargeHistoryActivity.class, DaggerAppComponent.this.cardRechargeHistoryActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CardRechargeActivity.class, DaggerAppComponent.this.cardRechargeActivitySubcomponentBuilderProvider);
+      mapBuilder.put(SmartCardsActivity.class, DaggerAppComponent.this.smartCardsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AddSmartCardsActivity.class, DaggerAppComponent.this.addSmartCardsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(FreeTripsActivity.class, DaggerAppComponent.this.freeTripsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AppSettingsActivity.class, DaggerAppComponent.this.appSettingsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(IntroActivity.class, DaggerAppComponent.this.introActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LanguageActivity.class, DaggerAppComponent.this.languageActivitySubcomponentBuilderProvider);
+      mapBuilder.put(IntroFragment.class, introFragmentSubcomponentProvider);
+      mapBuilder.put(IntroSlide2Fragment.class, introSlide2FragmentSubcomponentProvider);
+      mapBuilder.put(IntroSlide3Fragment.class, introSlide3FragmentSubcomponentProvider);
+      mapBuilder.put(IntroSlide4Fragment.class, introSlide4FragmentSubcomponentProvider);
+      mapBuilder.put(IntroSlide5Fragment.class, introSlide5FragmentSubcomponentProvider);
       // The map is rebuilt on every injection of an intro activity, so each activity instance gets
       // its own injector over the same shared providers.
-      Map injectorMap = mapBuilder.i();
+      Map injectorMap = mapBuilder.build();
       // No string-keyed injectors are registered, so only the class keys above can be resolved.
       Map stringKeyedInjectorMap = Collections.emptyMap();
       // Injects the activity's fragment injector, which is then the only path to the slide
       // fragment builders.
-      activity.fragmentInjector = new ue.b_2<>(injectorMap, stringKeyedInjectorMap);
+      activity.fragmentList = DispatchingAndroidInjector_Factory.newInstance(injectorMap, stringKeyedInjectorMap);
     }
 
     /**
      * Injector for the fifth slide; it assigns a fresh view model and keeps nothing else.
      */
-    public final class IntroSlide5FragmentSubcomponentImpl implements ue.a {
-      public final nh.w_2 module;
+    public final class IntroSlide5FragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public IntroSlide5FragmentSubcomponentImpl(nh.w_2 module, IntroSlide5Fragment fragment) {
+      public IntroSlide5FragmentSubcomponentImpl(ApplicationModule module, IntroSlide5Fragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         IntroSlide5Fragment fragment = (IntroSlide5Fragment) instance;
         // The module is only checked, never read, so any non-null module passes.
         Objects.requireNonNull(module);
@@ -550,25 +600,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class IntroSlide5FragmentSubcomponentBuilder extends IntroSlide5FragmentSubcomponent {
-      public nh.w_2 module;
+      public ApplicationModule module;
       public IntroSlide5Fragment fragment;
 
-      public IntroSlide5FragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public IntroSlide5FragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // The default module is created only when none was set, and is then kept for later builds.
         if (module == null) {
-          module = new nh.w_2(18);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, IntroSlide5Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, IntroSlide5Fragment.class);
         // Qualified with the outer subcomponent type; this builds the same nested class the
         // shorter form would.
         return new IntroActivitySubcomponentImpl.IntroSlide5FragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(IntroSlide5Fragment instance) {
         IntroSlide5Fragment introSlide5Fragment = (IntroSlide5Fragment) instance;
         // Rejects null before storing; the last instance passed wins.
         Objects.requireNonNull(introSlide5Fragment);
@@ -579,15 +629,15 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the fourth slide; a new view model per injection.
      */
-    public final class IntroSlide4FragmentSubcomponentImpl implements ue.a {
-      public final y2.p_2 module;
+    public final class IntroSlide4FragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public IntroSlide4FragmentSubcomponentImpl(y2.p_2 module, IntroSlide4Fragment fragment) {
+      public IntroSlide4FragmentSubcomponentImpl(ApplicationModule module, IntroSlide4Fragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         IntroSlide4Fragment fragment = (IntroSlide4Fragment) instance;
         Objects.requireNonNull(module);
         fragment.viewModel = new IntroSlide4ViewModel();
@@ -595,23 +645,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class IntroSlide4FragmentSubcomponentBuilder extends IntroSlide4FragmentSubcomponent {
-      public y2.p_2 module;
+      public ApplicationModule module;
       public IntroSlide4Fragment fragment;
 
-      public IntroSlide4FragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public IntroSlide4FragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Fills in a default module only on first build without one.
         if (module == null) {
-          module = new y2.p_2(17);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, IntroSlide4Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, IntroSlide4Fragment.class);
         return new IntroSlide4FragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(IntroSlide4Fragment instance) {
         IntroSlide4Fragment introSlide4Fragment = (IntroSlide4Fragment) instance;
         Objects.requireNonNull(introSlide4Fragment);
         fragment = introSlide4Fragment;
@@ -621,15 +671,15 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the third slide; a new view model per injection.
      */
-    public final class IntroSlide3FragmentSubcomponentImpl implements ue.a {
-      public final nh.w_2 module;
+    public final class IntroSlide3FragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public IntroSlide3FragmentSubcomponentImpl(nh.w_2 module, IntroSlide3Fragment fragment) {
+      public IntroSlide3FragmentSubcomponentImpl(ApplicationModule module, IntroSlide3Fragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         IntroSlide3Fragment fragment = (IntroSlide3Fragment) instance;
         Objects.requireNonNull(module);
         fragment.viewModel = new IntroSlide3ViewModel();
@@ -637,23 +687,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class IntroSlide3FragmentSubcomponentBuilder extends IntroSlide3FragmentSubcomponent {
-      public nh.w_2 module;
+      public ApplicationModule module;
       public IntroSlide3Fragment fragment;
 
-      public IntroSlide3FragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public IntroSlide3FragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Same lazy default as the other slide builders.
         if (module == null) {
-          module = new nh.w_2(17);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, IntroSlide3Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, IntroSlide3Fragment.class);
         return new IntroSlide3FragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(IntroSlide3Fragment instance) {
         IntroSlide3Fragment introSlide3Fragment = (IntroSlide3Fragment) instance;
         Objects.requireNonNull(introSlide3Fragment);
         fragment = introSlide3Fragment;
@@ -663,15 +713,15 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the second slide; a new view model per injection.
      */
-    public final class IntroSlide2FragmentSubcomponentImpl implements ue.a {
-      public final y2.p_2 module;
+    public final class IntroSlide2FragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public IntroSlide2FragmentSubcomponentImpl(y2.p_2 module, IntroSlide2Fragment fragment) {
+      public IntroSlide2FragmentSubcomponentImpl(ApplicationModule module, IntroSlide2Fragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         IntroSlide2Fragment fragment = (IntroSlide2Fragment) instance;
         Objects.requireNonNull(module);
         fragment.viewModel = new IntroSlide2ViewModel();
@@ -679,23 +729,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public final class IntroSlide2FragmentSubcomponentBuilder extends IntroSlide2FragmentSubcomponent {
-      public y2.p_2 module;
+      public ApplicationModule module;
       public IntroSlide2Fragment fragment;
 
-      public IntroSlide2FragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public IntroSlide2FragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Lazy default module, kept for later builds from this builder.
         if (module == null) {
-          module = new y2.p_2(16);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, IntroSlide2Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, IntroSlide2Fragment.class);
         return new IntroSlide2FragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(IntroSlide2Fragment instance) {
         IntroSlide2Fragment introSlide2Fragment = (IntroSlide2Fragment) instance;
         Objects.requireNonNull(introSlide2Fragment);
         fragment = introSlide2Fragment;
@@ -705,39 +755,39 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the first intro slide; a new view model per injection.
      */
-    public final class IntroFragmentSubcomponentImpl implements ue.a {
-      public final nh.w_2 module;
+    public final class IntroFragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public IntroFragmentSubcomponentImpl(nh.w_2 module, IntroFragment fragment) {
+      public IntroFragmentSubcomponentImpl(ApplicationModule module, IntroFragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         IntroFragment fragment = (IntroFragment) instance;
         Objects.requireNonNull(module);
-        fragment.viewModel = new IntroFragmentViewModel();
+        fragment.presenter = new IntroPresenter();
       }
     }
 
-    public final class IntroFragmentSubcomponentBuilder extends IntroFragmentSubcomponent {
-      public nh.w_2 module;
+    public final class IntroFragmentSubcomponentBuilder extends IntroFragmentBase {
+      public ApplicationModule module;
       public IntroFragment fragment;
 
-      public IntroFragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public IntroFragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Lazy default module; only the null case creates one.
         if (module == null) {
-          module = new nh.w_2(16);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, IntroFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, IntroFragment.class);
         return new IntroFragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(IntroFragment instance) {
         IntroFragment introFragment = (IntroFragment) instance;
         Objects.requireNonNull(introFragment);
         fragment = introFragment;
@@ -749,25 +799,25 @@ public final class DaggerAppComponent implements AppComponent {
    * Builder for the intro activity subcomponent.
    */
   public final class IntroActivitySubcomponentBuilder extends IntroActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public IntroActivity activity;
 
-    public IntroActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public IntroActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Default module on first build; later builds reuse it.
       if (module == null) {
-        module = new y2.p_2(15);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, IntroActivity.class);
+      Preconditions.checkBuilderRequirement(activity, IntroActivity.class);
       // The trailing null only fills the constructor's third parameter; that constructor never
       // reads it.
       return new IntroActivitySubcomponentImpl(module, activity, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(IntroActivity instance) {
       IntroActivity introActivity = (IntroActivity) instance;
       Objects.requireNonNull(introActivity);
       activity = introActivity;
@@ -777,39 +827,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the app settings screen; it assigns a new view model per call.
    */
-  public final class AppSettingsActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class AppSettingsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public AppSettingsActivitySubcomponentImpl(k9.e_2 module, AppSettingsActivity activity) {
+    public AppSettingsActivitySubcomponentImpl(ApplicationModule module, AppSettingsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       AppSettingsActivity activity = (AppSettingsActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new PageViewModel();
+      activity.presenter = new PageViewModel();
     }
   }
 
   public final class AppSettingsActivitySubcomponentBuilder extends AppSettingsActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public AppSettingsActivity activity;
 
-    public AppSettingsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public AppSettingsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Created only when no module was set before b().
       if (module == null) {
-        module = new k9.e_2(5);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, AppSettingsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, AppSettingsActivity.class);
       return new AppSettingsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(AppSettingsActivity instance) {
       AppSettingsActivity appSettingsActivity = (AppSettingsActivity) instance;
       Objects.requireNonNull(appSettingsActivity);
       activity = appSettingsActivity;
@@ -819,15 +869,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the free trips screen; a new presenter per injection.
    */
-  public final class FreeTripsActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
+  public final class FreeTripsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public FreeTripsActivitySubcomponentImpl(y2.p_2 module, FreeTripsActivity activity) {
+    public FreeTripsActivitySubcomponentImpl(ApplicationModule module, FreeTripsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       FreeTripsActivity activity = (FreeTripsActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new FreeTripsPresenter();
@@ -835,23 +885,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class FreeTripsActivitySubcomponentBuilder extends FreeTripsActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public FreeTripsActivity activity;
 
-    public FreeTripsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public FreeTripsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module, reused on later builds from this builder.
       if (module == null) {
-        module = new y2.p_2(14);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, FreeTripsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, FreeTripsActivity.class);
       return new FreeTripsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(FreeTripsActivity instance) {
       FreeTripsActivity freeTripsActivity = (FreeTripsActivity) instance;
       Objects.requireNonNull(freeTripsActivity);
       activity = freeTripsActivity;
@@ -861,15 +911,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for adding smart cards; it assigns a new presenter of the type shown, per injection.
    */
-  public final class AddSmartCardsActivitySubcomponentImpl implements ue.a {
-    public final j3.d module;
+  public final class AddSmartCardsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public AddSmartCardsActivitySubcomponentImpl(j3.d module, AddSmartCardsActivity activity) {
+    public AddSmartCardsActivitySubcomponentImpl(ApplicationModule module, AddSmartCardsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       AddSmartCardsActivity activity = (AddSmartCardsActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new SubscriptionPresenter();
@@ -877,23 +927,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class AddSmartCardsActivitySubcomponentBuilder extends AddSmartCardsActivitySubcomponent {
-    public j3.d module;
+    public ApplicationModule module;
     public AddSmartCardsActivity activity;
 
-    public AddSmartCardsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public AddSmartCardsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new j3.d(5);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, AddSmartCardsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, AddSmartCardsActivity.class);
       return new AddSmartCardsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(AddSmartCardsActivity instance) {
       AddSmartCardsActivity addSmartCardsActivity = (AddSmartCardsActivity) instance;
       Objects.requireNonNull(addSmartCardsActivity);
       activity = addSmartCardsActivity;
@@ -904,39 +954,39 @@ public final class DaggerAppComponent implements AppComponent {
    * Injector for the smart cards screen. It assigns only a fresh discount state, which is not
    * shared with any other screen.
    */
-  public final class SmartCardsActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class SmartCardsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public SmartCardsActivitySubcomponentImpl(nh.w_2 module, SmartCardsActivity activity) {
+    public SmartCardsActivitySubcomponentImpl(ApplicationModule module, SmartCardsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       SmartCardsActivity activity = (SmartCardsActivity) instance;
       Objects.requireNonNull(module);
-      activity.discountState = new DiscountState();
+      activity.presenter = new DiscountState();
     }
   }
 
   public final class SmartCardsActivitySubcomponentBuilder extends SmartCardsActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public SmartCardsActivity activity;
 
-    public SmartCardsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public SmartCardsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(19);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, SmartCardsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, SmartCardsActivity.class);
       return new SmartCardsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(SmartCardsActivity instance) {
       SmartCardsActivity smartCardsActivity = (SmartCardsActivity) instance;
       Objects.requireNonNull(smartCardsActivity);
       activity = smartCardsActivity;
@@ -946,15 +996,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for card recharge; a new presenter per injection.
    */
-  public final class CardRechargeActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class CardRechargeActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public CardRechargeActivitySubcomponentImpl(k9.e_2 module, CardRechargeActivity activity) {
+    public CardRechargeActivitySubcomponentImpl(ApplicationModule module, CardRechargeActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CardRechargeActivity activity = (CardRechargeActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new RechargePresenter();
@@ -962,23 +1012,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class CardRechargeActivitySubcomponentBuilder extends CardRechargeActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public CardRechargeActivity activity;
 
-    public CardRechargeActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public CardRechargeActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new k9.e_2(7);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, CardRechargeActivity.class);
+      Preconditions.checkBuilderRequirement(activity, CardRechargeActivity.class);
       return new CardRechargeActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(CardRechargeActivity instance) {
       CardRechargeActivity cardRechargeActivity = (CardRechargeActivity) instance;
       Objects.requireNonNull(cardRechargeActivity);
       activity = cardRechargeActivity;
@@ -988,39 +1038,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for recharge history; a new view model per injection.
    */
-  public final class CardRechargeHistoryActivitySubcomponentImpl implements ue.a {
-    public final j3.d module;
+  public final class CardRechargeHistoryActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public CardRechargeHistoryActivitySubcomponentImpl(j3.d module, CardRechargeHistoryActivity activity) {
+    public CardRechargeHistoryActivitySubcomponentImpl(ApplicationModule module, CardRechargeHistoryActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CardRechargeHistoryActivity activity = (CardRechargeHistoryActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new CardRechargeHistoryViewModel();
+      activity.presenter = new CardRechargeHistoryViewModel();
     }
   }
 
   public final class CardRechargeHistoryActivitySubcomponentBuilder extends CardRechargeHistoryActivitySubcomponent {
-    public j3.d module;
+    public ApplicationModule module;
     public CardRechargeHistoryActivity activity;
 
-    public CardRechargeHistoryActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public CardRechargeHistoryActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new j3.d(7);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, CardRechargeHistoryActivity.class);
+      Preconditions.checkBuilderRequirement(activity, CardRechargeHistoryActivity.class);
       return new CardRechargeHistoryActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(CardRechargeHistoryActivity instance) {
       CardRechargeHistoryActivity cardRechargeHistoryActivity = (CardRechargeHistoryActivity) instance;
       Objects.requireNonNull(cardRechargeHistoryActivity);
       activity = cardRechargeHistoryActivity;
@@ -1030,15 +1080,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the wallet screen; a new view model per injection.
    */
-  public final class WalletActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class WalletActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public WalletActivitySubcomponentImpl(k9.e_2 module, WalletActivity activity) {
+    public WalletActivitySubcomponentImpl(ApplicationModule module, WalletActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       WalletActivity activity = (WalletActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new WalletViewModel();
@@ -1046,23 +1096,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class WalletActivitySubcomponentBuilder extends WalletActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public WalletActivity activity;
 
-    public WalletActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public WalletActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new k9.e_2(11);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, WalletActivity.class);
+      Preconditions.checkBuilderRequirement(activity, WalletActivity.class);
       return new WalletActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(WalletActivity instance) {
       WalletActivity walletActivity = (WalletActivity) instance;
       Objects.requireNonNull(walletActivity);
       activity = walletActivity;
@@ -1073,39 +1123,39 @@ public final class DaggerAppComponent implements AppComponent {
    * Injector for the profile screen. The register screen uses the same view model class, but each
    * injection creates its own instance, so the two screens never share state through it.
    */
-  public final class ProfileActivitySubcomponentImpl implements ue.a {
-    public final x2.b_2 module;
+  public final class ProfileActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public ProfileActivitySubcomponentImpl(x2.b_2 module, ProfileActivity activity) {
+    public ProfileActivitySubcomponentImpl(ApplicationModule module, ProfileActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ProfileActivity activity = (ProfileActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new AccountViewModel();
+      activity.presenter = new AccountViewModel();
     }
   }
 
   public final class ProfileActivitySubcomponentBuilder extends ProfileActivitySubcomponent {
-    public x2.b_2 module;
+    public ApplicationModule module;
     public ProfileActivity activity;
 
-    public ProfileActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public ProfileActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new x2.b_2(12);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, ProfileActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ProfileActivity.class);
       return new ProfileActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ProfileActivity instance) {
       ProfileActivity profileActivity = (ProfileActivity) instance;
       Objects.requireNonNull(profileActivity);
       activity = profileActivity;
@@ -1116,39 +1166,39 @@ public final class DaggerAppComponent implements AppComponent {
    * Injector for registration; it assigns its own new AccountViewModel, separate from the profile
    * screen's.
    */
-  public final class RegisterActivitySubcomponentImpl implements ue.a {
-    public final l3.f_2 module;
+  public final class RegisterActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public RegisterActivitySubcomponentImpl(l3.f_2 module, RegisterActivity activity) {
+    public RegisterActivitySubcomponentImpl(ApplicationModule module, RegisterActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       RegisterActivity activity = (RegisterActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new AccountViewModel();
+      activity.presenter = new AccountViewModel();
     }
   }
 
   public final class RegisterActivitySubcomponentBuilder extends RegisterActivitySubcomponent {
-    public l3.f_2 module;
+    public ApplicationModule module;
     public RegisterActivity activity;
 
-    public RegisterActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public RegisterActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new l3.f_2(7);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, RegisterActivity.class);
+      Preconditions.checkBuilderRequirement(activity, RegisterActivity.class);
       return new RegisterActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(RegisterActivity instance) {
       RegisterActivity registerActivity = (RegisterActivity) instance;
       Objects.requireNonNull(registerActivity);
       activity = registerActivity;
@@ -1158,39 +1208,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the forget password screen; a new view model per injection.
    */
-  public final class ForgetPasswordActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class ForgetPasswordActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public ForgetPasswordActivitySubcomponentImpl(nh.w_2 module, ForgetPasswordActivity activity) {
+    public ForgetPasswordActivitySubcomponentImpl(ApplicationModule module, ForgetPasswordActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ForgetPasswordActivity activity = (ForgetPasswordActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new ResetPasswordViewModel();
+      activity.resetViewModel = new ResetPasswordViewModel();
     }
   }
 
   public final class ForgetPasswordActivitySubcomponentBuilder extends ForgetPasswordActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public ForgetPasswordActivity activity;
 
-    public ForgetPasswordActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public ForgetPasswordActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(14);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, ForgetPasswordActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ForgetPasswordActivity.class);
       return new ForgetPasswordActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ForgetPasswordActivity instance) {
       ForgetPasswordActivity forgetPasswordActivity = (ForgetPasswordActivity) instance;
       Objects.requireNonNull(forgetPasswordActivity);
       activity = forgetPasswordActivity;
@@ -1200,39 +1250,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for login; a new view model per injection.
    */
-  public final class LoginActivitySubcomponentImpl implements ue.a {
-    public final x2.b_2 module;
+  public final class LoginActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public LoginActivitySubcomponentImpl(x2.b_2 module, LoginActivity activity) {
+    public LoginActivitySubcomponentImpl(ApplicationModule module, LoginActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new SocialLoginViewModel();
+      activity.presenter = new SocialLoginViewModel();
     }
   }
 
   public final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent {
-    public x2.b_2 module;
+    public ApplicationModule module;
     public LoginActivity activity;
 
-    public LoginActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public LoginActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new x2.b_2(11);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, LoginActivity.class);
+      Preconditions.checkBuilderRequirement(activity, LoginActivity.class);
       return new LoginActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(LoginActivity instance) {
       LoginActivity loginActivity = (LoginActivity) instance;
       Objects.requireNonNull(loginActivity);
       activity = loginActivity;
@@ -1242,15 +1292,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for favorites; a new presenter per injection.
    */
-  public final class FavoritesActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
+  public final class FavoritesActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public FavoritesActivitySubcomponentImpl(y2.p_2 module, FavoritesActivity activity) {
+    public FavoritesActivitySubcomponentImpl(ApplicationModule module, FavoritesActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       FavoritesActivity activity = (FavoritesActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new FavoritesPresenter();
@@ -1258,23 +1308,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class FavoritesActivitySubcomponentBuilder extends FavoritesActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public FavoritesActivity activity;
 
-    public FavoritesActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public FavoritesActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new y2.p_2(13);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, FavoritesActivity.class);
+      Preconditions.checkBuilderRequirement(activity, FavoritesActivity.class);
       return new FavoritesActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(FavoritesActivity instance) {
       FavoritesActivity favoritesActivity = (FavoritesActivity) instance;
       Objects.requireNonNull(favoritesActivity);
       activity = favoritesActivity;
@@ -1284,15 +1334,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for history; a new presenter per injection.
    */
-  public final class HistoryActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class HistoryActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public HistoryActivitySubcomponentImpl(nh.w_2 module, HistoryActivity activity) {
+    public HistoryActivitySubcomponentImpl(ApplicationModule module, HistoryActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       HistoryActivity activity = (HistoryActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new HistoryPresenter();
@@ -1300,23 +1350,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class HistoryActivitySubcomponentBuilder extends HistoryActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public HistoryActivity activity;
 
-    public HistoryActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public HistoryActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(15);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, HistoryActivity.class);
+      Preconditions.checkBuilderRequirement(activity, HistoryActivity.class);
       return new HistoryActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(HistoryActivity instance) {
       HistoryActivity historyActivity = (HistoryActivity) instance;
       Objects.requireNonNull(historyActivity);
       activity = historyActivity;
@@ -1326,39 +1376,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the about screen; it assigns a fresh content loader.
    */
-  public final class AboutUsActivitySubcomponentImpl implements ue.a {
-    public final x2.b_2 module;
+  public final class AboutUsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public AboutUsActivitySubcomponentImpl(x2.b_2 module, AboutUsActivity activity) {
+    public AboutUsActivitySubcomponentImpl(ApplicationModule module, AboutUsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       AboutUsActivity activity = (AboutUsActivity) instance;
       Objects.requireNonNull(module);
-      activity.contentLoader = new StaticContentLoader();
+      activity.presenter = new StaticContentLoader();
     }
   }
 
   public final class AboutUsActivitySubcomponentBuilder extends AboutUsActivitySubcomponent {
-    public x2.b_2 module;
+    public ApplicationModule module;
     public AboutUsActivity activity;
 
-    public AboutUsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public AboutUsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new x2.b_2(10);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, AboutUsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, AboutUsActivity.class);
       return new AboutUsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(AboutUsActivity instance) {
       AboutUsActivity aboutUsActivity = (AboutUsActivity) instance;
       Objects.requireNonNull(aboutUsActivity);
       activity = aboutUsActivity;
@@ -1368,15 +1418,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for contact; a new view model per injection.
    */
-  public final class ContactUsActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class ContactUsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public ContactUsActivitySubcomponentImpl(nh.w_2 module, ContactUsActivity activity) {
+    public ContactUsActivitySubcomponentImpl(ApplicationModule module, ContactUsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ContactUsActivity activity = (ContactUsActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new ContactUsViewModel();
@@ -1384,23 +1434,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class ContactUsActivitySubcomponentBuilder extends ContactUsActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public ContactUsActivity activity;
 
-    public ContactUsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public ContactUsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(13);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, ContactUsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ContactUsActivity.class);
       return new ContactUsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ContactUsActivity instance) {
       ContactUsActivity contactUsActivity = (ContactUsActivity) instance;
       Objects.requireNonNull(contactUsActivity);
       activity = contactUsActivity;
@@ -1410,39 +1460,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for terms; a new view model per injection.
    */
-  public final class TermsActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class TermsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public TermsActivitySubcomponentImpl(k9.e_2 module, TermsActivity activity) {
+    public TermsActivitySubcomponentImpl(ApplicationModule module, TermsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       TermsActivity activity = (TermsActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new TermsViewModel();
+      activity.presenter = new TermsViewModel();
     }
   }
 
   public final class TermsActivitySubcomponentBuilder extends TermsActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public TermsActivity activity;
 
-    public TermsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public TermsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new k9.e_2(10);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, TermsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, TermsActivity.class);
       return new TermsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(TermsActivity instance) {
       TermsActivity termsActivity = (TermsActivity) instance;
       Objects.requireNonNull(termsActivity);
       activity = termsActivity;
@@ -1452,39 +1502,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the booking screen; it assigns a new BookingActivity2 to the viewModel field.
    */
-  public final class BookingActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class BookingActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public BookingActivitySubcomponentImpl(k9.e_2 module, BookingActivity activity) {
+    public BookingActivitySubcomponentImpl(ApplicationModule module, BookingActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BookingActivity activity = (BookingActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new BookingActivity2();
+      activity.viewModel3 = new BookingActivity2();
     }
   }
 
   public final class BookingActivitySubcomponentBuilder extends BookingActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public BookingActivity activity;
 
-    public BookingActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public BookingActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new k9.e_2(6);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, BookingActivity.class);
+      Preconditions.checkBuilderRequirement(activity, BookingActivity.class);
       return new BookingActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(BookingActivity instance) {
       BookingActivity bookingActivity = (BookingActivity) instance;
       Objects.requireNonNull(bookingActivity);
       activity = bookingActivity;
@@ -1494,15 +1544,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for booking success; a new view model per injection.
    */
-  public final class BookingSuccessActivitySubcomponentImpl implements ue.a {
-    public final j3.d module;
+  public final class BookingSuccessActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public BookingSuccessActivitySubcomponentImpl(j3.d module, BookingSuccessActivity activity) {
+    public BookingSuccessActivitySubcomponentImpl(ApplicationModule module, BookingSuccessActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BookingSuccessActivity activity = (BookingSuccessActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new BookingSuccessViewModel();
@@ -1510,23 +1560,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class BookingSuccessActivitySubcomponentBuilder extends BookingSuccessActivitySubcomponent {
-    public j3.d module;
+    public ApplicationModule module;
     public BookingSuccessActivity activity;
 
-    public BookingSuccessActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public BookingSuccessActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new j3.d(6);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, BookingSuccessActivity.class);
+      Preconditions.checkBuilderRequirement(activity, BookingSuccessActivity.class);
       return new BookingSuccessActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(BookingSuccessActivity instance) {
       BookingSuccessActivity bookingSuccessActivity = (BookingSuccessActivity) instance;
       Objects.requireNonNull(bookingSuccessActivity);
       activity = bookingSuccessActivity;
@@ -1536,15 +1586,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for choosing payment; a new presenter per injection.
    */
-  public final class ChoosePaymentActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class ChoosePaymentActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public ChoosePaymentActivitySubcomponentImpl(nh.w_2 module, ChoosePaymentActivity activity) {
+    public ChoosePaymentActivitySubcomponentImpl(ApplicationModule module, ChoosePaymentActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ChoosePaymentActivity activity = (ChoosePaymentActivity) instance;
       Objects.requireNonNull(module);
       activity.presenter = new ProcessPaymentPresenter();
@@ -1552,23 +1602,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class ChoosePaymentActivitySubcomponentBuilder extends ChoosePaymentActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public ChoosePaymentActivity activity;
 
-    public ChoosePaymentActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public ChoosePaymentActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(12);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, ChoosePaymentActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ChoosePaymentActivity.class);
       return new ChoosePaymentActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ChoosePaymentActivity instance) {
       ChoosePaymentActivity choosePaymentActivity = (ChoosePaymentActivity) instance;
       Objects.requireNonNull(choosePaymentActivity);
       activity = choosePaymentActivity;
@@ -1578,39 +1628,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for completing user info; a new view model per injection.
    */
-  public final class CompleteUserInfoActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
+  public final class CompleteUserInfoActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public CompleteUserInfoActivitySubcomponentImpl(y2.p_2 module, CompleteUserInfoActivity activity) {
+    public CompleteUserInfoActivitySubcomponentImpl(ApplicationModule module, CompleteUserInfoActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       CompleteUserInfoActivity activity = (CompleteUserInfoActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new AuthViewModel();
+      activity.presenter = new AuthViewModel();
     }
   }
 
   public final class CompleteUserInfoActivitySubcomponentBuilder extends CompleteUserInfoActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public CompleteUserInfoActivity activity;
 
-    public CompleteUserInfoActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public CompleteUserInfoActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new y2.p_2(12);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, CompleteUserInfoActivity.class);
+      Preconditions.checkBuilderRequirement(activity, CompleteUserInfoActivity.class);
       return new CompleteUserInfoActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(CompleteUserInfoActivity instance) {
       CompleteUserInfoActivity completeUserInfoActivity = (CompleteUserInfoActivity) instance;
       Objects.requireNonNull(completeUserInfoActivity);
       activity = completeUserInfoActivity;
@@ -1620,39 +1670,39 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for the booking summary; it assigns a fresh binding component.
    */
-  public final class BookingSummaryActivitySubcomponentImpl implements ue.a {
-    public final j3.d module;
+  public final class BookingSummaryActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public BookingSummaryActivitySubcomponentImpl(j3.d module, BookingSummaryActivity activity) {
+    public BookingSummaryActivitySubcomponentImpl(ApplicationModule module, BookingSummaryActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       BookingSummaryActivity activity = (BookingSummaryActivity) instance;
       Objects.requireNonNull(module);
-      activity.bindingComponent = new BindingComponent();
+      activity.presenter = new BindingComponent();
     }
   }
 
   public final class BookingSummaryActivitySubcomponentBuilder extends BookingSummaryActivitySubcomponent {
-    public j3.d module;
+    public ApplicationModule module;
     public BookingSummaryActivity activity;
 
-    public BookingSummaryActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public BookingSummaryActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new j3.d(9);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, BookingSummaryActivity.class);
+      Preconditions.checkBuilderRequirement(activity, BookingSummaryActivity.class);
       return new BookingSummaryActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(BookingSummaryActivity instance) {
       BookingSummaryActivity bookingSummaryActivity = (BookingSummaryActivity) instance;
       Objects.requireNonNull(bookingSummaryActivity);
       activity = bookingSummaryActivity;
@@ -1662,15 +1712,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for trip details; a new view model per injection.
    */
-  public final class TripDetailsActivitySubcomponentImpl implements ue.a {
-    public final nh.w_2 module;
+  public final class TripDetailsActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public TripDetailsActivitySubcomponentImpl(nh.w_2 module, TripDetailsActivity activity) {
+    public TripDetailsActivitySubcomponentImpl(ApplicationModule module, TripDetailsActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       TripDetailsActivity activity = (TripDetailsActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new ProfileViewModel();
@@ -1678,23 +1728,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class TripDetailsActivitySubcomponentBuilder extends TripDetailsActivitySubcomponent {
-    public nh.w_2 module;
+    public ApplicationModule module;
     public TripDetailsActivity activity;
 
-    public TripDetailsActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public TripDetailsActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new nh.w_2(20);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, TripDetailsActivity.class);
+      Preconditions.checkBuilderRequirement(activity, TripDetailsActivity.class);
       return new TripDetailsActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(TripDetailsActivity instance) {
       TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) instance;
       Objects.requireNonNull(tripDetailsActivity);
       activity = tripDetailsActivity;
@@ -1704,15 +1754,15 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for seat choice; a new view model per injection.
    */
-  public final class ChooseSeatActivitySubcomponentImpl implements ue.a {
-    public final y2.p_2 module;
+  public final class ChooseSeatActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public ChooseSeatActivitySubcomponentImpl(y2.p_2 module, ChooseSeatActivity activity) {
+    public ChooseSeatActivitySubcomponentImpl(ApplicationModule module, ChooseSeatActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ChooseSeatActivity activity = (ChooseSeatActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new SeatSelectViewModel();
@@ -1720,23 +1770,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class ChooseSeatActivitySubcomponentBuilder extends ChooseSeatActivitySubcomponent {
-    public y2.p_2 module;
+    public ApplicationModule module;
     public ChooseSeatActivity activity;
 
-    public ChooseSeatActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public ChooseSeatActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new y2.p_2(11);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, ChooseSeatActivity.class);
+      Preconditions.checkBuilderRequirement(activity, ChooseSeatActivity.class);
       return new ChooseSeatActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(ChooseSeatActivity instance) {
       ChooseSeatActivity chooseSeatActivity = (ChooseSeatActivity) instance;
       Objects.requireNonNull(chooseSeatActivity);
       activity = chooseSeatActivity;
@@ -1746,43 +1796,43 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Injector for search results; a new view model per injection.
    */
-  public final class SearchResultActivitySubcomponentImpl implements ue.a {
-    public final x2.b_2 module;
+  public final class SearchResultActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public SearchResultActivitySubcomponentImpl(x2.b_2 module, SearchResultActivity activity) {
+    public SearchResultActivitySubcomponentImpl(ApplicationModule module, SearchResultActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       SearchResultActivity activity = (SearchResultActivity) instance;
       Objects.requireNonNull(module);
       activity.viewModel = new TripSearchViewModel();
       Objects.requireNonNull(module);
       // The module's list and adapter are built here but not kept.
       new ArrayList<>();
-      new RecyclerView.f_2();
+      new RecyclerView.RecycledViewPool();
     }
   }
 
   public final class SearchResultActivitySubcomponentBuilder extends SearchResultActivitySubcomponent {
-    public x2.b_2 module;
+    public ApplicationModule module;
     public SearchResultActivity activity;
 
-    public SearchResultActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public SearchResultActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module.
       if (module == null) {
-        module = new x2.b_2(13);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, SearchResultActivity.class);
+      Preconditions.checkBuilderRequirement(activity, SearchResultActivity.class);
       return new SearchResultActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(SearchResultActivity instance) {
       SearchResultActivity searchResultActivity = (SearchResultActivity) instance;
       Objects.requireNonNull(searchResultActivity);
       activity = searchResultActivity;
@@ -1793,14 +1843,14 @@ public final class DaggerAppComponent implements AppComponent {
    * Injector for the main activity. Unlike the other screens it holds no module, and it owns the
    * providers for the home, bookings and settings fragments.
    */
-  public final class MainActivitySubcomponentImpl implements ue.a {
+  public final class MainActivitySubcomponentImpl implements AndroidInjector {
     /**
      * These field initializers run as part of construction and pass this subcomponent along, so
      * each fragment provider is tied to the main activity instance it serves.
      */
-    public javax.inject.Provider<HomeFragmentSubcomponent> homeFragmentSubcomponentProvider = new HomeFragmentSubcomponentProvider(this);
-    public javax.inject.Provider<BookingsFragmentSubcomponent> bookingsFragmentSubcomponentProvider = new BookingsFragmentSubcomponentProvider(this);
-    public javax.inject.Provider<SettingsFragmentSubcomponent> settingsFragmentSubcomponentProvider = new SettingsFragmentSubcomponentProvider(this);
+    public javax.inject.Provider<HomeBaseFragment> homeFragmentSubcomponentProvider = new AboutUsSubcomponentProvider(this);
+    public javax.inject.Provider<BookingsBaseFragment> bookingsFragmentSubcomponentProvider = new AppSettingsProvider(this);
+    public javax.inject.Provider<SettingsViewBase> settingsFragmentSubcomponentProvider = new BookingSuccessHolderProvider(this);
 
     /**
      * The activity and the trailing argument are both ignored; all the state comes from the field
@@ -1809,88 +1859,88 @@ public final class DaggerAppComponent implements AppComponent {
     public MainActivitySubcomponentImpl(MainActivity activity, FreeTripsProviderFactory marker) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       MainActivity activity = (MainActivity) instance;
       // There is no module to check here, so injection starts straight with the view model, which
       // is new per call.
-      activity.viewModel = new BookingViewModel();
+      activity.presenter = new BookingViewModel();
       // The 31 equals the 28 activity entries plus the home, bookings and settings fragments.
-      hb.c_2 mapBuilder = new hb.c_2(31);
-      ((Map) mapBuilder.o).put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(SearchResultActivity.class, DaggerAppComponent.this.searchResultActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ChooseSeatActivity.class, DaggerAppComponent.this.chooseSeatActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(TripDetailsActivity.class, DaggerAppComponent.this.tripDetailsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingSummaryActivity.class, DaggerAppComponent.this.bookingSummaryActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CompleteUserInfoActivity.class, DaggerAppComponent.this.completeUserInfoActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ChoosePaymentActivity.class, DaggerAppComponent.this.choosePaymentActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingSuccessActivity.class, DaggerAppComponent.this.bookingSuccessActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(BookingActivity.class, DaggerAppComponent.this.bookingActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(TermsActivity.class, DaggerAppComponent.this.termsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ContactUsActivity.class, DaggerAppComponent.this.contactUsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AboutUsActivity.class, DaggerAppComponent.this.aboutUsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(HistoryActivity.class, DaggerAppComponent.this.historyActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(FavoritesActivity.class, DaggerAppComponent.this.favoritesActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ForgetPasswordActivity.class, DaggerAppComponent.this.forgetPasswordActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(RegisterActivity.class, DaggerAppComponent.this.registerActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(WalletActivity.class, DaggerAppComponent.this.walletActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CardRechargeHistoryActivity.class, DaggerAppComponent.this.cardRechargeHistoryActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(CardRechargeActivity.class, DaggerAppComponent.this.cardRechargeActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(SmartCardsActivity.class, DaggerAppComponent.this.smartCardsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AddSmartCardsActivity.class, DaggerAppComponent.this.addSmartCardsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(FreeTripsActivity.class, DaggerAppComponent.this.freeTripsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(AppSettingsActivity.class, DaggerAppComponent.this.appSettingsActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(IntroActivity.class, DaggerAppComponent.this.introActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(LanguageActivity.class, DaggerAppComponent.this.languageActivitySubcomponentBuilderProvider);
-      ((Map) mapBuilder.o).put(HomeFragment.class, homeFragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(BookingsFragment.class, bookingsFragmentSubcomponentProvider);
-      ((Map) mapBuilder.o).put(SettingsFragment.class, settingsFragmentSubcomponentProvider);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(31);
+      mapBuilder.put(SplashActivity.class, DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
+      mapBuilder.put(SearchResultActivity.class, DaggerAppComponent.this.searchResultActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ChooseSeatActivity.class, DaggerAppComponent.this.chooseSeatActivitySubcomponentBuilderProvider);
+      mapBuilder.put(TripDetailsActivity.class, DaggerAppComponent.this.tripDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingSummaryActivity.class, DaggerAppComponent.this.bookingSummaryActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CompleteUserInfoActivity.class, DaggerAppComponent.this.completeUserInfoActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ChoosePaymentActivity.class, DaggerAppComponent.this.choosePaymentActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingSuccessActivity.class, DaggerAppComponent.this.bookingSuccessActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BookingActivity.class, DaggerAppComponent.this.bookingActivitySubcomponentBuilderProvider);
+      mapBuilder.put(TermsActivity.class, DaggerAppComponent.this.termsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ContactUsActivity.class, DaggerAppComponent.this.contactUsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AboutUsActivity.class, DaggerAppComponent.this.aboutUsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(HistoryActivity.class, DaggerAppComponent.this.historyActivitySubcomponentBuilderProvider);
+      mapBuilder.put(FavoritesActivity.class, DaggerAppComponent.this.favoritesActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LoginActivity.class, DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ForgetPasswordActivity.class, DaggerAppComponent.this.forgetPasswordActivitySubcomponentBuilderProvider);
+      mapBuilder.put(RegisterActivity.class, DaggerAppComponent.this.registerActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
+      mapBuilder.put(WalletActivity.class, DaggerAppComponent.this.walletActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CardRechargeHistoryActivity.class, DaggerAppComponent.this.cardRechargeHistoryActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CardRechargeActivity.class, DaggerAppComponent.this.cardRechargeActivitySubcomponentBuilderProvider);
+      mapBuilder.put(SmartCardsActivity.class, DaggerAppComponent.this.smartCardsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AddSmartCardsActivity.class, DaggerAppComponent.this.addSmartCardsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(FreeTripsActivity.class, DaggerAppComponent.this.freeTripsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(AppSettingsActivity.class, DaggerAppComponent.this.appSettingsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(IntroActivity.class, DaggerAppComponent.this.introActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LanguageActivity.class, DaggerAppComponent.this.languageActivitySubcomponentBuilderProvider);
+      mapBuilder.put(HomeFragment.class, homeFragmentSubcomponentProvider);
+      mapBuilder.put(BookingsFragment.class, bookingsFragmentSubcomponentProvider);
+      mapBuilder.put(SettingsFragment.class, settingsFragmentSubcomponentProvider);
       // As with the intro screen, the map is rebuilt per injection, and the fragment entries point
       // at providers owned by this activity's subcomponent.
-      Map injectorMap = mapBuilder.i();
+      Map injectorMap = mapBuilder.build();
       // Only class keys are registered; the string-keyed side stays empty.
       Map stringKeyedInjectorMap = Collections.emptyMap();
-      activity.fragmentInjector = new ue.b_2<>(injectorMap, stringKeyedInjectorMap);
+      activity.fragmentHistory = DispatchingAndroidInjector_Factory.newInstance(injectorMap, stringKeyedInjectorMap);
     }
 
     /**
      * Injector for the settings fragment; a new view model per injection.
      */
-    public final class SettingsFragmentSubcomponentImpl implements ue.a {
-      public final y2.p_2 module;
+    public final class SettingsFragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public SettingsFragmentSubcomponentImpl(y2.p_2 module, SettingsFragment fragment) {
+      public SettingsFragmentSubcomponentImpl(ApplicationModule module, SettingsFragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         Objects.requireNonNull(module);
         fragment.viewModel = new SettingsViewModel();
       }
     }
 
-    public final class SettingsFragmentSubcomponentBuilder extends SettingsFragmentSubcomponent {
-      public y2.p_2 module;
+    public final class SettingsFragmentSubcomponentBuilder extends SettingsViewBase {
+      public ApplicationModule module;
       public SettingsFragment fragment;
 
-      public SettingsFragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public SettingsFragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Lazy default module.
         if (module == null) {
-          module = new y2.p_2(19);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, SettingsFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, SettingsFragment.class);
         return new SettingsFragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(SettingsFragment instance) {
         SettingsFragment settingsFragment = (SettingsFragment) instance;
         Objects.requireNonNull(settingsFragment);
         fragment = settingsFragment;
@@ -1900,40 +1950,40 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the bookings fragment; a new view model per injection.
      */
-    public final class BookingsFragmentSubcomponentImpl implements ue.a {
-      public final j3.d module;
+    public final class BookingsFragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public BookingsFragmentSubcomponentImpl(j3.d module, BookingsFragment fragment) {
+      public BookingsFragmentSubcomponentImpl(ApplicationModule module, BookingsFragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         BookingsFragment fragment = (BookingsFragment) instance;
         Objects.requireNonNull(module);
-        fragment.viewModel = new BookingsViewModel();
+        fragment.viewModel5 = new BookingsViewModel();
       }
     }
 
-    public final class BookingsFragmentSubcomponentBuilder extends BookingsFragmentSubcomponent {
-      public j3.d module;
+    public final class BookingsFragmentSubcomponentBuilder extends BookingsBaseFragment {
+      public ApplicationModule module;
       public BookingsFragment fragment;
 
-      public BookingsFragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public BookingsFragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Lazy default module.
         if (module == null) {
-          module = new j3.d(8);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, BookingsFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, BookingsFragment.class);
         // The qualified name refers to the same nested class the short form would.
         return new MainActivitySubcomponentImpl.BookingsFragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(BookingsFragment instance) {
         BookingsFragment bookingsFragment = (BookingsFragment) instance;
         Objects.requireNonNull(bookingsFragment);
         fragment = bookingsFragment;
@@ -1943,39 +1993,39 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injector for the home fragment; a new view model per injection.
      */
-    public final class HomeFragmentSubcomponentImpl implements ue.a {
-      public final k9.e_2 module;
+    public final class HomeFragmentSubcomponentImpl implements AndroidInjector {
+      public final ApplicationModule module;
 
-      public HomeFragmentSubcomponentImpl(k9.e_2 module, HomeFragment fragment) {
+      public HomeFragmentSubcomponentImpl(ApplicationModule module, HomeFragment fragment) {
         this.module = module;
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(Object instance) {
         HomeFragment fragment = (HomeFragment) instance;
         Objects.requireNonNull(module);
-        fragment.viewModel = new HomeViewModel();
+        fragment.presenter = new HomeViewModel();
       }
     }
 
-    public final class HomeFragmentSubcomponentBuilder extends HomeFragmentSubcomponent {
-      public k9.e_2 module;
+    public final class HomeFragmentSubcomponentBuilder extends HomeBaseFragment {
+      public ApplicationModule module;
       public HomeFragment fragment;
 
-      public HomeFragmentSubcomponentBuilder(FreeTripsProviderFactory marker) {}
+      public HomeFragmentSubcomponentBuilder() {}
 
       @Override
-      public ue.a b() {
+      public AndroidInjector build() {
         // Lazy default module.
         if (module == null) {
-          module = new k9.e_2(8);
+          module = new ApplicationModule(null);
         }
-        com.google.android.play.core.appupdate.d.a(fragment, HomeFragment.class);
+        Preconditions.checkBuilderRequirement(fragment, HomeFragment.class);
         return new HomeFragmentSubcomponentImpl(module, fragment);
       }
 
       @Override
-      public void c(Object instance) {
+      public void seedInstance(HomeFragment instance) {
         HomeFragment homeFragment = (HomeFragment) instance;
         Objects.requireNonNull(homeFragment);
         fragment = homeFragment;
@@ -1989,18 +2039,18 @@ public final class DaggerAppComponent implements AppComponent {
   public final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent {
     public MainActivity activity;
 
-    public MainActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public MainActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // b() passes whatever c() last stored; there is no module step before this check.
-      com.google.android.play.core.appupdate.d.a(activity, MainActivity.class);
+      Preconditions.checkBuilderRequirement(activity, MainActivity.class);
       // The null fills the constructor's second parameter, which that constructor never reads.
       return new MainActivitySubcomponentImpl(activity, null);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(MainActivity instance) {
       MainActivity mainActivity = (MainActivity) instance;
       // Rejects a null activity before it is stored.
       Objects.requireNonNull(mainActivity);
@@ -2012,45 +2062,45 @@ public final class DaggerAppComponent implements AppComponent {
    * Injects the splash screen. This is the only activity injector here that reads a
    * component-level binding beyond the injector maps.
    */
-  public final class SplashActivitySubcomponentImpl implements ue.a {
-    public final k9.e_2 module;
+  public final class SplashActivitySubcomponentImpl implements AndroidInjector {
+    public final ApplicationModule module;
 
-    public SplashActivitySubcomponentImpl(k9.e_2 module, SplashActivity activity) {
+    public SplashActivitySubcomponentImpl(ApplicationModule module, SplashActivity activity) {
       this.module = module;
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
       Objects.requireNonNull(module);
-      activity.viewModel = new SplashViewModel();
+      activity.presenter = new SplashViewModel();
       // Going through the outer instance means every splash injection reads the same
       // sharedPreferencesProvider wrapper built in the constructor, not one of its own.
       DaggerAppComponent component = DaggerAppComponent.this;
       // The holder is new on each injection. The SharedPreferences inside it comes from the
       // component, so it only exists once the constructor has finished.
-      activity.preferencesHolder = new PreferencesHolder(component.sharedPreferencesProvider.get());
+      activity.dataHelper = new PreferencesHolder(component.sharedPreferencesProvider.get());
     }
   }
 
   public final class SplashActivitySubcomponentBuilder extends SplashActivitySubcomponent {
-    public k9.e_2 module;
+    public ApplicationModule module;
     public SplashActivity activity;
 
-    public SplashActivitySubcomponentBuilder(FreeTripsProviderFactory marker) {}
+    public SplashActivitySubcomponentBuilder() {}
 
     @Override
-    public ue.a b() {
+    public AndroidInjector build() {
       // Lazy default module, reused on later builds from this builder.
       if (module == null) {
-        module = new k9.e_2(9);
+        module = new ApplicationModule(null);
       }
-      com.google.android.play.core.appupdate.d.a(activity, SplashActivity.class);
+      Preconditions.checkBuilderRequirement(activity, SplashActivity.class);
       return new SplashActivitySubcomponentImpl(module, activity);
     }
 
     @Override
-    public void c(Object instance) {
+    public void seedInstance(SplashActivity instance) {
       SplashActivity splashActivity = (SplashActivity) instance;
       Objects.requireNonNull(splashActivity);
       activity = splashActivity;

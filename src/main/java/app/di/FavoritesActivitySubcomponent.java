@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.favorites.FavoritesActivity;
 /**
  * Subcomponent for FavoritesActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class FavoritesActivitySubcomponent extends ue.a.a_2<FavoritesActivity> {
+public abstract class FavoritesActivitySubcomponent extends dagger.android.AndroidInjector.Builder<FavoritesActivity> {
 }

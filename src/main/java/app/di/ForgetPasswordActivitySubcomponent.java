@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.forget_password.ForgetPasswordActivity;
 /**
  * Subcomponent for ForgetPasswordActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class ForgetPasswordActivitySubcomponent extends ue.a.a_2<ForgetPasswordActivity> {
+public abstract class ForgetPasswordActivitySubcomponent extends dagger.android.AndroidInjector.Builder<ForgetPasswordActivity> {
 }

@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.intro.IntroActivity;
 /**
  * Subcomponent for IntroActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class IntroActivitySubcomponent extends ue.a.a_2<IntroActivity> {
+public abstract class IntroActivitySubcomponent extends dagger.android.AndroidInjector.Builder<IntroActivity> {
 }

@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.language.LanguageActivity;
 /**
  * Subcomponent for LanguageActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class LanguageActivitySubcomponent extends ue.a.a_2<LanguageActivity> {
+public abstract class LanguageActivitySubcomponent extends dagger.android.AndroidInjector.Builder<LanguageActivity> {
 }

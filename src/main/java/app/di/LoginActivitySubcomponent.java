@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.login.LoginActivity;
 /**
  * Subcomponent for LoginActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class LoginActivitySubcomponent extends ue.a.a_2<LoginActivity> {
+public abstract class LoginActivitySubcomponent extends dagger.android.AndroidInjector.Builder<LoginActivity> {
 }

@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.main.MainActivity;
 /**
  * Subcomponent for MainActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class MainActivitySubcomponent extends ue.a.a_2<MainActivity> {
+public abstract class MainActivitySubcomponent extends dagger.android.AndroidInjector.Builder<MainActivity> {
 }

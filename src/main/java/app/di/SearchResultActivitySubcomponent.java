@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.search_result.SearchResultActivity;
 /**
  * Subcomponent for SearchResultActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class SearchResultActivitySubcomponent extends ue.a.a_2<SearchResultActivity> {
+public abstract class SearchResultActivitySubcomponent extends dagger.android.AndroidInjector.Builder<SearchResultActivity> {
 }

@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.smart_cards.SmartCardsActivity;
 /**
  * Subcomponent for SmartCardsActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class SmartCardsActivitySubcomponent extends ue.a.a_2<SmartCardsActivity> {
+public abstract class SmartCardsActivitySubcomponent extends dagger.android.AndroidInjector.Builder<SmartCardsActivity> {
 }

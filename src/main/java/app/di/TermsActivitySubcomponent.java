@@ -5,5 +5,5 @@ import com.selmeza.tazcara.ui.terms.TermsActivity;
 /**
  * Subcomponent for TermsActivity; it declares nothing beyond its generic superclass.
  */
-public abstract class TermsActivitySubcomponent extends ue.a.a_2<TermsActivity> {
+public abstract class TermsActivitySubcomponent extends dagger.android.AndroidInjector.Builder<TermsActivity> {
 }

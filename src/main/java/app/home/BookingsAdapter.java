@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LayoutProgressBinding;
-import app.binding.ProfileHeaderBinding;
-import app.binding.ProfileInfoBinding;
+import app.binding.ProfileHeaderBinding3;
+import app.binding.ProfileInfoBinding2;
 import app.bookings.BookingItem;
 import app.ui.ItemBindingFactory;
 import app.ui2.BindableViewHolder;
@@ -55,10 +55,10 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
     public BindableViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BindableViewHolder viewHolder;
         if (viewType == 3) {
-            ProfileInfoBinding binding = (ProfileInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_upcoming_item, viewGroup, false);
+            ProfileInfoBinding2 binding = (ProfileInfoBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_upcoming_item, viewGroup, false);
             viewHolder = new UpcomingViewHolder(binding);
         } else if (viewType == 1) {
-            ProfileHeaderBinding binding = (ProfileHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_item_pending, viewGroup, false);
+            ProfileHeaderBinding3 binding = (ProfileHeaderBinding3) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bookings_item_pending, viewGroup, false);
             viewHolder = new PendingViewHolder(binding);
         } else {
             LayoutProgressBinding binding = ItemBindingFactory.inflate(viewGroup, viewGroup, false);
@@ -82,9 +82,9 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
 
     public class UpcomingViewHolder extends BindableViewHolder implements BookingItem.BookingClickListener {
 
-        public final ProfileInfoBinding binding;
+        public final ProfileInfoBinding2 binding;
 
-        public UpcomingViewHolder(ProfileInfoBinding binding) {
+        public UpcomingViewHolder(ProfileInfoBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -111,9 +111,9 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
 
     public class PendingViewHolder extends BindableViewHolder implements BookingItem.BookingClickListener {
 
-        public final ProfileHeaderBinding binding;
+        public final ProfileHeaderBinding3 binding;
 
-        public PendingViewHolder(ProfileHeaderBinding binding) {
+        public PendingViewHolder(ProfileHeaderBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -7,16 +7,16 @@ import java.util.List;
  */
 public class CitiesUpdater implements Runnable {
 
-	public final HomeViewModel.Owner owner;
+	public final HomeViewModel owner;
 	public final List cities;
 
-	public CitiesUpdater(HomeViewModel.Owner owner, List cities) {
+	public CitiesUpdater(HomeViewModel owner, List cities) {
 		this.owner = owner;
 		this.cities = cities;
 	}
 
 	@Override
 	public void run() {
-		((HomeView) owner.presenter.getView()).saveCities(cities);
+		((HomeView) owner.getView()).saveCities(cities);
 	}
 }

@@ -7,7 +7,7 @@ import com.selmeza.tazcara.model.Date;
 /**
  * Writes the picked day into the label and the search date, so both hold the same moment.
  */
-public class DatePickedCallback implements o2.d {
+public class DatePickedCallback implements com.applandeo.materialcalendarview.listeners.OnDayClickListener {
 
     public final HomeViewModel home;
 
@@ -16,9 +16,9 @@ public class DatePickedCallback implements o2.d {
     }
 
     @Override
-    public void a(l2.d result) {
-        home.dateText.set(DateUtils.formatDateWithDay(result.a.getTimeInMillis()));
-        Date date = new Date(result.a.getTimeInMillis());
+    public void onDayClick(com.applandeo.materialcalendarview.EventDay result) {
+        home.dateText.set(DateUtils.formatDateWithDay(result.getCalendar().getTimeInMillis()));
+        Date date = new Date(result.getCalendar().getTimeInMillis());
         home.search.setDate(date);
         home.dateText.notifyChange();
     }

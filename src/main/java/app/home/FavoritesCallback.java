@@ -32,8 +32,8 @@ public class FavoritesCallback implements ResultCallback {
     presenter.citiesLoading = false;
     // Favorites are saved even when empty, but the shown list is replaced only when non-empty.
     if (favorites != null && !favorites.isEmpty()) {
-      presenter.favoritesList.set(favorites);
-      presenter.favoritesList.notifyChange();
+      presenter.favorites.set(favorites);
+      presenter.favorites.notifyChange();
     }
     HomeViewModel.finishLoadingIfDone(presenter);
   }

@@ -47,7 +47,7 @@ import java.util.List;
  * Home screen. It owns four bottom sheets, tracks at most one as open in openSheet, and delays the
  * first refresh until the view is ready.
  */
-public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeView {
+public class HomeFragment extends BaseFragment implements HomeView {
 	public HomeViewModel presenter;
 	public boolean viewReady;
 	public Handler handler;
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeVie
 		if (reasons == null) {
 			return;
 		}
-		ChipGroup group = binding.toolbarBinding.chipGroup;
+		ChipGroup group = binding.toolbarBinding.mChipGroup;
 		// Chips are rebuilt from scratch so repeated calls don't stack duplicates.
 		group.removeAllViews();
 		group.setChipSpacingHorizontal(2);
@@ -243,10 +243,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeVie
 	@Override
 	public List<Integer> getSelectedReasonIds() {
 		// An empty list is returned when the chip group is absent, so this path never yields null.
-		if (binding.toolbarBinding.chipGroup == null) {
+		if (binding.toolbarBinding.mChipGroup == null) {
 			return new ArrayList<>();
 		}
-		return binding.toolbarBinding.chipGroup.getCheckedChipIds();
+		return binding.toolbarBinding.mChipGroup.getCheckedChipIds();
 	}
 
 	@Override
@@ -279,37 +279,37 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeVie
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Binds the view model under id 8 before the binding is cast and the sheets are looked up.
-		viewDataBinding.setVariable(8, viewModel);
-		viewDataBinding.executePendingBindings();
+		super.binding.setVariable(8, viewModel);
+		super.binding.executePendingBindings();
 		viewReady = true;
-		binding = (ResultsBinding) viewDataBinding;
+		binding = (ResultsBinding) super.binding;
 
-		binding.bodyBinding.calendarView.setOnDayClickListener(new DatePickedCallback(presenter));
+		binding.bodyBinding.calendar.setOnDayClickListener(new DatePickedCallback(presenter));
 
 		// Each sheet is hideable and has zero peek height, so the collapsed state shows none of
 		// it.
-		citySheet = BottomSheetBehavior.from(binding.bodyBinding.bottomSheet);
+		citySheet = BottomSheetBehavior.from(binding.bodyBinding.getRoot());
 		citySheet.setHideable(true);
 		citySheet.addBottomSheetCallback(new CitySheetCallback(this));
 		citySheet.setPeekHeight(DensityUtils.dpToPx(0));
 
-		travelSheet = BottomSheetBehavior.from(binding.indexBinding.bottomSheet);
+		travelSheet = BottomSheetBehavior.from(binding.headerBinding.getRoot());
 		travelSheet.setHideable(true);
 		travelSheet.addBottomSheetCallback(new TravelSheetCallback(this));
 		travelSheet.setPeekHeight(DensityUtils.dpToPx(0));
 
-		ratingSheet = BottomSheetBehavior.from(binding.emptyBinding.bottomSheet);
+		ratingSheet = BottomSheetBehavior.from(binding.emptyBinding.getRoot());
 		ratingSheet.setHideable(true);
 		ratingSheet.addBottomSheetCallback(new ReasonSheetCallback(this));
 		ratingSheet.setPeekHeight(DensityUtils.dpToPx(0));
 
-		searchSheet = BottomSheetBehavior.from(binding.toolbarBinding.bottomSheet);
+		searchSheet = BottomSheetBehavior.from(binding.toolbarBinding.getRoot());
 		searchSheet.setHideable(true);
 		searchSheet.addBottomSheetCallback(new DateSheetCallback(this));
 		searchSheet.setPeekHeight(DensityUtils.dpToPx(0));
 
 		// Only the travel sheet's list gets a layout manager here.
-		RecyclerView to = ((ResultsBinding) viewDataBinding).indexBinding.recyclerView;
+		RecyclerView to = ((ResultsBinding) super.binding).headerBinding.recyclerView;
 		to.setLayoutManager(new LinearLayoutManager(activity));
 		runWhenReady();
 	}
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel> implements HomeVie
 		super.onResume();
 		// The resume request is sent only when user data is stored.
 		if (UserDataStore.getUserData(activity) != null) {
-			presenter.api.request(new ResumeRequest(presenter));
+			presenter.tripRepository.loadUser(new UserDataCallback(presenter));
 		}
 	}
 

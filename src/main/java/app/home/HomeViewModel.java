@@ -23,10 +23,10 @@ import com.selmeza.tazcara.remote.ApiHelper;
 
 import app.bookings.BookingItem;
 import app.bookings.BookingRepository;
-import app.bookings.BookingRepositoryImpl;
-import app.bookings.BookingsResponseHandler;
-import app.bookings.HistoryResponseHandler;
-import app.callback.CityClickListener;
+import app.bookings.BookingsRepository;
+import app.bookings.ListResponseForwarder;
+import app.bookings.ListResponseHandler;
+import app.callback.CitySelectionListener;
 import app.callback.ResultCallback;
 import app.cities.CityPredicates;
 import app.di.DaggerAppComponent;
@@ -37,10 +37,9 @@ import app.rating.BookingAdapter;
 import app.support.DateUtils;
 import app.support.ItemPredicate;
 import app.ui2.BaseViewModel;
-import app.ui3.CitiesResponseHandler;
-import app.ui3.CityRepository;
-import app.ui3.CityRepositoryImpl;
-import app.ui3.RatingReasonsResponseHandler;
+import app.bookings.ListResponseRelay;
+import app.bookings.ListResponseSink;
+import app.ui2.ResourceProvider;
 import app.ui3.UserViewModel;
 
 import java.text.SimpleDateFormat;
@@ -104,7 +103,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
 
     public ObservableBoolean busy;
 
-    public final CityRepository cityRepository;
+    public final BookingRepository cityRepository;
     public final UserViewModel tripRepository;
 
     public Disposable bookingsSubscription;
@@ -166,11 +165,11 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         DaggerAppComponent component = (DaggerAppComponent) ApplicationClass.appComponent;
         Context context = component.contextProvider.get();
         ApiHelper apiHelper = component.apiHelperProvider.get();
-        androidx.appcompat.app.n_2 compatHelper = component.newAppCompatHelper();
+        ResourceProvider compatHelper = component.appCompatHelper();
         new ViewModelFactory(context, apiHelper, compatHelper);
-        cityRepository = ((DaggerAppComponent) ApplicationClass.appComponent).newRequestHelper();
-        tripRepository = ((DaggerAppComponent) ApplicationClass.appComponent).newSessionHelper();
-        bookingRepository = ((DaggerAppComponent) ApplicationClass.appComponent).newHelper();
+        cityRepository = ((DaggerAppComponent) ApplicationClass.appComponent).bookingsRepository();
+        tripRepository = ((DaggerAppComponent) ApplicationClass.appComponent).userViewModel();
+        bookingRepository = ((DaggerAppComponent) ApplicationClass.appComponent).bookingsRepository();
         // This must run last, because it assigns listeners to the adapters created above.
         initCallbacks();
     }
@@ -193,15 +192,15 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     public void refresh() {
         setLoading(true);
         //cities
-        CityRepositoryImpl repository = (CityRepositoryImpl) cityRepository;
-        repository.subscribe(repository.api.getCities(), new CitiesResponseHandler(repository, new ResultCallback<List<City>>() {
+        BookingsRepository repository = (BookingsRepository) cityRepository;
+        repository.subscribe(repository.apiHelper.getCities(), new ListResponseRelay(repository, new ResultCallback<List<City>>() {
 
             @Override
             public void onResult(List<City> data) {
                 setLoading(false);
                 // The CitiesUpdater runs 2000 ms later on the looper of the thread that made this
                 // call. applyCities below runs at once with the same data.
-                new Handler().postDelayed(new CitiesUpdater(this, data), 2000);
+                new Handler().postDelayed(new CitiesUpdater(HomeViewModel.this, data), 2000);
                 applyCities(data);
             }
 
@@ -233,9 +232,9 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
             loadHistory();
             //upcoming bookings
             bookingsLoading = true;
-            BookingRepositoryImpl repository = (BookingRepositoryImpl) bookingRepository;
+            BookingsRepository repository = (BookingsRepository) bookingRepository;
             // The name of the booked state is passed as the filter for the bookings request.
-            bookingsSubscription = repository.subscribe(repository.api.getBookings(Booking.BookingState.booked.toString()), new BookingsResponseHandler(repository, new CitiesCallback(this)));
+            bookingsSubscription = repository.subscribe(repository.apiHelper.getBookings(Booking.BookingState.booked.toString()), new ListResponseForwarder(repository, new CitiesCallback(this)));
             citiesLoading = true;
             citiesSubscription = tripRepository.loadFavorites(new FavoritesCallback(this));
         }
@@ -249,8 +248,8 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     public void loadHistory() {
         //history bookings
         historyLoading = true;
-        BookingRepositoryImpl repository = (BookingRepositoryImpl) bookingRepository;
-        historySubscription = repository.subscribe(repository.api.getHistory(), new HistoryResponseHandler(repository, new ResultCallback<List<Booking>>() {
+        BookingsRepository repository = (BookingsRepository) bookingRepository;
+        historySubscription = repository.subscribe(repository.apiHelper.getHistory(), new ListResponseHandler(repository, new ResultCallback<List<Booking>>() {
 
             @Override
             public void onResult(List<Booking> data) {
@@ -286,10 +285,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     private void initCallbacks() {
         // Picking a main city also selects its first sub city and shows its sub city list. get(0)
         // requires the city to have at least one sub city.
-        fromAdapter.listener = new CityClickListener() {
+        fromAdapter.listener = new CitySelectionListener() {
 
             @Override
-            public void onCityClick(City city, int position) {
+            public void onCitySelected(City city, int position) {
                 //set main city
                 fromCity.set(city);
                 fromCity.notifyChange();
@@ -303,10 +302,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
                 getView().hideTravelSheet();
             }
         };
-        toAdapter.listener = new CityClickListener() {
+        toAdapter.listener = new CitySelectionListener() {
 
             @Override
-            public void onCityClick(City city, int position) {
+            public void onCitySelected(City city, int position) {
                 //set sub city
                 toCity.set(city);
                 toCity.notifyChange();
@@ -328,8 +327,8 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
                 if (getView().getReasons() != null) {
                     getView().showReasonChips();
                 }
-                CityRepositoryImpl repository = (CityRepositoryImpl) cityRepository;
-                repository.subscribe(repository.api.getRatingReasons(), new RatingReasonsResponseHandler(repository, new ResultCallback<List>() {
+                BookingsRepository repository = (BookingsRepository) cityRepository;
+                repository.subscribe(repository.apiHelper.getRatingReasons(), new ListResponseSink(repository, new ResultCallback<List>() {
                     @Override
                     public void onResult(List data) {
                         setLoading(false);
@@ -358,7 +357,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         };
         // Rebooks a favorite. The date is today at the favorite's boarding time, parsed by
         // DateUtils.parseTimeToday.
-        favoritesAdapter.listener = new FavoritesAdapter.FavoriteClickListener() {
+        favoritesAdapter.clickListener = new FavoritesAdapter.FavoriteClickListener() {
             @Override
             public void onFavoriteClick(Favorite favorite, int position) {
                 // populate book with city and trip
@@ -388,9 +387,9 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         allCities.get().addAll(data);
         allCities.notifyChange();
         topCities.get().clear();
-        topCities.set(allCities.get().stream().parallel().filter(ItemPredicate.HAS_CITIES).collect(Collectors.toList()));
+        topCities.set((List<City>) allCities.get().stream().parallel().filter(ItemPredicate.HAS_CITIES).collect(Collectors.toList()));
         topCities.notifyChange();
-        City firstCity = topCities.get().stream().filter(ItemPredicate.IS_FIRST_CITY).findFirst().get();
+        City firstCity = (City) topCities.get().stream().filter(ItemPredicate.IS_FIRST_CITY).findFirst().get();
         fromCity.set(firstCity);
         fromCity.notifyChange();
         //set city list
@@ -415,7 +414,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
 
         @Override
         public void afterTextChanged(Editable s) {
-            fromAdapter.new CityFilter().filter(s.toString());
+            fromAdapter.new CityFilter(fromAdapter).filter(s.toString());
         }
     };
     public TextWatcher toWatcher = new TextWatcher() {
@@ -430,7 +429,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
 
         @Override
         public void afterTextChanged(Editable s) {
-            toAdapter.new CityFilter().filter(s.toString());
+            toAdapter.new CityFilter(toAdapter).filter(s.toString());
         }
     };
 

@@ -22,7 +22,7 @@ public class RatingCallback implements ResultCallback<BaseResponse> {
     public void onError(List<ErrorDetail> errors) {
         home.setLoading(false);
         // Only the first error is shown. This needs a list that is not empty.
-        home.listener.showError(errors.get(0).message);
+        home.listener.showMessageText(errors.get(0).message);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 
 import app.ui2.ApiCaller;
+import app.ui2.ResourceProvider;
 
 import com.selmeza.tazcara.remote.ApiHelper;
 
@@ -11,7 +12,7 @@ import com.selmeza.tazcara.remote.ApiHelper;
  */
 public class ViewModelFactory extends ApiCaller {
 
-  public ViewModelFactory(Context context, ApiHelper apiHelper, androidx.appcompat.app.n_2 repoCache) {
+  public ViewModelFactory(Context context, ApiHelper apiHelper, ResourceProvider repoCache) {
     super(context, apiHelper, repoCache);
   }
 

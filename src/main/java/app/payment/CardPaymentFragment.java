@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.core.Debug;
 import app.resources4.IdResources;
-import app.resources4.LayoutResources;
+import com.selmeza.tazcara.R;
 import app.resources4.StringResources;
 
 import app.util.CardNumberWatcher;
@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import utils.FlagUtils;
 
-import app.config.AppConstants;
+import sdk.SdkConfig;
 
 import app.results.PaymentResult;
 
@@ -89,7 +89,7 @@ public class CardPaymentFragment  extends StepperFragment
                         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
                 // Inflated unattached; the fragment manager adds the view to the container.
-                View view = inflater.inflate(LayoutResources.fragment_saving_card, container, false);
+                View view = inflater.inflate(R.layout.fragment_saving_card, container, false);
                 return view;
         }
 
@@ -122,7 +122,7 @@ public class CardPaymentFragment  extends StepperFragment
                 /**
                  * Mirror the cvv help icon for Arabic
                  * */
-                String languageCode = FlagUtils.getLanguage(AppConstants.language);
+                String languageCode = FlagUtils.getLanguage(SdkConfig.language);
                 if(languageCode.equals("ar")) {
                         cvvHelpIcon.setRotationY(180.0F);
                 }

@@ -1,7 +1,9 @@
 package app.payment;
 
+import android.content.Intent;
 import android.view.View;
 
+import app.webview.MigsRequest;
 import app.zaltevex.PaymentManager;
 
 import java.util.Objects;
@@ -22,7 +24,7 @@ public class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Objects.requireNonNull(this.fragment);
         Objects.requireNonNull(PaymentManager.getInstance().billing);
-        Objects.requireNonNull(null);
-        throw null;
+        Intent intent = MigsRequest.intent(fragment.getActivity(), PaymentManager.getInstance().billing);
+        fragment.getActivity().startActivityForResult(intent, 5642);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.models.OrderInfo;
+import models.Session;
 import app.models.ShippingInfo;
 
 import android.app.Activity;
@@ -12,12 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.n_2;
 
 import app.zaltevex.PaymentManager;
 import app.zaltevex.SessionManager;
 import app.resources4.IdResources;
-import app.resources4.LayoutResources;
+import com.selmeza.tazcara.R;
 import app.resources4.StringResources;
 
 import app.util.DialogUtils;
@@ -25,7 +24,7 @@ import app.util.DialogUtils;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomButton;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTextView;
 
-import app.listeners.ResultCallback;
+import listeners.ResultListener;
 
 import java.util.Objects;
 
@@ -50,7 +49,7 @@ public class ConfirmationFragment extends StepperFragment {
 
         // Inflated without attaching, because the fragment manager adds the returned view to the
         // container.
-        View view = inflater.inflate(LayoutResources.fragment_confirmation, container, false);
+        View view = inflater.inflate(R.layout.fragment_confirmation, container, false);
         return view;
     }
 
@@ -77,7 +76,7 @@ public class ConfirmationFragment extends StepperFragment {
 
         // The cast throws ClassCastException unless the stored object is an OrderInfo; a null
         // value throws on the next line.
-        OrderInfo orderInfo = (OrderInfo) n_2.h().p;
+        Session orderInfo = SessionManager.getInstance().session;
 
         ShippingInfo shippingInfo = orderInfo.shippingInfo;
 
@@ -165,7 +164,7 @@ public class ConfirmationFragment extends StepperFragment {
     public final void confirmPayment() {
         PaymentManager.getInstance().payAnonymously(
                 getActivity(),
-                new ResultCallback() {
+                new ResultListener<PaymentResult>() {
                     @Override
                     public void onResult(PaymentResult result) {
 
@@ -176,7 +175,7 @@ public class ConfirmationFragment extends StepperFragment {
 
                                 getString(StringResources.app_bar_close_button),
                                 null,
-                                null,
+                                new FinishPaymentAction(getActivity(), result),
                                 null,
                                 true
                         );

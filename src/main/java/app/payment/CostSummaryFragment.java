@@ -13,13 +13,13 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import app.zaltevex.PaymentManager;
-import app.resources4.DimenResources;
+import com.selmeza.tazcara.R;
 import app.resources4.IdResources;
-import app.resources4.LayoutResources;
+import com.selmeza.tazcara.R;
 import app.resources4.StringResources;
 
 import com.selvetor.android.fawryplugin.views.cutomviews.CostView;
-import com.google.android.play.core.appupdate.d;
+import java.math.BigDecimal;
 
 /**
  * Goal: show all non-zero cost items and the total in a table
@@ -33,7 +33,7 @@ public class CostSummaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutResources.fragment_cost, container, false);
+        View view = inflater.inflate(R.layout.fragment_cost, container, false);
 
         return view;
     }
@@ -121,12 +121,12 @@ public class CostSummaryFragment extends Fragment {
 
         if (setTopMargin) {
 
-            params.topMargin = ((int) getResources().getDimension(DimenResources.margin_top_between_table_rows));
+            params.topMargin = ((int) getResources().getDimension(R.dimen.margin_top_between_table_rows));
         }
 
         if (total) {
 
-            params.bottomMargin = ((int) getResources().getDimension(DimenResources.margin_bottom_between_table_rows));
+            params.bottomMargin = ((int) getResources().getDimension(R.dimen.margin_bottom_between_table_rows));
 
         }
 
@@ -182,8 +182,8 @@ public class CostSummaryFragment extends Fragment {
             amount = ((CostItem) costItem).amount;
 
             titleValue = getString(((CostItem) costItem).labelId);
-            amountValue = d.f(
-                    amount,
+            amountValue = BigDecimal.valueOf(
+                    amount).setScale(
                     2,
                     4
             ) + " EGP";
@@ -192,8 +192,8 @@ public class CostSummaryFragment extends Fragment {
             OrderCosts total = ((OrderCosts) costItem);
 
             titleValue = getString(StringResources.total_cost);
-            amountValue = d.f(
-                    total.getTotal(),
+            amountValue = BigDecimal.valueOf(
+                    total.getTotal()).setScale(
                     2,
                     4
             ) + " EGP";

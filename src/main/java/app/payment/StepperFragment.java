@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.zaltevex.MerchantInfoManager;
-import app.resources4.DrawableResources;
+import com.selmeza.tazcara.R;
 import app.resources4.IdResources;
 import app.resources4.StringResources;
 
@@ -24,12 +24,12 @@ import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTex
  */
 public class StepperFragment extends Fragment {
     // Step One
-    public final int step1SelectedId = DrawableResources.step1_selected;
+    public final int step1SelectedId = R.drawable.step1_selected;
     // Step Two
-    public final int step2SelectedId = DrawableResources.step2_selected;
+    public final int step2SelectedId = R.drawable.step2_selected;
 
-    public final int step3SelectedId = DrawableResources.step3_selected;
-    public final int step4SelectedId = DrawableResources.step4_selected;
+    public final int step3SelectedId = R.drawable.step3_selected;
+    public final int step4SelectedId = R.drawable.step4_selected;
 
     public Activity activity;
 

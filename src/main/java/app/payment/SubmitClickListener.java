@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.models.CardTokenRequest;
+import models.CardTokenRequest;
 
 import android.view.View;
 
@@ -11,14 +11,14 @@ import app.resources4.StringResources;
 import app.util.CardUtils;
 import app.util.DialogUtils;
 
-import app.listeners.ResultCallback;
+import listeners.ResultListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.config.AppConstants;
+import common.Settings;
 
 import app.results.PaymentResult;
 
@@ -107,7 +107,7 @@ public class SubmitClickListener implements View.OnClickListener{
                     null,
                     null,
                     null,
-                    AppConstants.MERCHANT_CODE
+                    Settings.merchantCode
             );
 
             // Created on the first submit and reused for later requests.
@@ -117,7 +117,7 @@ public class SubmitClickListener implements View.OnClickListener{
 
             // The result is only stored on the fragment. closeWithError later wraps it in the
             // error returned to the caller.
-            CardTokenManager.instance.requestCardToken(fragment.getActivity(), request, new ResultCallback() {
+            CardTokenManager.instance.requestCardToken(fragment.getActivity(), request, new ResultListener<PaymentResult>() {
                 @Override
                 public void onResult(PaymentResult result) {
                     fragment.paymentResult = result;

@@ -10,7 +10,7 @@ import com.selmeza.tazcara.model.response.RechargePackage;
  * every row.
  */
 public class PackageItemViewModel {
-    public final j_2<RechargePackage> selectedPackage;
+    public final ObservableField<RechargePackage> selectedPackage;
     public final int position;
     public OnPackageSelectedListener onPackageSelectedListener;
     public RechargePackage rechargePackage;
@@ -22,7 +22,7 @@ public class PackageItemViewModel {
         void onPackageSelected(RechargePackage rechargePackage, int position);
     }
 
-    public PackageItemViewModel(RechargePackage rechargePackage, int position, OnPackageSelectedListener onPackageSelectedListener, j_2<RechargePackage> selectedPackage) {
+    public PackageItemViewModel(RechargePackage rechargePackage, int position, OnPackageSelectedListener onPackageSelectedListener, ObservableField<RechargePackage> selectedPackage) {
         new ObservableInt(-1);
         this.rechargePackage = rechargePackage;
         this.position = position;

@@ -13,7 +13,7 @@ import java.util.List;
  * Passes the package list from the response body to the callback unchanged, and forwards errors as
  * received.
  */
-public class PackagesResponseHandler implements ApiCaller.ResponseCallback<List<RechargePackage>> {
+public class PackagesResponseHandler implements ApiCaller.ResponseCallback {
 
     public final ResultCallback callback;
 
@@ -22,7 +22,7 @@ public class PackagesResponseHandler implements ApiCaller.ResponseCallback<List<
     }
 
     @Override
-    public void onSuccess(BaseResponse<List<RechargePackage>> response) {
+    public void onSuccess(BaseResponse response) {
         callback.onResult(response.getData());
     }
 

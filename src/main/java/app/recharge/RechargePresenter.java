@@ -14,9 +14,9 @@ import app.common.ErrorDetail;
 import app.ui2.BaseViewModel;
 
 import com.mastercard.gateway.android.sdk.Gateway;
-import com.mastercard.gateway.android.sdk.c_2;
-import com.mastercard.gateway.android.sdk.d;
-import com.mastercard.gateway.android.sdk.g;
+import com.mastercard.gateway.android.sdk.Gateway3DSecureCallback;
+import com.mastercard.gateway.android.sdk.GatewayCallback;
+import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.ApplicationClass;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.BaseResponse;
@@ -25,7 +25,7 @@ import com.selmeza.tazcara.model.response.RechargePackage;
 import com.selmeza.tazcara.model.response.RechargeResponse;
 
 import payment2.PaymentOrderUseCase;
-import payment2.PaymentResponseHandler;
+import payment2.ResponseCallbackAdapter;
 import payment2.PaymentService;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ import java.util.UUID;
  * through card entry, the 3DS enrollment check and PAY.
  */
 public class RechargePresenter extends BaseViewModel<RechargeView> {
-    public j_2<List<RechargePackage>> packages = new j_2<>(new ArrayList<>());
+    public ObservableField<List<RechargePackage>> packages = new ObservableField<>(new ArrayList<>());
     public RechargePackageAdapter packagesAdapter = new RechargePackageAdapter(new ArrayList<>());
-    public j_2<Recharge> rechargeRequest = new j_2<>(new Recharge());
+    public ObservableField<Recharge> rechargeRequest = new ObservableField<>(new Recharge());
     public final RechargeUseCase repository;
     public final PaymentOrderUseCase paymentRepository;
     public SwipeRefreshLayout.OnRefreshListener refreshListener = this::loadRechargePackages;
@@ -59,21 +59,21 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
             // onActivityResult all read this response later.
             RechargePresenter.this.rechargeResponse = rechargeResponse;
             // A request that is neither Zaltevex nor AAIB only dismisses the progress display.
-            if (rechargeRequest.o.isZaltevex()) {
+            if (rechargeRequest.get().isZaltevex()) {
                 listener.showMessage(R.string.recharge_successful_message);
                 // 2000 ms later, the view is told the recharge is complete.
                 new Handler().postDelayed(new RechargeSuccessRunnable(RechargePresenter.this), 2000);
-            } else if (rechargeRequest.o.isAAIB()) {
+            } else if (rechargeRequest.get().isAAIB()) {
 
                 // Without a session id the card flow cannot start, so only a failure message is
                 // shown.
                 if(RechargePresenter.this.rechargeResponse.getSessionId() != null) {
                     gateway = new Gateway();
-                    gateway.d("MERCHANT_ID");
+                    gateway.setMerchantId("MERCHANT_ID");
                     // A failure here is only logged; startPayment still runs.
                     try {
                         Gateway.Region region = Gateway.Region.valueOf(Gateway.Region.ASIA_PACIFIC.name());
-                        gateway.e(region);
+                        gateway.setRegion(region);
                     } catch (Exception e) {
                         Log.e(RechargePresenter.class.getSimpleName(), "Invalid Gateway region value provided", e);
                     }
@@ -100,7 +100,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         this.paymentRepository = appComponent.newLoader();
         // A tapped package becomes the package of the pending recharge request.
         packagesAdapter.itemClickListener = (rechargePackage, position) -> {
-            rechargeRequest.o.setRechargePackage(rechargePackage);
+            rechargeRequest.get().setRechargePackage(rechargePackage);
             rechargeRequest.notifyChange();
         };
     }
@@ -109,30 +109,30 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         listener.onFinish();
         // The cast holds because the constructor always assigns a RechargeRepository.
         RechargeRepository rechargeRepository = (RechargeRepository) repository;
-        rechargeRepository.execute(rechargeRepository.apiHelper.addRecharge(rechargeRequest.o), new RechargeResponseHandler(rechargeRepository, rechargeResponseCallback));
+        rechargeRepository.subscribe(rechargeRepository.apiHelper.addRecharge(rechargeRequest.get()), new RechargeResponseHandler(rechargeRepository, rechargeResponseCallback));
     }
 
     /**
      * Also used as the pull-to-refresh action. Both outcomes clear the loading state.
      */
-    public ef.b_2 loadRechargePackages() {
+    public io.reactivex.disposables.Disposable loadRechargePackages() {
         setLoading(true);
         ResultCallback<List<RechargePackage>> callback = new ResultCallback<List<RechargePackage>>() {
             @Override
             public void onResult(List<RechargePackage> rechargePackages) {
                 setLoading(false);
-                packages.o.clear();
-                if (rechargePackages != packages.o) {
-                    packages.o = rechargePackages;
+                packages.get().clear();
+                if (rechargePackages != packages.get()) {
+                    packages.set(rechargePackages);
                     packages.notifyChange();
                 }
                 packages.notifyChange();
                 // On a non-empty result, the first package is preselected in both the request and
                 // the adapter. An empty result leaves both as they were.
-                if (!packages.o.isEmpty()) {
-                    rechargeRequest.o.setRechargePackage(packages.o.get(0));
+                if (!packages.get().isEmpty()) {
+                    rechargeRequest.get().setRechargePackage(packages.get().get(0));
                     rechargeRequest.notifyChange();
-                    RechargePackage firstPackage = packages.o.get(0);
+                    RechargePackage firstPackage = packages.get().get(0);
                     if (firstPackage != packagesAdapter.selectedPackage.get()) {
                         packagesAdapter.selectedPackage.set(firstPackage);
                         packagesAdapter.selectedPackage.notifyChange();
@@ -149,14 +149,14 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         };
 
         RechargeRepository rechargeRepository = (RechargeRepository) repository;
-        return rechargeRepository.execute(rechargeRepository.apiHelper.getRechargePackages(), new PackagesResponseHandler(rechargeRepository, callback));
+        return rechargeRepository.subscribe(rechargeRepository.apiHelper.getRechargePackages(), new PackagesResponseHandler(rechargeRepository, callback));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // When the first call returns true, ThreeDsResultHandler handles the result and nothing
         // else runs here.
-        if (Gateway.b(requestCode, resultCode, data, new ThreeDsResultHandler())) {
+        if (Gateway.handle3DSecureResult(requestCode, resultCode, data, new ThreeDsResultHandler())) {
         } else if ((requestCode == 1001 && resultCode == Activity.RESULT_OK)) {
 
             String paymentToken = data.getStringExtra("com.mastercard.gateway.sample.EXTRA_PAYMENT_TOKEN");
@@ -173,14 +173,14 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
                 listener.onFinish();
 
                 // update session
-                g request = new g();
+                GatewayMap request = new GatewayMap();
                 request.put("sourceOfFunds.provided.card.nameOnCard", cardName);
                 request.put("sourceOfFunds.provided.card.number", cardNumber);
                 request.put("sourceOfFunds.provided.card.securityCode", cardCVC);
                 request.put("sourceOfFunds.provided.card.expiry.month", cardMonth);
                 request.put("sourceOfFunds.provided.card.expiry.year", cardYear);
 
-                gateway.g(rechargeResponse.getSessionId(), gatewayVersion, request, new SessionUpdateHandler());
+                gateway.updateSession(rechargeResponse.getSessionId(), gatewayVersion, request, new SessionUpdateHandler());
 
             }
 
@@ -191,10 +191,10 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
      * On success it moves on to the 3DS enrollment check. On failure it shows the exception
      * message.
      */
-    public class SessionUpdateHandler implements d {
+    public class SessionUpdateHandler implements GatewayCallback {
 
         @Override
-        public void b(g params) {
+        public void onSuccess(GatewayMap params) {
             listener.dismiss();
             Log.i("ProcessPaymentActivity", "Successfully updated session");
             ThreeDsPaymentCallback authCallback = new ThreeDsPaymentCallback();
@@ -202,7 +202,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             listener.dismiss();
             Log.e("ProcessPayment", e.getMessage(), e);
             listener.showMessageText(e.getMessage());
@@ -219,7 +219,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         // Stored on the presenter so that processPayment sends the same id that the redirect URL
         // carries.
         this.threeDsId = threeDsId;
-        g request = new g();
+        GatewayMap request = new GatewayMap();
         request.put("apiOperation", "CHECK_3DS_ENROLLMENT");
         request.put("session.id", rechargeResponse.getSessionId());
         // The amount is the response amount plus 5. For example, 100 becomes 105.0, and
@@ -227,9 +227,9 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         request.put("order.amount", Double.valueOf(rechargeResponse.getAmount() + 5.0));
         request.put("order.currency", "EGP");
 
-        request.put("3DSecure.authenticationRedirect.responseUrl", "https://gateway.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
+        request.put("3DSecure.authenticationRedirect.responseUrl", System.getProperty("tazcara.baseUrl", "https://gateway.example/mob/") + "AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
 
-        String jsonPayload = new ib.l_2().a().g(request);
+        String jsonPayload = new com.google.gson.GsonBuilder().create().toJson(request);
 
         ((PaymentService) paymentRepository).checkEnrollment3ds(threeDsId, jsonPayload, new ThreeDsAuthCallback(this, callback));
     }
@@ -241,14 +241,14 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
      * Gives the final verdict after 3DS authentication. A pass leads to PAY, and a failure or
      * cancel shows the 3DS error.
      */
-    public class ThreeDsResultHandler implements c_2 {
+    public class ThreeDsResultHandler implements Gateway3DSecureCallback {
         public void showThreeDsFailure() {
             listener.showMessageText(component.getString(R.string.pay_error_3ds_authentication_failed));
         }
 
 
         @Override
-        public void b(g result) {
+        public void on3DSecureComplete(GatewayMap result) {
             // Versions up to 46 are judged by summaryStatus, and later versions by
             // gatewayRecommendation.
             if (Integer.valueOf(gatewayVersion) <= 46) {
@@ -269,7 +269,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
         }
 
         @Override
-        public void a() {
+        public void on3DSecureCancel() {
             showThreeDsFailure();
         }
     }
@@ -280,7 +280,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
      */
     public final void processPayment() {
         listener.onFinish();
-        g request = new g();
+        GatewayMap request = new GatewayMap();
         request.put("apiOperation", "PAY");
         request.put("session.id", rechargeResponse.getSessionId());
         request.put("order.amount", Double.valueOf(rechargeResponse.getAmount() + 5.0));
@@ -294,7 +294,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
             request.put("3DSecureId", threeDsId);
         }
 
-        String jsonPayload = new ib.k_2().g(request);
+        String jsonPayload = new com.google.gson.Gson().toJson(request);
 
         ResultCallback callback = new ResultCallback<BaseResponse>() {
             @Override
@@ -313,7 +313,7 @@ public class RechargePresenter extends BaseViewModel<RechargeView> {
             }
         };
         PaymentService paymentService = (PaymentService) paymentRepository;
-        paymentService.execute(paymentService.apiHelper.makeAAIBTransaction(rechargeResponse.getRefCode(), jsonPayload), new PaymentResponseHandler(paymentService, callback));
+        paymentService.subscribe(paymentService.apiHelper8.makeAAIBTransaction(rechargeResponse.getRefCode(), jsonPayload), new ResponseCallbackAdapter(paymentService, callback));
     }
 
     public class ThreeDsPaymentCallback implements ThreeDsCallback {

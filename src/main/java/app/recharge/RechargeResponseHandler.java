@@ -13,7 +13,7 @@ import java.util.List;
  * Forwards the recharge response body to the callback on success, and the error list unchanged on
  * failure.
  */
-public class RechargeResponseHandler implements ApiCaller.ResponseCallback<RechargeResponse> {
+public class RechargeResponseHandler implements ApiCaller.ResponseCallback {
 
     public final ResultCallback callback;
 
@@ -22,7 +22,7 @@ public class RechargeResponseHandler implements ApiCaller.ResponseCallback<Recha
     }
 
     @Override
-    public void onSuccess(BaseResponse<RechargeResponse> response) {
+    public void onSuccess(BaseResponse response) {
 callback.onResult(response.getData());
     }
 

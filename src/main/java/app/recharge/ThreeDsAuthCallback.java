@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callback.ResultCallback;
 
-import com.mastercard.gateway.android.sdk.g;
+import com.mastercard.gateway.android.sdk.GatewayMap;
 import com.selmeza.tazcara.R;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Reads the enrollment-check result. It either shows the authentication HTML and stops, or calls
  * processPayment.
  */
-public class ThreeDsAuthCallback implements ResultCallback<g> {
+public class ThreeDsAuthCallback implements ResultCallback<GatewayMap> {
 
 
     final public RechargePresenter presenter;
@@ -25,7 +25,7 @@ public class ThreeDsAuthCallback implements ResultCallback<g> {
     }
 
     @Override
-    public void onResult(g result) {
+    public void onResult(GatewayMap result) {
         presenter.listener.dismiss();
 
         // Any gateway error ends the flow with the 3DS failure message.

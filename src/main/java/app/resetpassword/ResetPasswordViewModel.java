@@ -12,8 +12,8 @@ import app.ui3.UserViewModel;
 
 public class ResetPasswordViewModel extends BaseViewModel<ResetCallback> {
 
-    public j_2<String> emailInput = new j_2<>();
-    public j_2<String> passwordInput = new j_2<>();
+    public ObservableField<String> emailInput = new ObservableField<>();
+    public ObservableField<String> emailError = new ObservableField<>();
     public final UserViewModel repository;
 
     public ResetPasswordViewModel() {

@@ -15,7 +15,7 @@ public class BalanceAnimatorListener implements ValueAnimator.AnimatorUpdateList
     public void onAnimationUpdate(ValueAnimator animation) {
         // Each frame writes the animated float as text, e.g. "12.5", into walletBalance, then
         // notifies bindings.
-        this.owner.walletBalance.b(StringEscaper.escape(animation.getAnimatedValue().toString()));
+        this.owner.walletBalance.set(StringEscaper.escape(animation.getAnimatedValue().toString()));
         this.owner.walletBalance.notifyChange();
     }
 }

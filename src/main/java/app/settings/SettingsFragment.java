@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
 
 import com.selmeza.tazcara.R;
@@ -28,7 +28,7 @@ import app.support.UserDataStore;
 import app.ui2.BaseFragment;
 import app.ui2.BaseViewModel;
 
-import app.util.SoundPlayer;
+import media.SoundPlayer;
 
 /**
  * Settings screen; delegates state to SettingsViewModel and implements its navigation callbacks.
@@ -38,9 +38,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public SettingsViewModel viewModel;
 
     @Override
-    public void m0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // S is set first, then stored user data is pushed into the model.
-        S = true;
+        super.onActivityCreated(savedInstanceState);
         setupListeners();
     }
 
@@ -66,10 +66,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         this.viewModel.attachView(this);
         SettingsViewModel model = this.viewModel;
         String locale = PrefStore.getLocale(this.activity);
-        j_2<String> language = model.language;
+        ObservableField<String> language = model.language;
         // Reference check: an equal but distinct locale string still replaces the value.
-        if (locale != language.o) {
-            language.o = locale;
+        if (locale != language.get()) {
+            language.set(locale);
             language.notifyChange();
         }
         // Notifies even when unchanged, so the binding always refreshes.
@@ -166,13 +166,13 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @Override
     public void showLogoutDialog() {
-        androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(this.activity, R.style.AlertDialogCustom);
-        builder.a.c = android.R.drawable.ic_dialog_alert;
-        String message = g0(R.string.logout_confirmation);
-        AlertController.b_2 params = builder.a;
-        params.g = message;
-        params.l = true;
-        builder.c(g0(R.string.yes), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AlertDialogCustom);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        String message = getString(R.string.logout_confirmation);
+        AlertDialog.Builder params = builder;
+        params.setMessage(message);
+        params.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -192,24 +192,24 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 }
             }
         });
-        builder.b(g0(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void y0() {
+    public void onResume() {
         // Refreshes only while active, so updates stop between u0 and the next setupListeners.
-        S = true;
+        super.onResume();
         UserData tempUserData = UserDataStore.getUserData(this.activity);
         if (tempUserData != null && this.isViewActive) {
             this.viewModel.updateUserData(tempUserData);
@@ -217,8 +217,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here y0 no longer pushes user data into the model.
         this.isViewActive = false;
     }

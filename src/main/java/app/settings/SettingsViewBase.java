@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.injection.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection builder bound to SettingsFragment; adds no members.
  */
-public abstract class SettingsViewBase extends Injector.Builder<SettingsFragment> {
+public abstract class SettingsViewBase extends AndroidInjector.Builder<SettingsFragment> {
 }

@@ -16,46 +16,46 @@ import app.util.StringEscaper;
 
 public class SettingsViewModel extends BaseViewModel<SettingsView> {
     public ObservableBoolean loaded = new ObservableBoolean(false);
-    public j_2<UserData> userData = new j_2<>();
-    public j_2<String> walletBalance = new j_2<>(new String());
-    public j_2<String> subscriptionBalance = new j_2<>(new String());
-    public j_2<String> language = new j_2<>("EN");
+    public ObservableField<UserData> userData = new ObservableField<>();
+    public ObservableField<String> walletBalance = new ObservableField<>(new String());
+    public ObservableField<String> subscriptionBalance = new ObservableField<>(new String());
+    public ObservableField<String> language = new ObservableField<>("EN");
 
     public SettingsViewModel() {
         // ApplicationClass.appComponent must already be set when this model is created.
         DaggerAppComponent component = (DaggerAppComponent) ApplicationClass.appComponent;
-        new SettingsViewModelFactory(component.contextProvider.get(), component.apiHelperProvider.get(), component.newAppCompatDialogHelper());
+        new SettingsViewModelFactory(component.contextProvider.get(), component.apiHelperProvider.get(), component.appCompatHelper());
     }
 
     /**
      * Later updates animate balances over 3000 ms; the first one sets them directly.
      */
     public void updateUserData(UserData ud) {
-        if (this.userData.o != null) {
+        if (this.userData.get() != null) {
             // The sound plays only when a balance differs; the animations run either way.
-            if (((UserData) this.userData.o).getWalletBalance() != ud.getWalletBalance() || ((UserData) this.userData.o).getTotalSubscriptionBalance() != ud.getTotalSubscriptionBalance()) {
+            if (((UserData) this.userData.get()).getWalletBalance() != ud.getWalletBalance() || ((UserData) this.userData.get()).getTotalSubscriptionBalance() != ud.getTotalSubscriptionBalance()) {
                 getView().playCashSound();
             }
             // Balances animate as floats, so the text shows values like "12.0".
-            ValueAnimator walletBalanceAnimator = ValueAnimator.ofFloat(new float[]{(float) ((UserData) this.userData.o).getWalletBalance(), (float) ud.getWalletBalance()});
+            ValueAnimator walletBalanceAnimator = ValueAnimator.ofFloat(new float[]{(float) ((UserData) this.userData.get()).getWalletBalance(), (float) ud.getWalletBalance()});
             walletBalanceAnimator.setDuration(3000);
             walletBalanceAnimator.setInterpolator(new AccelerateInterpolator());
             walletBalanceAnimator.addUpdateListener(new BalanceAnimatorListener(this));
             walletBalanceAnimator.start();
-            ValueAnimator subscriptionAnimator = ValueAnimator.ofFloat(new float[]{(float) ((UserData) this.userData.o).getTotalSubscriptionBalance(), (float) ud.getTotalSubscriptionBalance()});
+            ValueAnimator subscriptionAnimator = ValueAnimator.ofFloat(new float[]{(float) ((UserData) this.userData.get()).getTotalSubscriptionBalance(), (float) ud.getTotalSubscriptionBalance()});
             subscriptionAnimator.setDuration(3000);
             subscriptionAnimator.setInterpolator(new AccelerateInterpolator());
             subscriptionAnimator.addUpdateListener(new SubscriptionAnimatorListener(this));
             subscriptionAnimator.start();
         } else if (ud != null) {
-            this.walletBalance.b(StringEscaper.escape("" + ud.getWalletBalance()));
+            this.walletBalance.set(StringEscaper.escape("" + ud.getWalletBalance()));
             this.walletBalance.notifyChange();
-            this.subscriptionBalance.b(StringEscaper.escape("" + ud.getTotalSubscriptionBalance()));
+            this.subscriptionBalance.set(StringEscaper.escape("" + ud.getTotalSubscriptionBalance()));
             this.subscriptionBalance.notifyChange();
         }
         // Reference check: only a different object replaces the stored one.
-        if (ud != this.userData.o) {
-            this.userData.o = ud;
+        if (ud != this.userData.get()) {
+            this.userData.set(ud);
             this.userData.notifyChange();
         }
         // Notifies again unconditionally so bindings refresh even with the same object.

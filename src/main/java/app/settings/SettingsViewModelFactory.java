@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.appcompat.app.n_2;
+import app.ui2.ResourceProvider;
 
 import com.selmeza.tazcara.remote.ApiHelper;
 
@@ -13,7 +13,7 @@ import app.ui2.ApiCaller;
  */
 public class SettingsViewModelFactory extends ApiCaller {
 
-    public SettingsViewModelFactory(Context context, ApiHelper apiHelper, n_2 loaderProgressDialog) {
+    public SettingsViewModelFactory(Context context, ApiHelper apiHelper, ResourceProvider loaderProgressDialog) {
         super(context, apiHelper, loaderProgressDialog);
     }
 }

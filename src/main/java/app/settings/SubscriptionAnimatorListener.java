@@ -15,7 +15,7 @@ public class SubscriptionAnimatorListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animation) {
         // Each frame writes the animated float as text, e.g. "12.5", into subscriptionBalance,
         // then notifies bindings.
-        this.owner.subscriptionBalance.b(StringEscaper.escape(animation.getAnimatedValue().toString()));
+        this.owner.subscriptionBalance.set(StringEscaper.escape(animation.getAnimatedValue().toString()));
         this.owner.subscriptionBalance.notifyChange();
     }
 }

@@ -1,8 +1,8 @@
 package app.signin;
 
-import app.ipc.BaseStub;
+import com.google.android.gms.internal.base.zab;
 
-public abstract class SignInCallbacksStub extends BaseStub {
+public abstract class SignInCallbacksStub extends zab {
     public SignInCallbacksStub() {
         // The descriptor must match the caller's interface name exactly.
         super("com.google.android.gms.signin.internal.ISignInCallbacks");

@@ -7,12 +7,12 @@ import com.google.android.gms.signin.internal.zag;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringListCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelUtil.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Both stay null if their field is absent.
         ArrayList<String> arrayList = null;
         String str = null;
@@ -21,15 +21,15 @@ public final class StringListCreator implements Parcelable.Creator {
             // Low 16 bits of the header are the field id: 1 is the list, 2 the string.
             char c = (char) readInt;
             if (c == 1) {
-                arrayList = ParcelUtil.readStringList(parcel, readInt);
+                arrayList = SafeParcelReader.createStringList(parcel, readInt);
             } else if (c != 2) {
                 // Any other id is skipped.
-                ParcelUtil.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = ParcelUtil.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ParcelUtil.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zag(arrayList, str);
     }
 

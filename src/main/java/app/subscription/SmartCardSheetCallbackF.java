@@ -14,7 +14,7 @@ public class SmartCardSheetCallbackF extends BottomSheetBehavior.BottomSheetCall
 
     @Override
     public void onSlide(View itemView, float offset) {
-        activity.binding2.sheetOverlay.setAlpha(offset * 1);
+        activity.binding2.iconView.setAlpha(offset * 1);
     }
 
     public SmartCardSheetCallbackF(AddSmartCardsActivity activity) {

@@ -12,9 +12,9 @@ public class SubscriptionConfirmListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         presenter.listener.onFinish();
-        SubscriptionRepository repository = (SubscriptionRepository) presenter.repository;
-        repository.executeCall(repository.apiHelper.addSubscription(presenter.subscriptionRequest.get()),
-                new SubscriptionResponseAdapter(repository, presenter.paymentCallback));
+        BasePresenter repository = (BasePresenter) presenter.repository;
+        repository.subscribe(repository.apiHelper2.addSubscription(presenter.subscriptionRequest.get()),
+                new RechargeCallback(repository, presenter.paymentCallback));
     }
 
     public SubscriptionConfirmListener(SubscriptionPresenter presenter) {

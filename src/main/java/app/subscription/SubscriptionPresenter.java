@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import androidx.appcompat.app.n_2;
+import app.ui2.ResourceProvider;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -32,7 +32,7 @@ import app.ui2.BaseViewModel;
 import app.ui3.ItemListAdapter;
 import app.ui3.ListItem;
 
-import callback.CitySelectListener;
+import app.callback.CitySelectionListener;
 import app.callback.ResultCallback;
 
 import app.common.ErrorDetail;
@@ -55,7 +55,7 @@ import java.util.UUID;
  * payment, including the 3DS step through the Mastercard gateway.
  */
 public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
-    public final SubscriptionDataSource repository;
+    public final SubscriptionService repository;
     public final PaymentOrderUseCase transactionRepository;
 
     //binding vars
@@ -67,7 +67,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
      * CompanyLoadCallback indexes this list with Calendar.MONTH (0 = January), so it needs twelve
      * names in calendar order.
      */
-    public ObservableField<List<String>> months = new ObservableField<>(Arrays.asList(((Context) component.p).getResources().getStringArray(R.array.months)));
+    public ObservableField<List<String>> months = new ObservableField<>(Arrays.asList(component.context.getResources().getStringArray(R.array.months)));
 
     public ObservableField<List<String>> years;
     {
@@ -104,7 +104,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         @Override
         public void afterTextChanged(Editable s) {
             // Filters on the whole text after every edit, with a new filter each time.
-            fromCityAdapter.new CityFilter().filter(s.toString());
+            fromCityAdapter.getFilter().filter(s.toString());
         }
     };
     public TextWatcher toCityWatcher = new TextWatcher() {
@@ -120,7 +120,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
 
         @Override
         public void afterTextChanged(Editable s) {
-            toCityAdapter.new CityFilter().filter(s.toString());
+            toCityAdapter.getFilter().filter(s.toString());
         }
     };
 
@@ -131,7 +131,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         @Override
         public void onError(List errorDetails) {
             listener.dismiss();
-            listener.showErrorText(((ErrorDetail) errorDetails.get(0)).message);
+            listener.showMessageText(((ErrorDetail) errorDetails.get(0)).message);
         }
 
         @Override
@@ -182,8 +182,8 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         DaggerAppComponent appComponent = (DaggerAppComponent) ApplicationClass.appComponent;
         ApiHelper apiHelper = appComponent.apiHelperProvider.get();
         Context context = appComponent.contextProvider.get();
-        n_2 resources = appComponent.resourceProvider();
-        repository = new SubscriptionRepository(apiHelper, context, resources);
+        ResourceProvider resources = appComponent.resourceProvider();
+        repository = new BasePresenter(apiHelper, context, resources);
         transactionRepository = ((DaggerAppComponent) ApplicationClass.appComponent).paymentOrderUseCase();
 
         companyAdapter.listener = new CompanyItem.CompanySelectListener() {
@@ -205,7 +205,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
                 getView().refreshSummary();
             }
         };
-        fromCityAdapter.listener = new CitySelectListener() {
+        fromCityAdapter.listener = new CitySelectionListener() {
             @Override
             public void onCitySelected(City city, int position) {
                 subscriptionRequest.get().setFromCity(city);
@@ -218,7 +218,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
                 getView().showFromCitySelection();
             }
         };
-        toCityAdapter.listener = new CitySelectListener() {
+        toCityAdapter.listener = new CitySelectionListener() {
             @Override
             public void onCitySelected(City city, int position) {
                 subscriptionRequest.get().setToCity(city);
@@ -322,7 +322,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
         };
         String refCode = response.getRefCode();
         PaymentService paymentService = (PaymentService) transactionRepository;
-        paymentService.executeCall(paymentService.apiHelper.makeAAIBTransaction(refCode, data),
+        paymentService.subscribe(paymentService.apiHelper8.makeAAIBTransaction(refCode, data),
                 new ResponseCallbackAdapter(paymentService, callback));
     }
 
@@ -401,7 +401,7 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
             // send.
             SubscriptionPresenter.this.threeDsId = threeDsId;
             // Page the 3DS step returns to. It carries the same id sent with the enrollment check.
-            String redirectUrl = "https://payments.example/mob/AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId;
+            String redirectUrl = System.getProperty("tazcara.baseUrl", "https://payments.example/mob/") + "AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId;
 
             GatewayMap checkEnrollment = new GatewayMap();
             checkEnrollment.put("apiOperation", "CHECK_3DS_ENROLLMENT");

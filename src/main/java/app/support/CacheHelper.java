@@ -11,11 +11,11 @@ import org.json.JSONObject;
 public class CacheHelper
 {
     /**
-     * Returns without doing anything when serviceInjector is null.
+     * Returns without doing anything when socket is null.
      */
     public static void clearCache(BaseActivity2 activity)
     {
-        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
+        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).socket;
         if (roomDataConnection == null)
         {
             return;
@@ -26,7 +26,7 @@ public class CacheHelper
 
     public static void populateCache(BaseActivity2 activity, ArrayMap<String, io.socket.emitter.Emitter.Listener> map)
     {
-        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).serviceInjector;
+        io.socket.client.Socket roomDataConnection = ((ApplicationClass) activity.getApplication()).socket;
         if (roomDataConnection == null)
         {
             return;

@@ -14,7 +14,7 @@ import trip.search.TripSearchViewModel;
  * tested item to fixed types, so an item of the wrong type throws ClassCastException.
  */
 public final class FilterPredicate
-        implements Predicate
+        implements Predicate<Object>
 {
 
     public final int kind;
@@ -39,7 +39,7 @@ public final class FilterPredicate
                 trip = (Trip) o;
                 TripSearchViewModel viewModel = (TripSearchViewModel) target;
                 // keeps trips whose company star rate matches the selected rating filter
-                return (int) trip.getCompany().getStarRate() == viewModel.host.filterSource.getFilterModel().getRating();
+                return (int) trip.getCompany().getStarRate() == viewModel.searchRequest.get().getFilterModel().getRating();
         }
     }
 

@@ -8,8 +8,8 @@ import app.ui3.PickerViewModel;
 
 import callback.SelectionCallback;
 
-import settings.SettingsNavigator;
-import settings.SettingsViewModel;
+import settings.SettingsView;
+import page.PageViewModel;
 
 public class LanguageChoiceListener
         implements DialogInterface.OnClickListener
@@ -27,26 +27,26 @@ public class LanguageChoiceListener
     @Override
     public void onClick(DialogInterface alrt, int i)
     {
-        int select = selector.selectedIndex;
+        int select = selector.value;
         String label = labels[select];
         int value = values[select];
         // owner must be a SettingsViewModel.LanguageSelectionCallback or this cast throws.
-        SettingsViewModel.LanguageSelectionCallback languageCallback = (SettingsViewModel.LanguageSelectionCallback) owner;
+        PageViewModel.LanguageSelectionCallback languageCallback = (PageViewModel.LanguageSelectionCallback) owner;
         String lang = "";
         // Only values 0 and 1 map to a language. Any other value leaves lang empty, and that empty
         // text is still shown and passed on.
         switch (value)
         {
             case 0:
-                lang = languageCallback.viewModel.activity.i(R.string.english);
+                lang = languageCallback.viewModel.component.getString(R.string.english);
                 break;
             case 1:
-                lang = languageCallback.viewModel.activity.i(R.string.arabic);
+                lang = languageCallback.viewModel.component.getString(R.string.arabic);
                 break;
         }
-        languageCallback.viewModel.languageLabel.b(lang);
-        languageCallback.viewModel.languageLabel.notifyChange();
-        ((SettingsNavigator) languageCallback.viewModel.getNavigator()).changeLanguage(lang.toLowerCase());
+        languageCallback.viewModel.title.set(lang);
+        languageCallback.viewModel.title.notifyChange();
+        ((SettingsView) languageCallback.viewModel.getNavigator()).onLanguageSelected(lang.toLowerCase());
     }
 
     public LanguageChoiceListener(PickerViewModel selector, SelectionCallback owner, String[] labels, Integer[] values)

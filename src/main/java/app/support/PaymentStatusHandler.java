@@ -12,7 +12,7 @@ public final class PaymentStatusHandler
         implements kotlin.jvm.functions.Function2
 {
     public final androidx.fragment.app.FragmentActivity host;
-    public final ChoosePaymentActivity.PaymentCallback callback;
+    public final ChoosePaymentActivity.PaymobErrorListener callback;
 
     @Override
     public Object invoke(Object status, Object response)
@@ -31,14 +31,14 @@ public final class PaymentStatusHandler
             // whatever the activity has selected at this moment.
             if (this.callback != null)
             {
-                ChoosePaymentActivity activity = ((ChoosePaymentActivity.ActivityPaymentCallback) this.callback).activity;
+                ChoosePaymentActivity activity = (ChoosePaymentActivity) this.host;
                 activity.completePayment(activity.selectedPayment);
             }
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public PaymentStatusHandler(androidx.fragment.app.FragmentActivity hostActivity, ChoosePaymentActivity.PaymentCallback paymentCallback)
+    public PaymentStatusHandler(androidx.fragment.app.FragmentActivity hostActivity, ChoosePaymentActivity.PaymobErrorListener paymentCallback)
     {
         super(2);
         this.host = hostActivity;

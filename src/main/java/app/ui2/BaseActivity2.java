@@ -40,7 +40,11 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatAc
 
     public V viewModel;
     public ViewDataBinding binding;
+    /** The same binding as binding, under the name the screens read. */
+    public ViewDataBinding viewDataBinding;
     public ProgressDialog progressDialog;
+    /** The screen's running request, if any. */
+    public io.reactivex.disposables.Disposable disposable;
     public String screenName;
 
     /**
@@ -180,6 +184,7 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatAc
 
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        viewDataBinding = binding;
         // A view model already set, for example by injection, is kept; createViewModel runs only
         // when none exists.
         viewModel = viewModel == null ? createViewModel() : viewModel;

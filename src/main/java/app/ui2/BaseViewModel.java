@@ -51,5 +51,17 @@ public abstract class BaseViewModel<N> extends ViewModel {
     public void onCleared() {
     }
 
+    /**
+     * Screen lifecycle hooks the screens forward to their view model; none does work by default.
+     */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
 
 }

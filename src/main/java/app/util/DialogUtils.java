@@ -25,8 +25,18 @@ public class DialogUtils {
         return dialog;
     }
 
+    /**
+     * The loading dialog of the card plugin call in progress (one at a time); hideAlert closes it.
+     */
+    public static ProgressDialog alert;
+
     public static ProgressDialog showAlert(Activity activity) {
-        return showLoadingDialog(activity);
+        return alert = showLoadingDialog(activity);
+    }
+
+    public static void hideAlert() {
+        if (alert != null && alert.isShowing()) alert.dismiss();
+        alert = null;
     }
 
     /**

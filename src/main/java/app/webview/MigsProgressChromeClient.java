@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.selvetor.android.fawryplugin.views.activities.MigsAuthenticationActivity;
 
-import app.resources4.LayoutResources;
+import com.selmeza.tazcara.R;
 import app.resources4.StringResources;
 
 /** Shows a loading dialog while the page loads and dismisses it once loading is complete. */
@@ -25,13 +25,13 @@ public class MigsProgressChromeClient extends WebChromeClient {
         // Any value below 100 counts as still loading. A dialog is created only when none is
         // showing, so repeated progress callbacks never stack dialogs.
         if (newProgress < 100) {
-            if (activity.q == null || !activity.q.isShowing()) {
+            if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
                 // The final two arguments make the dialog cancelable and register the activity as
                 // its cancel listener.
-                activity.q = ProgressDialog.show(activity, "", activity.getString(StringResources.alert_loading_contents), true, true, activity);
-                activity.q.setContentView(LayoutResources.loading_dialog_layout);
-                activity.q.setCanceledOnTouchOutside(false);
-                Dialog pd = activity.q;
+                activity.progressDialog = ProgressDialog.show(activity, "", activity.getString(StringResources.alert_loading_contents), true, true, activity);
+                activity.progressDialog.setContentView(R.layout.loading_dialog_layout);
+                activity.progressDialog.setCanceledOnTouchOutside(false);
+                Dialog pd = activity.progressDialog;
                 // The dialog spans 90% of the screen width.
                 DisplayMetrics dm = activity.getResources().getDisplayMetrics();
                 // For example, a screen 1080 px wide gives a 972 px dialog; the height keeps the
@@ -41,9 +41,9 @@ public class MigsProgressChromeClient extends WebChromeClient {
                 pd.getWindow().setLayout(w, h);
             }
         } else {
-            if (activity.q != null && activity.q.isShowing()) {
-                if (activity.q != null && activity.q.isShowing())
-                    activity.q.dismiss();
+            if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+                if (activity.progressDialog != null && activity.progressDialog.isShowing())
+                    activity.progressDialog.dismiss();
             }
         }
     }

@@ -31,8 +31,8 @@ public class MigsWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // A redirect to the return URL ends the authentication and hands the URL back as the result.
-        if (url.startsWith(activity.s)) {
-            if (url.contains(activity.s)) {
+        if (url.startsWith(activity.returnUrl)) {
+            if (url.contains(activity.returnUrl)) {
                 try {
                     Intent i = new Intent();
                     // The caller receives the whole return URL under this key.
@@ -40,7 +40,7 @@ public class MigsWebViewClient extends WebViewClient {
                     activity.setResult(Activity.RESULT_OK, i);
                     // Loading stops before finish, so the return URL itself is never loaded into
                     // the view.
-                    activity.p.stopLoading();
+                    activity.webView.stopLoading();
                     activity.finish();
                     return true;
                 } catch (Exception ex) {

@@ -3,14 +3,15 @@ package app.zaltevex;
 import common.Settings;
 import network.ApiService;
 import network.RequestInterceptor;
+import network.ServiceCallback;
 
-import ib.k_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import oh.d0_2;
-import oh.e0_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -28,7 +29,7 @@ public class ApiClient {
      * Set by ApiResponseCallback on every response. It is shared by all requests through the
      * singleton.
      */
-    public d0_2<ResponseBody> lastResponse = null;
+    public Response<ResponseBody> lastResponse = null;
 
     public ApiClient() {
         // Starts on the default service path.
@@ -42,9 +43,9 @@ public class ApiClient {
 
     // Rebuilds the service for the given path, or for the default service path when null
     public final void initRetrofit(String servicePath) {
-        mh.a loggingInterceptor = new mh.a();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         boolean debugMode = ZaltevexApplication.debugMode;
-        loggingInterceptor.a_4 = 1;
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
 
         // Each call builds a new client with both interceptors and 60-second read and connect
         // timeouts.
@@ -55,23 +56,23 @@ public class ApiClient {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        e0_2.b_2 builder = new e0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // servicePath is appended to Settings.baseUrl unchanged. Keep it in the form of the
         // default path, which starts and ends with a slash.
-        builder.a(servicePath == null ? (Settings.baseUrl + "/ECommerceWeb/Zaltevex/service/") : (Settings.baseUrl + servicePath));
-        k_2 gson = new k_2();
-        ph.a gsonConverterFactory = new ph.a(gson);
-        builder.d.add(gsonConverterFactory);
+        builder.baseUrl(servicePath == null ? (Settings.baseUrl + "/ECommerceWeb/Zaltevex/service/") : (Settings.baseUrl + servicePath));
+        Gson gson = new Gson();
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        builder.addConverterFactory(gsonConverterFactory);
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
+        builder.client(client);
         // Replaces apiService for every later caller of this singleton.
-        apiService = builder.b().b(ApiService.class);
+        apiService = builder.build().create(ApiService.class);
     }
 
     public void sendRequest(Object request, ServiceCallback callback) {
         // Resets to the default path on every send, which undoes any path set by requestCardToken.
         initRetrofit(null);
 
-        apiService.send(request).m(new ApiResponseCallback(this, callback));
+        apiService.send(request).enqueue(new ApiResponseCallback(this, callback));
     }
 }

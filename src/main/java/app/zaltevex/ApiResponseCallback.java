@@ -6,14 +6,16 @@ import network.ServiceCallback;
 
 import java.io.IOException;
 
-import oh.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
 /**
  * Passes each response or failure on to onSuccess or onError of the ServiceCallback.
  */
-public class ApiResponseCallback implements oh.d<ResponseBody> {
+public class ApiResponseCallback implements Callback<ResponseBody> {
 
     public final ApiClient client;
     public final ServiceCallback callback;
@@ -24,15 +26,15 @@ public class ApiResponseCallback implements oh.d<ResponseBody> {
     }
 
     @Override
-    public void a(oh.b_2<ResponseBody> call, d0_2<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Stored before any check, so lastResponse can also hold a null or bodiless response.
         client.lastResponse = response;
 
-        if (response != null && response.b != null) {
+        if (response != null && response.body() != null) {
             try {
                 // The body is read here. An IOException while reading goes to onError instead of
                 // onSuccess.
-                ServerResponse reqResponse = new ServerResponse(response.b.string(), 0);
+                ServerResponse reqResponse = new ServerResponse(response.body().string(), 0);
                 callback.onSuccess(reqResponse);
             } catch (IOException exception) {
                 exception.printStackTrace();
@@ -43,7 +45,7 @@ public class ApiResponseCallback implements oh.d<ResponseBody> {
     }
 
     @Override
-    public void b(oh.b_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
         if (t != null) {
             t.getMessage();

@@ -26,6 +26,6 @@ public class CardTokenManager {
         // This path stays in effect only until the next sendRequest, which resets the service to
         // the default path.
         apiClient.initRetrofit("/ECommerceWeb/Zaltevex/cards/cardToken/");
-        apiClient.apiService.send(cardTokenRq).m(new ApiResponseCallback(apiClient, call));
+        apiClient.apiService.send(cardTokenRq).enqueue(new ApiResponseCallback(apiClient, call));
     }
 }

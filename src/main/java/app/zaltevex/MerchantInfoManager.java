@@ -38,6 +38,13 @@ public class MerchantInfoManager {
         return instance;
     }
 
+    /**
+     * The merchant's information as last loaded (null before fetchMerchantInfo succeeded).
+     */
+    public MerchantInfo load() {
+        return merchantInfoApi;
+    }
+
     // Ends with a NullPointerException in every case
     public boolean isReady() {
         // When merchantInfoApi is null, this call throws first, before the unconditional throw.

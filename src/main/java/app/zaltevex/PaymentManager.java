@@ -2,7 +2,7 @@ package app.zaltevex;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.n_2;
+import app.util.CardUtils;
 
 import common.Settings;
 import errors.PaymentException;
@@ -10,15 +10,15 @@ import listeners.ResultListener;
 import models.BaseRequest;
 import models.BillItem;
 import models.BillingInfo;
-import models.FeeCart;
-import models.FeeItem;
-import models.PaymentConfiguration;
+import app.models.OrderCosts;
+import app.models.CostItem;
+import models.SessionSettings;
 import models.PaymentRequest;
 import models.PaymentResponse;
 import models.Session;
 import app.resources4.StringResources;
 import app.util.DialogUtils;
-import ui.PaymentSheet;
+import gatewaylistener.PaymentListenerStub;
 
 import java.util.List;
 
@@ -33,16 +33,17 @@ public class PaymentManager {
      */
     public static PaymentManager instance;
     public List<BillItem> billItems;
-    public PaymentSheet.Listener paymentListener;
+    public PaymentListenerStub paymentListener;
     public BillingInfo billing;
-    public FeeCart feeCart;
+    public OrderCosts feeCart;
+    public CardUtils.CardType cardType = CardUtils.CardType.UNDEFINED;
 
     public PaymentManager() {
         // At first, initialize the fee cart.
-        this.feeCart = new FeeCart();
+        this.feeCart = new OrderCosts();
 
         // Then add the fixed fee
-        FeeItem fee = new FeeItem(StringResources.cost_fixed_fees, "fixed_fees", 0.00);
+        CostItem fee = new CostItem(StringResources.cost_fixed_fees, "fixed_fees", 0.00);
         // The cart starts with the fixed fee at 0.00, so it is never empty. setOrderAmount adds
         // the order amount later.
         feeCart.items.add(fee);
@@ -54,12 +55,12 @@ public class PaymentManager {
     }
 
     // Updates the running order amount fee, or adds it to the cart if missing
-    public void setOrderAmount(FeeItem orderFee) {
+    public void setOrderAmount(CostItem orderFee) {
         // Only one order_amount item is kept. An existing item takes the new value, and orderFee
         // itself is not added.
-        FeeItem runningOrderFee = findOrderAmountItem();
+        CostItem runningOrderFee = findOrderAmountItem();
         if (runningOrderFee != null)
-            runningOrderFee.value = orderFee.value;
+            runningOrderFee.amount = orderFee.amount;
         else
             feeCart.items.add(orderFee);
     }
@@ -68,10 +69,10 @@ public class PaymentManager {
      * Returns the first item with id order_amount. Returns null when the cart or its list is null,
      * or when no item matches. Every item needs a non-null id.
      */
-    public FeeItem findOrderAmountItem() {
+    public CostItem findOrderAmountItem() {
         if (feeCart != null && feeCart.items != null)
-            for (FeeItem item : feeCart.items)
-                if (item.id.equals("order_amount")) return item;
+            for (CostItem item : feeCart.items)
+                if (item.key.equals("order_amount")) return item;
         return null;
     }
 
@@ -115,7 +116,10 @@ public class PaymentManager {
 
         SessionManager sessionManager = SessionManager.getInstance();
         Session session = sessionManager.session;
-        PaymentConfiguration config = (PaymentConfiguration) n_2.h().p;
+        SessionSettings config = sessionManager.config;
+        apiRequest.items = billItems;
+        apiRequest.billing = billing;
+        apiRequest.session = session;
 
         return apiRequest;
     }

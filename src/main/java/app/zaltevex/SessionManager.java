@@ -15,6 +15,8 @@ public class SessionManager {
     public static SessionManager instance;
     public Session session;
     public SessionSettings config;
+    public String courier;
+    public Double courierFee;
 
     public static SessionManager getInstance() {
         if (instance == null) instance = new SessionManager();

@@ -2,8 +2,8 @@ package trip.search;
 
 import com.selmeza.tazcara.model.Trip;
 
-import app.booking.BoardingPointMapper;
-import app.mapper.TimeModelMapper;
+import app.mapping.CompanyMappers;
+import app.mapping.TripClassMappers;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.stream.Stream;
 /**
  * Trip filters by boarding point or boarding time, plus the per-element membership tests they use.
  */
-public final class BoardingFilterPredicate implements Predicate {
+public final class BoardingFilterPredicate implements Predicate<Object> {
     // 0 boarding points of a trip, 1 boarding times of a trip, 2 boarding point, otherwise payment method
     public final int kind;
     public final List list;
@@ -32,7 +32,7 @@ public final class BoardingFilterPredicate implements Predicate {
                 List boardingPoints = this.list;
                 Trip trip = (Trip) input;
                 // distinct only avoids repeated checks; anyMatch gives the same answer either way.
-                m = ((List) trip.getBoardingStations().stream().map(BoardingPointMapper.TO_BOARDING_POINT)
+                m = ((List) trip.getBoardingStations().stream().map(CompanyMappers.boardingPointOf)
                         .distinct().collect(Collectors.toList())).stream();
                 Objects.requireNonNull(boardingPoints);
                 // A trip passes if any of its boarding points is in the list.
@@ -40,7 +40,7 @@ public final class BoardingFilterPredicate implements Predicate {
             case 1:
                 List timeModels = this.list;
                 Trip trip2 = (Trip) input;
-                m = ((List) trip2.getBoardingStations().stream().map(TimeModelMapper.TO_TIME_MODEL)
+                m = ((List) trip2.getBoardingStations().stream().map(TripClassMappers.boardingTimeSourceOf)
                         .distinct().collect(Collectors.toList())).stream();
                 Objects.requireNonNull(timeModels);
                 // TripFilterPredicate kind 3 tests whether a time model is in the list.

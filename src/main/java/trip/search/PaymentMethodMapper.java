@@ -3,15 +3,16 @@ package trip.search;
 import com.selmeza.tazcara.model.Checkable;
 import com.selmeza.tazcara.model.Trip;
 
+import java.util.List;
 import java.util.function.Function;
 
 /**
  * Mode 0 wraps a payment method in an unchecked Checkable; any other mode returns a trip's payment
  * methods.
  */
-public final class PaymentMethodMapper implements Function {
-    public static final PaymentMethodMapper paymentMethodsGetter = new PaymentMethodMapper(1);
-    public static final PaymentMethodMapper checkableMapper = new PaymentMethodMapper(0);
+public final class PaymentMethodMapper<T, R> implements Function<T, R> {
+    public static final PaymentMethodMapper<Trip, List<Trip.PaymentMethod>> paymentMethodsGetter = new PaymentMethodMapper<>(1);
+    public static final PaymentMethodMapper<Trip.PaymentMethod, Checkable<Trip.PaymentMethod>> checkableMapper = new PaymentMethodMapper<>(0);
 
     public final int mode;
 
@@ -20,15 +21,16 @@ public final class PaymentMethodMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    @SuppressWarnings("unchecked")
+    public final R apply(T object) {
         // The input type must match the mode, or the cast throws ClassCastException.
         switch (this.mode) {
             case 0:
                 Trip.PaymentMethod method = (Trip.PaymentMethod) object;
-                return new Checkable(method, false);
+                return (R) new Checkable(method, false);
             default:
                 Trip trip = (Trip) object;
-                return trip.getPaymentMethods();
+                return (R) trip.getPaymentMethods();
         }
     }
 }

@@ -40,7 +40,7 @@ public interface SearchResultView {
 
     void showUser(UserData user);
 
-    void showEmptyState();
+    void onPriceSelected();
 
     void hideEmptyState();
 

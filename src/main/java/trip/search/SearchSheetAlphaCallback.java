@@ -21,7 +21,7 @@ public class SearchSheetAlphaCallback extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // Alpha follows the offset: 0 when collapsed, 0.5 halfway and 1 when expanded.
-        activity.binding.backdrop.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SearchSheetCollapseCallback extends BottomSheetBehavior.BottomSheet
     @Override
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // Dimmer alpha equals the offset, for example 0.25 a quarter of the way up.
-        activity.binding.dimmer.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SearchSheetExpandCallback extends BottomSheetBehavior.BottomSheetCa
     @Override
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // Alpha is 0 when collapsed and 1 when expanded.
-        activity.binding.dimmer.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SearchSheetHalfExpandCallback extends BottomSheetBehavior.BottomShe
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // Offset 0 when collapsed gives a clear dimmer; offset 1 when expanded makes it fully
         // opaque.
-        activity.binding.dimmer.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

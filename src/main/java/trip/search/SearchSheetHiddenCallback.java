@@ -22,7 +22,7 @@ public class SearchSheetHiddenCallback extends BottomSheetBehavior.BottomSheetCa
     @Override
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // The alpha value is the raw offset, 1 at full expansion.
-        activity.binding.dimmer.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

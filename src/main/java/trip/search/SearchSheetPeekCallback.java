@@ -22,7 +22,7 @@ public class SearchSheetPeekCallback extends BottomSheetBehavior.BottomSheetCall
     @Override
     public void onSlide(@NonNull View bottomSheet, float slideOffset) {
         // An offset of 0.5 gives a half-opaque dimmer.
-        activity.binding.dimmer.setAlpha(slideOffset * 1.0f);
+        activity.binding2.dimmer.setAlpha(slideOffset * 1.0f);
     }
 
     @Override

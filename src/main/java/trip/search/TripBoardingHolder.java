@@ -37,9 +37,9 @@ public class TripBoardingHolder {
         this.trip = trip;
         this.selectedIndex = index;
         // Reports the index the holder was built with, not the picker's position argument.
-        boardingAdapter.listener = new BoardingPicker.OnBoardingPickedListener() {
+        boardingAdapter.listener = new BoardingSelectionItem.BoardingSelectionListener() {
             @Override
-            public void onBoardingPicked(Trip.Boarding item, int position) {
+            public void onBoardingSelected(Trip.Boarding item, int position) {
                 if (TripBoardingHolder.this.listener != null)
                     TripBoardingHolder.this.listener.onBoardingSelected(item, index);
             }

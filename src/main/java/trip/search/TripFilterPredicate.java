@@ -14,7 +14,7 @@ import java.util.stream.Stream;
  * Filters trips, time models or recharge entries depending on kind. The argument's type must match
  * the kind.
  */
-public final class TripFilterPredicate implements Predicate {
+public final class TripFilterPredicate implements Predicate<Object> {
     // 0 company, 1 trip class, 2 payment method, 3 boarding time, otherwise recharge card number
     public final int kind;
     public final Object argument;

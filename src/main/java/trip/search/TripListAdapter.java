@@ -76,6 +76,8 @@ public class TripListAdapter extends RecyclerView.Adapter {
     public class TripViewHolder extends BindableViewHolder implements TripBoardingHolder.BoardingSelectionListener {
 
         public final ProfileBaseBinding binding;
+        /** The adapter of this row, so the row's bindings can reach its listener. */
+        public final TripListAdapter adapter = TripListAdapter.this;
 
         public TripViewHolder(ProfileBaseBinding binding) {
             super(binding.getRoot());

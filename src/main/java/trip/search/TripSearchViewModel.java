@@ -22,8 +22,10 @@ import app.support.FilterPredicate;
 import app.ui.CheckableAdapter;
 import app.ui2.BaseViewModel;
 import app.ui3.UserViewModel;
+import search.SearchTripListener;
 
 import com.selmeza.tazcara.ApplicationClass;
+import com.selmeza.tazcara.model.Checkable;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.request.Search;
@@ -92,7 +94,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
     public String query = "";
 
-    public final SearchDataSource repository;
+    public final SearchApi repository;
 
 
 
@@ -178,11 +180,11 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
                 List<Trip.Boarding.TimeModel> boardingTimes = boardings.stream().parallel().map(TripClassMappers.boardingTimeSourceOf).distinct().collect(Collectors.toList());
                 List<Trip.PaymentMethod> paymentMethods = tripList.stream().parallel().map(PaymentMethodMapper.paymentMethodsGetter).collect(Collectors.toList()).stream().flatMap(BoardingMappers.paymentMethodStream).distinct().collect(Collectors.toList());
 
-                List<CheckableAdapter.Model<Trip.Company>> checkableCompanies = companies.stream().parallel().map(BookingMappers.companyKeyOf).collect(Collectors.toList());
-                List<CheckableAdapter.Model<Trip.Boarding.BoardingPoint>> checkableBoardingPoints = boardingPoints.stream().parallel().map(CompanyMappers.boardingPointSelector).collect(Collectors.toList());
-                List<CheckableAdapter.Model<Trip.Details.TripClass>> checkableTripClasses = tripClasses.stream().parallel().map(TripClassMappers.tripClassKeyOf).collect(Collectors.toList());
-                List<CheckableAdapter.Model<Trip.Boarding.TimeModel>> checkableBoardingTimes = boardingTimes.stream().parallel().map(TimeMappers.boardingTimeOf).collect(Collectors.toList());
-                List<CheckableAdapter.Model<Trip.PaymentMethod>> checkablePaymentMethods = paymentMethods.stream().parallel().map(PaymentMethodMapper.checkableMapper).collect(Collectors.toList());
+                List<Checkable<Trip.Company>> checkableCompanies = companies.stream().parallel().map(BookingMappers.companyKeyOf).collect(Collectors.toList());
+                List<Checkable<Trip.Boarding.BoardingPoint>> checkableBoardingPoints = boardingPoints.stream().parallel().map(CompanyMappers.boardingPointSelector).collect(Collectors.toList());
+                List<Checkable<Trip.Details.TripClass>> checkableTripClasses = tripClasses.stream().parallel().map(TripClassMappers.tripClassKeyOf).collect(Collectors.toList());
+                List<Checkable<Trip.Boarding.TimeModel>> checkableBoardingTimes = boardingTimes.stream().parallel().map(TimeMappers.boardingTimeOf).collect(Collectors.toList());
+                List<Checkable<Trip.PaymentMethod>> checkablePaymentMethods = paymentMethods.stream().parallel().map(PaymentMethodMapper.checkableMapper).collect(Collectors.toList());
 
                 // These setters replace the options, so any checked state is lost. performSearch
                 // has already cleared it.
@@ -216,7 +218,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
         tripClassFilter.listener = this;
         boardingTimeFilter.listener = this;
         paymentMethodFilter.listener = this;
-        tripAdapter.listener = new TripListAdapter.TripItemListener() {
+        tripAdapter.listener = new SearchTripListener(this) {
 
             @Override
             public void onBoardingChanged(Trip.Boarding boarding, int position) {
@@ -285,10 +287,10 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
         // applyFilters or a new search runs.
         searchRequest.get().getFilterModel().setRating(-1);
         searchRequest.get().getFilterModel().getCompanies().forEach(ClearCheckedConsumer.INSTANCE);
-        searchRequest.get().getFilterModel().getBoardingPoints().forEach(ClearCheckedConsumerC.INSTANCE);
-        searchRequest.get().getFilterModel().getTripClasses().forEach(ClearCheckedConsumerD.INSTANCE);
-        searchRequest.get().getFilterModel().getBoardingTimes().forEach(ClearCheckedConsumerE.INSTANCE);
-        searchRequest.get().getFilterModel().getPaymentMethods().forEach(ClearCheckedConsumerB.INSTANCE);
+        searchRequest.get().getFilterModel().getBoardingPoints().forEach(ClearCheckedConsumer.INSTANCE);
+        searchRequest.get().getFilterModel().getTripClasses().forEach(ClearCheckedConsumer.INSTANCE);
+        searchRequest.get().getFilterModel().getBoardingTimes().forEach(ClearCheckedConsumer.INSTANCE);
+        searchRequest.get().getFilterModel().getPaymentMethods().forEach(ClearCheckedConsumer.INSTANCE);
         searchRequest.notifyChange();
 
     }
@@ -329,6 +331,29 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
     }
 
 
+    /**
+     * The screen's loading state (shimmer and refresh spinner), kept apart from the busy flag that
+     * setLoading writes.
+     */
+    public void setIsLoading(boolean isLoading) {
+        super.setLoading(isLoading);
+    }
+
+    public ObservableBoolean sortVisible = new ObservableBoolean(false), filterVisible = new ObservableBoolean(false),
+            refreshEnabled = new ObservableBoolean(true);
+
+    public void setSortVisible(boolean visible) {
+        sortVisible.set(visible);
+    }
+
+    public void setFilterVisible(boolean visible) {
+        filterVisible.set(visible);
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled.set(enabled);
+    }
+
     public void performSearch() {
 
         // A failure while clearing filters is logged and does not stop the search.
@@ -349,7 +374,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
         // Requests pages of 10 trips for the current request, page and query.
         searchDisposable = searchRepository.subscribe(
                 searchRepository.apiHelper.startSearching(searchRequest.get(), page, 10, query),
-                new SearchResultObserver(searchRepository, searchCallback));
+                new SearchResponseCallback(searchRepository, searchCallback));
 
     }
 

@@ -34,9 +34,9 @@ import app.typetoken.TypeToken;
 import app.ui2.BaseViewModel;
 
 import app.callback.ResultCallback;
-import app.callback.ResultCallback2;
+import callback.ArgsCallback;
 
-import eventbus.EventBus;
+import io.socket.emitter.Emitter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,13 +46,14 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.socket.RoomConnection;
+import io.socket.client.Socket;
+import seatselection.SeatRepositoryImpl;
 
 /**
  * Holds the seat map, the booking being built, and the socket listeners that keep seat statuses in
  * sync with other users.
  */
-public class SeatSelectViewModel extends BaseViewModel<SeatView> implements SeatAdapter.SeatMapCallback {
+public class SeatSelectViewModel extends BaseViewModel<SeatView> implements SeatAdapter.SeatListener {
     public static final int ZERO_CONSTANT = 0;
     private static final String TAG = "g";
 
@@ -69,9 +70,9 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
 
     public SeatSelectViewModel() {
         DaggerAppComponent component = (DaggerAppComponent) ApplicationClass.appComponent;
-        repository = new SeatPresenterImpl(component.apiHelperProvider.get(), component.contextProvider.get());
+        repository = new SeatRepositoryImpl(component.apiHelperProvider.get(), component.contextProvider.get());
         // Seat taps from the adapter reach this class through SeatMapCallback.
-        seatAdapter.callback=this;
+        seatAdapter.listener=this;
         // book is still empty here, so this call returns without setting a price.
         updateTotalPrice();
     }
@@ -135,10 +136,10 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
 
 
             // after the trips have been loaded, we now subscribe to room and collect events
-            roomSubscription = getView().joinRoom(d);
+            roomSubscription = getView().createRoomConnection(d);
 
             // register the socket event listeners
-            ArrayMap<String, EventBus.Listener> listeners = new ArrayMap<>();
+            ArrayMap<String, Emitter.Listener> listeners = new ArrayMap<>();
             listeners.put("connect", connectListener);
             listeners.put("disconnect", disconnectListener);
             listeners.put("connect_error", connectErrorListener);
@@ -146,13 +147,13 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
             listeners.put("room", roomListener);
             listeners.put("update", updateListener);
             listeners.put("mirror", mirrorListener);
-            getView().registerListeners(listeners);
+            getView().setListeners(listeners);
         }
 
         // A failed trip load only clears loading and tells the view; no room is joined.
         @Override public void onError(List errors) {
             setLoading(false);
-            getView().onTripLoadFailed();
+            getView().onBack();
         }
     };
 
@@ -198,14 +199,14 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
 
     //region Socket logic
     public String userId = "";
-    public RoomConnection roomSubscription;
-    public EventBus.Listener roomListener = new EventBus.Listener() {
-        @Override public void onEvent(final Object... args) {
+    public Socket roomSubscription;
+    public Emitter.Listener roomListener = new Emitter.Listener() {
+        @Override public void call(final Object... args) {
             Log.d(TAG, "onRoom");
             Log.d(TAG, "RX "+ CacheHelper.toStringSafe(args));
 
             // the seats that need to be updated
-            getView().onRoomEvent(args, new ResultCallback2() {
+            getView().respondWithTag(args, new ArgsCallback() {
                 @Override public void onResult(final Object... objects) {
                     try {
                         // you will be registered with this unique id
@@ -261,13 +262,13 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
         }
     };
 
-    public EventBus.Listener updateListener = new EventBus.Listener() {
-        @Override public void onEvent(final Object... args) {
+    public Emitter.Listener updateListener = new Emitter.Listener() {
+        @Override public void call(final Object... args) {
             Log.d(TAG, "onUpdate");
             if (args.length != 0)
                 Log.d(TAG, "RX "+ ((JSONObject) args[0]).toString());
 
-            getView().onUpdateEvent(args, new ResultCallback2() {
+            getView().respond(args, new ArgsCallback() {
                 @Override public void onResult(Object... objects) {
                     try {
                         final String dataString = ((JSONObject) objects[0]).getString("events");
@@ -313,8 +314,8 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
         }
     };
 
-    public EventBus.Listener connectListener = new EventBus.Listener() {
-        @Override public void onEvent(Object... args) {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
+        @Override public void call(Object... args) {
             // Every connect, including a reconnect, drops the locally selected seats. The room
             // event then rebuilds the state from the server.
             book.get().clearSeats();
@@ -325,45 +326,45 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
             if (args.length != 0)
                 data = ((JSONObject) args[0]).toString();
 
-            getView().onConnected(data);
+            getView().showMessage(data);
         }
     };
 
-    public EventBus.Listener disconnectListener = new EventBus.Listener() {
-        @Override public void onEvent(Object... args) {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
+        @Override public void call(Object... args) {
             Log.d(TAG, "onDisconnect");
             String data = "";
             if (args.length != 0) data = args[0].toString();
 
-            getView().onDisconnected(data);
+            getView().showWarning(data);
         }
     };
 
-    public EventBus.Listener connectErrorListener = new EventBus.Listener() {
-        @Override public void onEvent(Object... args) {
+    public Emitter.Listener connectErrorListener = new Emitter.Listener() {
+        @Override public void call(Object... args) {
             Log.d(TAG, "onConnectionError");
             String data = "";
             if (args.length != 0) data = args[0].toString();
 
-            getView().onConnectionError(data);
+            getView().showError(data);
         }
     };
 
-    public EventBus.Listener errorListener = new EventBus.Listener() {
-        @Override public void onEvent(Object... args) {
+    public Emitter.Listener errorListener = new Emitter.Listener() {
+        @Override public void call(Object... args) {
             Log.d(TAG, "onError");
             String data = "";
             if (args.length != 0) data = args[0].toString();
 
-            getView().onConnectionError(data);
+            getView().showError(data);
         }
     };
 
-    public EventBus.Listener mirrorListener = new EventBus.Listener() {
-        @Override public void onEvent(final Object... args) {
+    public Emitter.Listener mirrorListener = new Emitter.Listener() {
+        @Override public void call(final Object... args) {
             Log.d(TAG, "onMirror");
             Log.d(TAG, "RX MIRROR "+CacheHelper.toStringSafe(args));
-            getView().onMirrorEvent(args, new ResultCallback2() {
+            getView().respondWithResult(args, new ArgsCallback() {
                 @Override public void onResult(Object... objects) {
                 }
             });

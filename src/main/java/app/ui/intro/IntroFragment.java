@@ -51,15 +51,15 @@ public class IntroFragment
     }
 
     @Override
-    public void p0(Bundle state) {
-        super.p0(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
     }
 
     @Override
-    public void m0(Bundle state)
+    public void onActivityCreated(Bundle state)
     {
         // Sets S, then posts the same delayed status-bar update as setupListeners.
-        S = true;
+        super.onActivityCreated(state);
 
         if(this.activity == null)
             return;
@@ -69,13 +69,13 @@ public class IntroFragment
     }
 
     @Override
-    public void y0()
+    public void onResume()
     {
-        S = true;
+        super.onResume();
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.intro;
 
+import androidx.databinding.ObservableInt;
+
 import app.ui2.BaseViewModel;
 
 /**
@@ -7,6 +9,11 @@ import app.ui2.BaseViewModel;
  * createViewModel.
  */
 public class IntroPresenter extends BaseViewModel<Object> {
+    /**
+     * The intro pager's selected page; the pager binding shows skip or next and the navigation
+     * row from it.
+     */
+    public final ObservableInt currentPage = new ObservableInt(0);
 
     public IntroPresenter()
     {

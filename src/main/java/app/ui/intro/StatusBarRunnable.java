@@ -27,8 +27,8 @@ public class StatusBarRunnable implements Runnable {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         window.setStatusBarColor(fragment.activity.getResources().getColor(R.color.colorPrimary,fragment.activity.getTheme()));
-        fragment.M0().findViewById(R.id.titleTv);
-        int flags = BaseActivity2.NO_FLAGS;
+        fragment.requireView().findViewById(R.id.titleTv);
+        int flags = BaseActivity2.DEFAULT_VALUE;
         // A value of 0 clears all system UI visibility flags, including light status bar and
         // fullscreen.
         fragment.activity.getWindow().getDecorView()

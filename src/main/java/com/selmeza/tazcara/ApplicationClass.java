@@ -1,6 +1,6 @@
 package com.selmeza.tazcara;
 
-import af.e_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,7 +8,8 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.appupdate.d;
+import dagger.internal.DaggerCollections;
+import dagger.internal.Preconditions;
 
 import di.AppComponent;
 import app.di.ApplicationModule;
@@ -17,9 +18,9 @@ import app.di.DaggerAppComponent;
 import fcm.FcmTokenProvider;
 import fcm.TokenResultListener;
 
-import h4.u_2;
+import com.facebook.FacebookSdk;
 
-import i4.m_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -29,39 +30,41 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import rf.j_2;
+import io.socket.client.Socket;
 
 import startup.ApplicationStartTask;
 
-import t8.i_2;
-import t8.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import ue.b_2;
-import ue.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasActivityInjector;
 
-import ve.a;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Builds the Dagger component when the process starts and keeps the activity and fragment
- * injectors that a() and b0() return.
+ * injectors that activityInjector() and supportFragmentInjector() return.
  */
 public class ApplicationClass extends Application
-        implements c_2, a {
+        implements HasActivityInjector, HasSupportFragmentInjector {
 
 
     /**
      * Static, and null until onCreate has run; read it only after the Application is created.
      */
     public static AppComponent appComponent;
-    public b_2<Activity> activityInjector;
-    public b_2<Fragment> fragmentInjector;
-    public j_2 serviceInjector;
+    public DispatchingAndroidInjector<Activity> activityInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    public Socket socket;
 
     /**
      * Returns null if called before onCreate assigns the injector.
      */
     @Override
-    public ue.a a() {
+    public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
@@ -69,16 +72,16 @@ public class ApplicationClass extends Application
     public void onCreate() {
         super.onCreate();
         ApplicationModule applicationModule = new ApplicationModule(this);
-        d.a(applicationModule, ApplicationModule.class);
+        Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
         DaggerAppComponent component = new DaggerAppComponent(applicationModule, null);
         appComponent = component;
         Map activityFactories = component.injectorFactories();
         Map activityStringFactories = Collections.emptyMap();
         // The string-keyed map is always empty here, so lookups go only by class key.
-        activityInjector = new b_2<>(activityFactories, activityStringFactories);
+        activityInjector = DispatchingAndroidInjector_Factory.newInstance(activityFactories, activityStringFactories);
         Map fragmentFactories = component.injectorFactories();
         Map fragmentStringFactories = Collections.emptyMap();
-        fragmentInjector = new b_2<>(fragmentFactories, fragmentStringFactories);
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentFactories, fragmentStringFactories);
 
         // Factories re-keyed by class name; the resulting map is not kept
         Map classKeyedFactories = component.injectorFactories();
@@ -87,7 +90,7 @@ public class ApplicationClass extends Application
             int size = classKeyedFactories.size();
             // Sized for both maps. String keys go in first, so a class-name key with the same text
             // overwrites them.
-            Map mergedFactories = ic.a.h(stringKeyedFactories.size() + size);
+            Map mergedFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(stringKeyedFactories.size() + size);
             mergedFactories.putAll(stringKeyedFactories);
             for (Map.Entry entry : (Set<Map.Entry>) classKeyedFactories.entrySet()) {
                 mergedFactories.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -102,14 +105,14 @@ public class ApplicationClass extends Application
                 .setFontAttrId(R.attr.fontPath)
                 .build());
         interceptors.add(interceptor);
-        e_2.e = new e_2(dg.j_2.y(interceptors), true, true, false, null);
+        ViewPump.init(ViewPump.builder().addInterceptor(interceptor).build());
 
-        if (u_2.j()){
-            m_2.c.b(this, null);
+        if (FacebookSdk.isInitialized()){
+            AppEventsLogger.activateApp(this, null);
         } else {
-            // The id is assigned before u_2.m(this) is called; keep that order.
-            u_2.f = getResources().getString(R.string.facebook_app_id);
-            u_2.m(this);
+            // The id is assigned before FacebookSdk.sdkInitialize(this) is called; keep that order.
+            FacebookSdk.setApplicationId(getResources().getString(R.string.facebook_app_id));
+            FacebookSdk.sdkInitialize(this);
         }
 
         // The Handler binds to the main looper that runs onCreate, so the start task runs at least
@@ -118,16 +121,16 @@ public class ApplicationClass extends Application
 
         FcmTokenProvider fcmTokenProvider = new FcmTokenProvider(this);
 
-        x9.c_2.e(this);
-        i_2<com.google.firebase.installations.a> mTask = ab.c_2.g()
-                .b(true);
-        // The token result is delivered on the k_2.a executor, not inside onCreate.
-        mTask.c(k_2.a, new TokenResultListener(fcmTokenProvider));
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        Task<com.google.firebase.installations.InstallationTokenResult> mTask = com.google.firebase.installations.FirebaseInstallations.getInstance()
+                .getToken(true);
+        // The token result is delivered on the main-thread executor, not inside onCreate.
+        mTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TokenResultListener(fcmTokenProvider));
 
     }
 
     @Override
-    public ue.a<Fragment> b0() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 

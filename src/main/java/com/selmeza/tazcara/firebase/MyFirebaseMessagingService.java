@@ -1,6 +1,6 @@
 package com.selmeza.tazcara.firebase;
 
-import ab.c_2;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -19,28 +19,28 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.ui.splash.SplashActivity;
 
-import d0.j_2;
-import d0.l_2;
+import androidx.core.app.NotificationCompat;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import r.a;
+import androidx.collection.ArrayMap;
 
 import app.support.NotificationHelper;
 
-import t8.d;
-import t8.i_2;
-import t8.k_2;
-import t8.p_2;
-import t8.u_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+
 
 /**
  * Turns incoming FCM messages into one system notification.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
-    public l_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public String message;
     public NotificationHelper imageDownloader;
 
@@ -51,13 +51,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public void c(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // A new helper is made for each message, and its listener is replaced below.
         imageDownloader = new NotificationHelper(this);
         // Build the data map from the raw bundle when it has not been parsed yet
-        if (remoteMessage.p == null) {
-            Bundle bundle = remoteMessage.o;
-            a<String, String> arrayMap = new a<>();
+        if (remoteMessage.getData() == null) {
+            Bundle bundle = remoteMessage.toIntent().getExtras();
+            ArrayMap<String, String> arrayMap = new ArrayMap<>();
             // Only String values are kept. Keys starting with google. or gcm., and the from,
             // message_type and collapse_key entries, are dropped.
             for (String str : bundle.keySet()) {
@@ -70,10 +70,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             // Cached on the message so later reads skip this rebuild.
-            remoteMessage.p = arrayMap;
+            remoteMessage.getData().putAll(arrayMap);
         }
 
-        Map<String, String> data = remoteMessage.p;
+        Map<String, String> data = remoteMessage.getData();
         // A non-empty data payload takes priority. The notification body is used only when data is
         // empty.
         if (!data.isEmpty()) {
@@ -84,8 +84,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String image = data.get("image");
                 String type = data.get("type");
                 message = data.get("message");
-                imageDownloader.listener = new NotificationHelper.ImageListener() {};
-                imageDownloader.new ImageDownloadTask(image).execute(new String[0]);
+                imageDownloader.target = new ImageNotificationTarget(this);
+                imageDownloader.new BitmapLoadTask(image).execute(new String[0]);
 
             } else {
                 Intent intent = new Intent(this, SplashActivity.class);
@@ -95,20 +95,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 showNotification(message, null);
 
             }
-        } else if (remoteMessage.i0() != null) {
+        } else if (remoteMessage.getNotification() != null) {
 
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.i0().a);
-            showNotification(remoteMessage.i0().a, null);
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            showNotification(remoteMessage.getNotification().getBody(), null);
         }
     }
 
     @Override
-    public void d(String token) {
-        i_2<com.google.firebase.installations.a> mTask = c_2.g()
-                .b(true);
-        d<com.google.firebase.installations.a> listener = new d<com.google.firebase.installations.a>() {
+    public void onNewToken(String token) {
+        Task<InstallationTokenResult> mTask = FirebaseInstallations.getInstance()
+                .getToken(true);
+        OnCompleteListener<InstallationTokenResult> listener = new OnCompleteListener<InstallationTokenResult>() {
             @Override
-            public void e(i_2<com.google.firebase.installations.a> task) {
+            public void onComplete(Task<InstallationTokenResult> task) {
 
                 // The token value itself is kept out of the log
                 Log.d("MyFirebaseMsgService", "Refreshed token received");
@@ -116,10 +116,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         };
         // Queue the completion listener on the task and let it fire if already complete
-        u_2<com.google.firebase.installations.a> taskImpl = (u_2<com.google.firebase.installations.a>) mTask;
-        Executor executor = k_2.a;
-        taskImpl.b.d(new p_2<>(executor, listener));
-        taskImpl.s();
+        Task<InstallationTokenResult> taskImpl = mTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnCompleteListener(executor, listener);
     }
 
     /**
@@ -133,30 +132,30 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // extras with the latest message and image.
         PendingIntent pi = PendingIntent.getActivity(getApplicationContext(), 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new l_2(getApplicationContext(), "10001");
+        notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "10001");
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         String NOTIFICATION_CHANNEL_ID = "10001";
 
         // Holds the platform API level, which is compared against O below.
         int notificationColor = Build.VERSION.SDK_INT;
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.f(icon);
-        notificationBuilder.e(this.getResources().getString(R.string.app_name));
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        d0.k_2 bigTextStyle = new d0.k_2();
-        bigTextStyle.d(messageBody);
-        notificationBuilder.h(bigTextStyle);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setLargeIcon(icon);
+        notificationBuilder.setContentTitle(this.getResources().getString(R.string.app_name));
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(messageBody);
+        notificationBuilder.setStyle(bigTextStyle);
 
-        notificationBuilder.d(messageBody);
-        notificationBuilder.g = pi;
-        notificationBuilder.s.when = System.currentTimeMillis();
-        notificationBuilder.c(true);
-        notificationBuilder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setContentIntent(pi);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
         if (image != null) {
-            j_2 bigPictureStyle = new j_2();
-            bigPictureStyle.b = image;
-            notificationBuilder.h(bigPictureStyle);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(image);
+            notificationBuilder.setStyle(bigPictureStyle);
         }
 
 
@@ -167,11 +166,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             //building the notification channel
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notifications", importance);
-            notificationBuilder.q = NOTIFICATION_CHANNEL_ID;
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        notificationManager.notify(9013, notificationBuilder.a());
+        notificationManager.notify(9013, notificationBuilder.build());
     }
 
     @Override
@@ -180,4 +179,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         stopSelf();
     }
 
+
+    /**
+     * Where the image download hands its bitmap: the service whose message is shown with it.
+     */
+    public static class ImageNotificationTarget implements NotificationHelper.NotificationTarget {
+        public final MyFirebaseMessagingService service;
+
+        public ImageNotificationTarget(MyFirebaseMessagingService service) {
+            this.service = service;
+        }
+    }
 }

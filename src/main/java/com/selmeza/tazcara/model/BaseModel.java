@@ -30,4 +30,19 @@ public class BaseModel extends BaseObservable implements Serializable {
         return getName();
     }
 
+    /**
+     * Items are the same when they are of the same kind and have the same id, as the backend names
+     * them: the search filters rely on it to list a company met on several trips once and to match
+     * every trip of a picked option.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other.getClass() == getClass() && ((BaseModel) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * getClass().hashCode() + id;
+    }
+
 }

@@ -43,14 +43,10 @@ public class GatewayMap extends LinkedHashMap<String, Object> {
         }
         Object node = this;
         for (String part : path.split("\\.")) {
-            if (!(node instanceof Map)) {
+            if (!(node instanceof Map) || !local((Map<?, ?>) node, part)) {
                 return null;
             }
-            Map<?, ?> map = (Map<?, ?>) node;
-            if (!map.containsKey(part)) {
-                return null;
-            }
-            node = map.get(part);
+            node = node instanceof GatewayMap ? ((GatewayMap) node).localGet(part) : ((Map<?, ?>) node).get(part);
         }
         return node;
     }
@@ -63,11 +59,24 @@ public class GatewayMap extends LinkedHashMap<String, Object> {
         }
         Object node = this;
         for (String part : path.split("\\.")) {
-            if (!(node instanceof Map) || !((Map<?, ?>) node).containsKey(part)) {
+            if (!(node instanceof Map) || !local((Map<?, ?>) node, part)) {
                 return false;
             }
-            node = ((Map<?, ?>) node).get(part);
+            node = node instanceof GatewayMap ? ((GatewayMap) node).localGet(part) : ((Map<?, ?>) node).get(part);
         }
         return true;
+    }
+
+    /** One level only: a nested GatewayMap is asked without its dotted-path lookup, which would come back here. */
+    private static boolean local(Map<?, ?> map, String key) {
+        return map instanceof GatewayMap ? ((GatewayMap) map).localContains(key) : map.containsKey(key);
+    }
+
+    private boolean localContains(String key) {
+        return super.containsKey(key);
+    }
+
+    private Object localGet(String key) {
+        return super.get(key);
     }
 }

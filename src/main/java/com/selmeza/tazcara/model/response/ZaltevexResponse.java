@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * and extraFeesPerTransaction are primitives and read 0 when unset; organizationId is boxed and
  * may be null. tickets is a single string here, not a ticket list.
  */
-public class ZaltevexResponse {
+public class ZaltevexResponse implements java.io.Serializable {
 
     @SerializedName("access_token")
     private String accessToken;

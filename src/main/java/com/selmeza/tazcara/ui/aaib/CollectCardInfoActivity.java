@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.common.api.Status;
 import com.mastercard.gateway.android.sdk.Gateway;
-import com.mastercard.gateway.android.sdk.f_2;
+import com.mastercard.gateway.android.sdk.GatewayGooglePayCallback;
 import com.selmeza.tazcara.R;
 
 import app.binding.CardFormBinding;
@@ -33,7 +33,7 @@ public class CollectCardInfoActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // The gateway consumes the result when it belongs to a Google Pay request
-        if (Gateway.c(
+        if (Gateway.handleGooglePayResult(
                 requestCode,
                 resultCode,
                 data,
@@ -62,8 +62,13 @@ public class CollectCardInfoActivity extends AppCompatActivity {
         currency = requestPayment.getStringExtra("com.mastercard.gateway.sample.EXTRA_GOOGLE_PAY_TXN_CURRENCY");
         binding.cardForm.setPayBtnClickListner(view -> {
             Intent returnResult = new Intent();
-            // The pay button returns TOKENIZE_RESULT_CODE with an empty intent, so no card data
-            // travels back in extras.
+            // The pay button returns TOKENIZE_RESULT_CODE with the entered card in the extras the
+            // payment presenter reads.
+            returnResult.putExtra("com.mastercard.gateway.sample.EXTRA_CARD_NAME", binding.cardForm.getCardName());
+            returnResult.putExtra("com.mastercard.gateway.sample.EXTRA_CARD_NUMBER", binding.cardForm.getCardNumber());
+            returnResult.putExtra("com.mastercard.gateway.sample.EXTRA_CARD_EXPIRY_MONTH", binding.cardForm.getExpiryMonth());
+            returnResult.putExtra("com.mastercard.gateway.sample.EXTRA_CARD_EXPIRY_YEAR", binding.cardForm.getExpiryYear());
+            returnResult.putExtra("com.mastercard.gateway.sample.EXTRA_CARD_CVC", binding.cardForm.getCvc());
             setResult(AAIBPayment.TOKENIZE_RESULT_CODE, returnResult);
             finish();
 
@@ -73,9 +78,9 @@ public class CollectCardInfoActivity extends AppCompatActivity {
         ((TextView)binding.cardForm.findViewById(R.id.payment_amount)).setText(amount+currency);
     }
 
-    public class GatewayResultListener implements f_2 {
+    public class GatewayResultListener implements GatewayGooglePayCallback {
         @Override
-        public void b(JSONObject apiResponse) {
+        public void onReceivedPaymentData(JSONObject apiResponse) {
 
             try {
                 // The description is read only for logging. A missing field is ignored so the
@@ -93,7 +98,7 @@ public class CollectCardInfoActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(Status status) {
+        public void onGooglePayError(Status status) {
             // The activity is not finished on error, so the form stays open.
             Log.d(GatewayResultListener.class.getSimpleName(), "Error");
             Toast.makeText(CollectCardInfoActivity.this, "Google Pay Error", Toast.LENGTH_SHORT).show();

@@ -16,6 +16,7 @@ import java.util.Objects;
  * About-us screen. The injected presenter is also the view model returned to the base class.
  */
 public class AboutUsActivity extends ActivityWithBack {
+    public static final int INIT_TOKEN = 0;
 
     public static final int DEFAULT_RESULT_CODE = 0;
 

@@ -19,7 +19,7 @@ import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 import app.binding.FormBinding;
 import app.subscription.ListCallback;
 import app.subscription.PaymentView;
-import subscription.ResponseObserver;
+import app.subscription.CompanyLoadCallback;
 import app.subscription.SmartCardSheetCallback;
 import app.subscription.SmartCardSheetCallbackB;
 import app.subscription.SmartCardSheetCallbackC;
@@ -27,8 +27,8 @@ import app.subscription.SmartCardSheetCallbackD;
 import app.subscription.SmartCardSheetCallbackE;
 import app.subscription.SmartCardSheetCallbackF;
 import app.subscription.SubscriptionPresenter;
-import subscription.SubscriptionRepository;
-import subscription.SubscriptionRepositoryImpl;
+import app.subscription.SubscriptionService;
+import app.subscription.BasePresenter;
 import app.support.AlertDialogs;
 import util.DensityUtils;
 import app.ui2.BaseViewModel;
@@ -59,54 +59,42 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         binding2 = (FormBinding) binding;
         // Every sheet gets the same setup. The contains check keeps each callback from being added
         // twice if this runs again.
-        subscriptionSheet = BottomSheetBehavior.x(binding2.thirdInclude.layoutContainer);
-        subscriptionSheet.A(true);
+        subscriptionSheet = BottomSheetBehavior.from(binding2.thirdInclude.contentLayout);
+        subscriptionSheet.setHideable(true);
         SmartCardSheetCallback subscriptionCallback = new SmartCardSheetCallback(this);
-        if (!subscriptionSheet.P.contains(subscriptionCallback)) {
-            subscriptionSheet.P.add(subscriptionCallback);
-        }
-        subscriptionSheet.B(DensityUtils.dpToPx(0.0F));
+        subscriptionSheet.addBottomSheetCallback(subscriptionCallback);
+        subscriptionSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        paymentSheet = BottomSheetBehavior.x(binding2.firstInclude.layoutContainer);
-        paymentSheet.A(true);
+        paymentSheet = BottomSheetBehavior.from(binding2.firstInclude.container);
+        paymentSheet.setHideable(true);
         SmartCardSheetCallbackB paymentCallback = new SmartCardSheetCallbackB(this);
-        if (!paymentSheet.P.contains(paymentCallback)) {
-            paymentSheet.P.add(paymentCallback);
-        }
-        paymentSheet.B(DensityUtils.dpToPx(0.0F));
+        paymentSheet.addBottomSheetCallback(paymentCallback);
+        paymentSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
 
-        confirmSheet = BottomSheetBehavior.x(binding2.secondInclude.layoutContainer);
-        confirmSheet.A(true);
+        confirmSheet = BottomSheetBehavior.from(binding2.secondInclude.container);
+        confirmSheet.setHideable(true);
         SmartCardSheetCallbackC confirmCallback = new SmartCardSheetCallbackC(this);
-        if (!confirmSheet.P.contains(confirmCallback)) {
-            confirmSheet.P.add(confirmCallback);
-        }
-        confirmSheet.B(DensityUtils.dpToPx(0.0F));
+        confirmSheet.addBottomSheetCallback(confirmCallback);
+        confirmSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        citySheet = BottomSheetBehavior.x(binding2.fifthInclude.layoutContainer);
-        citySheet.A(true);
+        citySheet = BottomSheetBehavior.from(binding2.fifthInclude.container);
+        citySheet.setHideable(true);
         SmartCardSheetCallbackD cityCallback = new SmartCardSheetCallbackD(this);
-        if (!citySheet.P.contains(cityCallback)) {
-            citySheet.P.add(cityCallback);
-        }
-        citySheet.B(DensityUtils.dpToPx(0.0F));
+        citySheet.addBottomSheetCallback(cityCallback);
+        citySheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        infoSheet = BottomSheetBehavior.x(binding2.fourthInclude.layoutContainer);
-        infoSheet.A(true);
+        infoSheet = BottomSheetBehavior.from(binding2.fourthInclude.container);
+        infoSheet.setHideable(true);
         SmartCardSheetCallbackE infoCallback = new SmartCardSheetCallbackE(this);
-        if (!infoSheet.P.contains(infoCallback)) {
-            infoSheet.P.add(infoCallback);
-        }
-        infoSheet.B(DensityUtils.dpToPx(0.0F));
+        infoSheet.addBottomSheetCallback(infoCallback);
+        infoSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        summarySheet = BottomSheetBehavior.x(binding2.sixthInclude.layoutContainer);
-        summarySheet.A(true);
+        summarySheet = BottomSheetBehavior.from(binding2.sixthInclude.container);
+        summarySheet.setHideable(true);
         SmartCardSheetCallbackF summaryCallback = new SmartCardSheetCallbackF(this);
-        if (!summarySheet.P.contains(summaryCallback)) {
-            summarySheet.P.add(summaryCallback);
-        }
-        summarySheet.B(DensityUtils.dpToPx(0.0F));
+        summarySheet.addBottomSheetCallback(summaryCallback);
+        summarySheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
     }
 
@@ -164,7 +152,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
 
     @Override
     public void showRedirectPage(String evcRedirectPage) {
-        Gateway.f(this, evcRedirectPage);
+        Gateway.start3DSecureActivity(this, evcRedirectPage);
     }
 
     @Override
@@ -191,18 +179,18 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         // The previously active sheet is hidden first, so opening one sheet closes any other.
         refreshSummary();
         activeSheet = sheet;
-        if (sheet.F != 3)
-            sheet.C(3);
+        if (sheet.getState() != 3)
+            sheet.setState(3);
         else
-            sheet.C(4);
+            sheet.setState(4);
 
     }
 
     // State 5 hides the sheet
     public void hideSheet(BottomSheetBehavior sheet) {
         activeSheet = null;
-        sheet.A(true);
-        sheet.C(5);
+        sheet.setHideable(true);
+        sheet.setState(5);
     }
 
     @Override
@@ -247,14 +235,14 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         // Back closes an expanded active sheet instead of leaving. With no active sheet, or one
         // not expanded, u.b() runs.
         if(sheet==null)
-            u.b();
-        else if (sheet.F == 3) {
+            getOnBackPressedDispatcher().onBackPressed();
+        else if (sheet.getState() == 3) {
             // These are the same steps as hideSheet.
             activeSheet = null;
-            sheet.A(true);
-            sheet.C(5);
+            sheet.setHideable(true);
+            sheet.setState(5);
         } else {
-            u.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -266,14 +254,14 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         getIntent();
         // The loading dialog is shown before the subscription list request. ListCallback handles
         // the response through the presenter.
-        presenter.view.showLoadingDialog();
-        SubscriptionRepository repository = presenter.repository;
-        ListCallback listCallback = new ListCallback(presenter);
+        presenter.listener.onFinish();
+        SubscriptionService repository = presenter.repository;
+        CompanyLoadCallback listCallback = new CompanyLoadCallback(presenter);
         // The cast requires presenter.repository to be a SubscriptionRepositoryImpl. Any other
         // implementation throws ClassCastException.
-        SubscriptionRepositoryImpl repositoryImpl = (SubscriptionRepositoryImpl) repository;
-        disposable = repositoryImpl.execute(repositoryImpl.apiService.getSubscriptionList(),
-                new ResponseObserver(repositoryImpl, listCallback));
+        BasePresenter repositoryImpl = (BasePresenter) repository;
+        disposable = repositoryImpl.subscribe(repositoryImpl.apiHelper2.getSubscriptionList(),
+                new ListCallback(repositoryImpl, listCallback));
     }
 
     @Override

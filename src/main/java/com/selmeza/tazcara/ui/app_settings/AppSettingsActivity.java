@@ -16,17 +16,15 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 
 import app.binding.MainContentBinding;
-import bindings.NumberPickerBinding;
-import language.LanguageCallback;
-import messaging.TopicSubscribeContinuation;
+import app.binding.NumberPickerBinding;
+import callback.SelectionCallback;
 import navigation.Navigator;
 import app.ui3.PickerViewModel;
-import settings.PageViewModel;
+import page.PageViewModel;
 import settings.SettingsView;
 import app.support.LanguageChoiceListener;
 import app.support.LocaleHelper;
 import app.support.PrefStore;
-import topics.TopicUnsubscribeContinuation;
 import app.ui2.BaseViewModel;
 
 import java.util.Arrays;
@@ -37,6 +35,7 @@ import java.util.Objects;
  * Settings screen for the notification toggle and the app language.
  */
 public class AppSettingsActivity extends ActivityWithBack implements SettingsView {
+    public static final int INIT_TOKEN = 0;
 
     public static final int DEFAULT_RESULT_CODE = 0;
 
@@ -51,10 +50,10 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
 
         // Subscribe to or unsubscribe from the "global" messaging topic
         if (checked) {
-            FirebaseMessaging.getInstance().h.n(new TopicSubscribeContinuation("global", 2));
+            FirebaseMessaging.getInstance().subscribeToTopic("global");
             Log.d("RegisterAppFirebase", "subscribe to global");
         } else {
-            FirebaseMessaging.getInstance().h.n(new TopicUnsubscribeContinuation("global", 2));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("global");
             Log.d("RegisterAppFirebase", "unsubscribe from global");
         }
     }
@@ -70,13 +69,13 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
         presenter.attachView(this);
         // Notifications count as enabled when the preference was never written.
         ObservableBoolean notification = new ObservableBoolean(getSharedPreferences("general_pref", MODE_PRIVATE).getBoolean("enable_notifications", true));
-        presenter.notificationsToggle.b(notification.get());
-        presenter.notificationsToggle.notifyChange();
+        presenter.checked.set(notification.get());
+        presenter.checked.notifyChange();
 
         String locale = PrefStore.getLocale(this);
         // The label shows the stored locale upper-cased, e.g. "ar" becomes "AR".
-        presenter.languageLabel.b(locale.toUpperCase());
-        presenter.languageLabel.notifyChange();
+        presenter.title.set(locale.toUpperCase());
+        presenter.title.notifyChange();
     }
 
     @Override
@@ -156,7 +155,7 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
     }
 
     @Override
-    public void showLanguagePicker(LanguageCallback listener) {
+    public void showLanguagePicker(SelectionCallback listener) {
         final String languages[] = getResources().getStringArray(R.array.languages);
         // mapping[i] is the index in the original array of picker position i. Only two languages
         // are covered, so the array must hold exactly two entries.
@@ -183,12 +182,12 @@ public class AppSettingsActivity extends ActivityWithBack implements SettingsVie
         TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.alert_title, null, false);
         tv.setText(title);
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        builder.a.f = tv;
-        builder.a.p = numberPickerBinding.r;
+        builder.setCustomTitle(tv);
+        builder.setView(numberPickerBinding.getRoot());
         // The listener gets the labels and mapping to turn the picked position back into a
         // language.
-        builder.c(getString(R.string.set), new LanguageChoiceListener(pickerViewModel, listener, languages, map));
-        builder.a().show();
+        builder.setPositiveButton(getString(R.string.set), new LanguageChoiceListener(pickerViewModel, listener, languages, map));
+        builder.create().show();
 
     }
 }

@@ -50,10 +50,10 @@ public class BookingSuccessActivity extends BaseActivity2 {
         Window window = this.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         // viewModel2 is dereferenced here, so it must be non-null once super.onCreate returns.
-        viewModel2.attachView(this);
-        viewModel2.isCreditCard.set(is_credit_card);
+        (viewModel2 = (LoadingViewModel) viewModel).attachView(this);
+        viewModel2.loaded.set(is_credit_card);
         // Forces bound views to refresh even when set() saw no change in value.
-        viewModel2.isCreditCard.notifyChange();
+        viewModel2.loaded.notifyChange();
         HeaderItemBinding successBinding = (HeaderItemBinding) binding;
         try {
             // After 4000 ms home opens, and finishAffinity drops the activities below in the task,

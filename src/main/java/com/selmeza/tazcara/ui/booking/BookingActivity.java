@@ -114,8 +114,8 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
         TicketQrAdapter ticketsAdapter = viewModel.ticketsAdapter;
         List<Ticket> bookingTickets = viewModel.booking.get().getTickets();
         // The adapter's list is replaced, not appended to.
-        ticketsAdapter.items.clear();
-        ticketsAdapter.items.addAll(bookingTickets);
+        ticketsAdapter.tickets.clear();
+        ticketsAdapter.tickets.addAll(bookingTickets);
         ticketsAdapter.notifyDataSetChanged();
 
         if (booking != null) {
@@ -166,25 +166,25 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
         // so the toggle and close calls must not reach them.
         if (booking.getState().equals(Booking.BookingState.booked)) {
 
-            binding3.firstSheetLayout.calendarView.setOnDayClickListener(viewModel3::onDayClick);
+            binding3.dateBookingBottomSheet.calendarView.setOnDayClickListener(viewModel3::onDayClick);
 
-            firstSheet = BottomSheetBehavior.from(binding3.firstSheetLayout.sheetRoot);
+            firstSheet = BottomSheetBehavior.from(binding3.dateBookingBottomSheet.getRoot());
             firstSheet.setHideable(true);
             firstSheet.addBottomSheetCallback(new SheetDragCallback(this));
             // With peek height 0 and hideable set, a sheet is either open or fully out of sight.
             firstSheet.setPeekHeight(DensityUtils.dp(0));
 
-            secondSheet = BottomSheetBehavior.from(binding3.secondSheetLayout.sheetRoot);
+            secondSheet = BottomSheetBehavior.from(binding3.boardingBottomSheet.getRoot());
             secondSheet.setHideable(true);
             secondSheet.addBottomSheetCallback(new SheetHiddenCallback(this));
             secondSheet.setPeekHeight(DensityUtils.dp(0));
 
-            thirdSheet = BottomSheetBehavior.from(binding3.thirdSheetLayout.sheetRoot);
+            thirdSheet = BottomSheetBehavior.from(binding3.ticketsBottomSheet.getRoot());
             thirdSheet.setHideable(true);
             thirdSheet.addBottomSheetCallback(new SheetStateCallback(this));
             thirdSheet.setPeekHeight(DensityUtils.dp(0));
 
-            fourthSheet = BottomSheetBehavior.from(binding3.fourthSheetLayout.sheetRoot);
+            fourthSheet = BottomSheetBehavior.from(binding3.newTicketsBottomSheet.getRoot());
             fourthSheet.setHideable(true);
             fourthSheet.addBottomSheetCallback(new SheetCallbackListener(this));
             fourthSheet.setPeekHeight(DensityUtils.dp(0));
@@ -195,7 +195,7 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
             if (userData != null) {
                 // Pending bookings show a QR code of the stored user's phone number; without user
                 // data nothing is shown.
-                QrCodeHelper.showQrCode(userData.getPhoneNo(), binding3.qrCodeImage, 95);
+                QrCodeHelper.showQrCode(userData.getPhoneNo(), binding3.pendingIm, 95);
             }
         }
 

@@ -65,14 +65,14 @@ public class CardRechargeActivity extends ActivityWithBack implements RechargeVi
 
         if (card != null) {
             // make sure a recharge request exists before attaching the card to it
-            if (presenter.recharge.get() == null) {
-                presenter.recharge.set(new Recharge());
+            if (presenter.rechargeRequest.get() == null) {
+                presenter.rechargeRequest.set(new Recharge());
             }
-            presenter.recharge.get().setCard(card);
+            presenter.rechargeRequest.get().setCard(card);
             // Changing the held Recharge in place does not notify observers, so notifyChange is
             // raised explicitly.
-            presenter.recharge.notifyChange();
-            presenter.onCardChanged();
+            presenter.rechargeRequest.notifyChange();
+            presenter.loadRechargePackages();
         }
     }
 
@@ -143,7 +143,7 @@ public class CardRechargeActivity extends ActivityWithBack implements RechargeVi
 
     @Override
     public void showError(String message) {
-        Gateway.f(this,message);
+        Gateway.start3DSecureActivity(this,message);
     }
 
     @Override

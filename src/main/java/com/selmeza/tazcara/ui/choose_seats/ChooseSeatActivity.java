@@ -105,7 +105,7 @@ public class ChooseSeatActivity extends ActivityWithBack implements SeatView {
             map.put("timeStamp", timeStamp);
             map.put("pendingTimeout", "" + pendingSeconds);
             options.auth = map;
-            return application.socket = IO.socket("https://triprooms.tripco.example/", options);
+            return application.socket = IO.socket(System.getProperty("tazcara.socketUrl", "https://triprooms.tripco.example/"), options);
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -148,17 +148,17 @@ public class ChooseSeatActivity extends ActivityWithBack implements SeatView {
         viewModel.attachView(this);
         binding = (HomeBinding) viewDataBinding;
 
-        viewModel.bookingData.set(book);
-        viewModel.bookingData.notifyChange();
-        viewModel.seatMap.pendingSeconds = book.getTrip().getCompany().getPendingSeconds();
+        viewModel.book.set(book);
+        viewModel.book.notifyChange();
+        viewModel.seatAdapter.pendingSeconds = book.getTrip().getCompany().getPendingSeconds();
 
-        viewModel.bookingData.get().setSeats(new ArrayList<>());
-        viewModel.bookingData.notifyChange();
-        if (viewModel.loadState == 1) {
+        viewModel.book.get().setSeats(new ArrayList<>());
+        viewModel.book.notifyChange();
+        if (viewModel.page == 1) {
             viewModel.setLoading(true);
         }
         SeatRepository repository = viewModel.repository;
-        Book currentBook = viewModel.bookingData.get();
+        Book currentBook = viewModel.book.get();
         ResultCallback<TripResponse> tripCallback = viewModel.tripCallback;
         SeatRepositoryImpl repositoryImpl = (SeatRepositoryImpl) repository;
         disposable = repositoryImpl.subscribe(repositoryImpl.apiService.getTrip(currentBook),

@@ -33,7 +33,7 @@ import app.zaltevex.ZaltevexApplication;
 
 import app.ui2.BaseViewModel;
 
-import data.DataServiceImpl;
+import app.ui3.UserViewModel;
 
 import com.google.gson.Gson;
 
@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 public class ChoosePaymentActivity extends ActivityWithBack implements PaymentView {
 
-    public String zaltevexUrl = "https://www.atfawry.com/";
+    public String zaltevexUrl = System.getProperty("tazcara.paymentUrl", "https://www.atfawry.com/");
     public ZaltevexResponse zaltevexResponse;
     public HomeScreenBinding binding;
     public Book book;
@@ -74,7 +74,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
     @Override
     public void showPaymentDetails(ZaltevexResponse zaltevexResponse, Book book) {
         this.zaltevexResponse = zaltevexResponse;
-
+        selectedPayment = book.getPaymentMethod();
 
         boolean isSandbox = false;
         PaymentTask.Companion.setSandBox(isSandbox);
@@ -164,7 +164,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.payButton.performClick();
+                binding.zaltevexButton.performClick();
             }
         }, 1000);
     }
@@ -215,7 +215,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
                 if (zaltevexResponse != null)
                     cancelZaltevexPayment(zaltevexResponse);
             } else if (data.getExtras().getInt("request_result") == 200) {
-                displayMessage("Payment succeeded with reference id " + data.getExtras().getString("trx_id"));
+                showToast("Payment succeeded with reference id " + data.getExtras().getString("trx_id"));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -224,7 +224,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
                     }
                 }, 2000);
             } else if (data.getExtras().getInt("request_result") == 199) {
-                displayMessage(data.getExtras().getString("error_message"));
+                showToast(data.getExtras().getString("error_message"));
                 ZaltevexResponse zaltevexResponse = (ZaltevexResponse) data.getExtras().getSerializable("custom_param");
                 presenter.cancelBooking(zaltevexResponse.getMerchantReference());
             }
@@ -269,16 +269,16 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
         super.onCreate(savedInstanceState);
 
         UserData userData = UserDataStore.load(this);
-        book.setUserData(userData);
+        if (userData != null) book.setUserData(userData);
         presenter.attachView(this);
 
         presenter.userData.set(userData);
         presenter.userData.notifyChange();
         presenter.bookingData.set(book);
-        if (presenter.userData == null &&
+        if (presenter.userData.get() == null &&
                 presenter.bookingData.get().getTrip().isZaltevexEnabled()) {
             presenter.bookingData.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.ZaltevexPay);
-        } else if (presenter.userData == null &&
+        } else if (presenter.userData.get() == null &&
                 presenter.bookingData.get().getTrip().isCreditCardEnabled()) {
             presenter.bookingData.get().setPaymentMethod(Trip.PaymentMethod.PAYMENT_METHOD.AAIB);
         }
@@ -302,14 +302,14 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
             }
         }
 
-        if (presenter.userData != null) {
-            presenter.view.refresh();
+        if (presenter.userData.get() != null) {
+            presenter.listener.onFinish();
 
-            ((DataServiceImpl) presenter.dataService).loadUser(new UserDataCallback(presenter));
+            ((UserViewModel) presenter.dataService).loadUser(new UserDataCallback(presenter));
         }
 
-        presenter.cardPagerAdapter.source = presenter.bookingData;
-        binding = (HomeScreenBinding) viewDataBinding;
+        presenter.cardPagerAdapter.bookingObservable = presenter.bookingData;
+        binding = (HomeScreenBinding) super.binding;
     }
 
     @Override
@@ -387,7 +387,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
                 e.printStackTrace();
             }
 
-            Log.d(TAG, "TX " + jsonObject.toString());
+            Log.d("ChoosePaymentActivity", "TX " + jsonObject.toString());
             value = jsonObject;
             serviceInjector.emit("update", value);
         }
@@ -434,5 +434,18 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
 
     public interface PaymobErrorListener {
 
+    }
+
+    // the method of a payment made outside the app (the web cashier), for completePayment
+    public Trip.PaymentMethod.PAYMENT_METHOD selectedPayment;
+
+    /**
+     * A payment made outside the app succeeded: the seats become booked on the seat map and the
+     * confirmation opens.
+     */
+    public void completePayment(Trip.PaymentMethod.PAYMENT_METHOD paymentMethod) {
+        showBooking(book);
+        if (zaltevexResponse != null) onPaymentMethodChosen(paymentMethod, zaltevexResponse);
+        Navigator.navigateHome(this, true);
     }
 }

@@ -15,7 +15,7 @@ import app.support.DateUtils;
 import app.support.UserDataStore;
 import app.ui2.BaseViewModel;
 
-import completeinfo.AuthViewModel;
+import app.completeuserinfo.AuthViewModel;
 import completeinfo.CompleteUserInfoView;
 import completeinfo.PendingCountDownTimer;
 
@@ -54,7 +54,7 @@ public class CompleteUserInfoActivity extends ActivityWithBack implements
         if (!presenter.book.get().getSeats().isEmpty()) {
             long createdAt = ((BusUnit) presenter.book.get().getSeats().get(0)).getCreatedAt();
             int pendingSeconds = presenter.book.get().getTrip().getCompany().getPendingSeconds();
-            long remaining = DateUtils.getExpiryTime(createdAt, pendingSeconds) - DateUtils.getCurrentTime();
+            long remaining = DateUtils.addSeconds(createdAt, pendingSeconds) - DateUtils.currentTimeMillis();
             // The pending window has already passed, so show a zero clock instead of starting a
             // timer.
             if (remaining <= 0L) {

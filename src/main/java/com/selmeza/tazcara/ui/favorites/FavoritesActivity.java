@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListRefreshBinding;
 import app.ui2.BaseViewModel;
-import favorites.FavoritesPresenter;
-import favorites.FavoritesView;
+import app.favorites.FavoritesPresenter;
+import app.favorites.FavoritesView;
 import navigation.Navigator;
 import app.support.UserDataStore;
 
@@ -62,7 +62,7 @@ public class FavoritesActivity extends ActivityWithBack implements FavoritesView
             if (presenter.page == 1) {
                 presenter.showLoading(true);
             }
-            presenter.favoritesCall = presenter.repository.fetchFavorites(presenter.query);
+            presenter.favoritesCall = presenter.repository.loadFavorites(presenter.query);
         }
         else {
             presenter.hasFavorites.set(false);

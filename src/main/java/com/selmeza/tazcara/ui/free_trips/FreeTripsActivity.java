@@ -19,6 +19,7 @@ import java.util.Objects;
  * Free trips screen. It shares the user's promo code through the system share sheet.
  */
 public class FreeTripsActivity extends ActivityWithBack implements FreeTripsView{
+    public static final int INIT_TOKEN = 0;
     public FreeTripsPresenter presenter;
 
     public static final int DEFAULT_INDEX;

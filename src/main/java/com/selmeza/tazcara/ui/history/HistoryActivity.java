@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwipeListBinding;
 import app.ui2.BaseViewModel;
-import history.HistoryBottomSheetCallback;
-import history.HistoryPresenter;
-import history.HistoryView;
+import app.history.HistoryBottomSheetCallback;
+import app.history.HistoryPresenter;
+import app.history.HistoryView;
 import navigation.Navigator;
 import app.support.UserDataStore;
 import util.DensityUtils;
@@ -79,13 +79,13 @@ public class HistoryActivity extends ActivityWithBack implements HistoryView {
 
         // Hideable is required so the sheet can be moved to STATE_HIDDEN. A zero peek height means
         // a collapsed sheet shows nothing on screen.
-        this.historySheet = BottomSheetBehavior.from(swipeListBinding.toolbar.historySheet);
+        this.historySheet = BottomSheetBehavior.from(swipeListBinding.toolbar.scrollView);
         historySheet.setHideable(true);
         historySheet.addBottomSheetCallback(new HistoryBottomSheetCallback(this));
         this.historySheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
         // Switch changes go straight to the presenter's listener.
-        swipeListBinding.toolbar.modeSwitch.setOnSwitchChangeListener(presenter.switchListener);
+        swipeListBinding.toolbar.stateSwitch.setOnSwitchChangeListener(presenter.switchListener);
     }
 
     @Override

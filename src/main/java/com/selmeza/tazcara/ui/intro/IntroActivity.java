@@ -10,20 +10,20 @@ import app.binding.OnboardingBinding;
 import app.ui2.BaseActivity2;
 import app.ui2.BaseFragment;
 import app.ui2.BaseViewModel;
-import injection.AndroidInjector;
-import injection.FragmentList;
-import injectionhost.FragmentProviderHost;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 import intro.AutoSlideRunnable;
 import intro.AutoSlideTask;
 import intro.IntroPagerAdapter;
-import intro.IntroPresenter;
+import app.ui.intro.IntroPresenter;
 import intro.IntroView;
 import navigation.Navigator;
 import app.ui.intro.IntroFragment;
-import slide2.IntroSlide2Fragment;
-import slide3.IntroSlide3Fragment;
-import slide4.IntroSlide4Fragment;
-import slide5.IntroSlide5Fragment;
+import app.ui.intro.slide2.IntroSlide2Fragment;
+import app.ui.intro.slide3.IntroSlide3Fragment;
+import app.ui.intro.slide4.IntroSlide4Fragment;
+import app.ui.intro.slide5.IntroSlide5Fragment;
 
 import com.selmeza.tazcara.R;
 
@@ -38,11 +38,11 @@ import me.relex.circleindicator.CircleIndicator3;
  * Onboarding pager of five slides that auto-advance on a timer. The layout order of slides follows
  * the order they are added.
  */
-public class IntroActivity extends BaseActivity2 implements IntroView, FragmentProviderHost {
+public class IntroActivity extends BaseActivity2 implements IntroView, HasSupportFragmentInjector {
 
     public IntroPresenter presenter;
 
-    public FragmentList<Fragment> fragmentList;
+    public DispatchingAndroidInjector<Fragment> fragmentList;
 
     public static final int DEFAULT_PAGE;
 
@@ -166,7 +166,7 @@ public class IntroActivity extends BaseActivity2 implements IntroView, FragmentP
     }
 
     @Override
-    public AndroidInjector<Fragment> getFragmentProvider() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentList;
     }
 

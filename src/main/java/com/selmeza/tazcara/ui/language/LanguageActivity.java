@@ -15,8 +15,8 @@ import com.selmeza.tazcara.ui.intro.IntroActivity;
 
 import java.util.Objects;
 
-import language.LanguageManager;
-import language.LanguageViewModel;
+import app.language.LanguageManager;
+import app.language.LanguageViewModel;
 
 /**
  * Screen for picking the app language; a selection stores the locale and moves on to the intro.

@@ -17,30 +17,23 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
-import auth.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.biometric.AuthCallback;
 import app.biometric.BiometricAuth;
 import app.biometric.CipherStorage;
 import biometric.CipherStorageImpl;
 import app.biometric.CiphertextWrapper;
-import biometric.LoginStatusHandler;
 import app.biometric.LoginView;
 import app.biometric.SocialLoginViewModel;
-import app.crash.CrashGuard;
 import app.support.UserDataStore;
 import app.ui2.BaseActivity2;
 import app.ui2.BaseViewModel;
-
-import signin.SignInIntentFactory;
 
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginConfiguration;
 import com.facebook.login.LoginLogger;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginStatusClient;
-import com.facebook.login.n_2;
-import com.facebook.login.p_2;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
@@ -48,9 +41,8 @@ import com.selmeza.tazcara.ui.forget_password.ForgetPasswordActivity;
 import com.selmeza.tazcara.ui.main.MainActivity;
 import com.selmeza.tazcara.ui.register.RegisterActivity;
 
-import sdk.LoginStatusListener;
-import sdk.RuntimeFlags;
-import sdk.SdkException;
+import com.facebook.FacebookException;
+import com.facebook.LoginStatusCallback;
 
 import com.google.gson.Gson;
 
@@ -66,8 +58,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import internal.CallbackRegistry;
-import internal.ServiceClient;
+import com.facebook.internal.CallbackManagerImpl;
 
 import navigation.Navigator;
 
@@ -116,89 +107,39 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         } else if (biometricManager.canAuthenticate(255) == 0) {
             biometricAvailable = true;
         }
-        this.presenter.ciphertextWrapper = this.biometricStore;
-        this.presenter.biometricAvailable.set(biometricAvailable);
+        this.presenter.socialListener = this.biometricStore;
+        this.presenter.busy.set(biometricAvailable);
         // notifyChange pushes the flag to the bound layout even if the value did not change.
-        this.presenter.biometricAvailable.notifyChange();
+        this.presenter.busy.notifyChange();
     }
 
     @Override
-    public void checkLoginStatus(LoginStatusListener callback) {
-        LoginManager manager = LoginManager.c();
-        RuntimeFlags flags = RuntimeFlags.INSTANCE;
-        String applicationId = RuntimeFlags.getApplicationId();
-        // This one id links the start event, the client's completion listener and the failure log.
-        String loggerRef = UUID.randomUUID().toString();
-        LoginLogger logger = new LoginLogger(this, applicationId);
-        // express login is only tried when the SDK allows it
-        if (manager.c.getBoolean("express_login_allowed", true)) {
-            String graphApiVersion = RuntimeFlags.getGraphApiVersion();
-            ServiceClient client = new LoginStatusClient(this, applicationId, loggerRef, graphApiVersion, 5000L, null);
-            client.completedListener = new p_2(loggerRef, logger, callback, applicationId);
-            // Logging is skipped for a logger already flagged as crashing. Errors while logging go
-            // to CrashGuard instead of aborting the status check.
-            if (!CrashGuard.isObjectCrashing(logger)) {
-                try {
-                    Bundle bundle = LoginLogger.a.a(LoginLogger.d, loggerRef);
-                    logger.b.a("fb_mobile_login_status_start", bundle);
-                } catch (Throwable e) {
-                    CrashGuard.handleThrowable(e, logger);
-                }
-            }
-            // A successful start means the listener will report the outcome, so the failure path
-            // below must not also run.
-            if (client.start()) {
-                return;
-            }
-        }
-        // This is reached when express login is disallowed or the client could not start; the
-        // failure is logged and reported to the callback.
-        logger.a(loggerRef);
-        SocialLoginViewModel.onLoginStatusFailure(((LoginStatusHandler) callback).target);
+    public void onFacebookLogin(LoginStatusCallback callback) {
+        LoginManager manager = LoginManager.getInstance();
+        // Express login first: the status client reports to the callback, whose failure path
+        // starts the regular login.
+        manager.retrieveLoginStatus(this, callback);
     }
 
     @Override
     public void showLoginScreen() {
-        LoginManager manager = LoginManager.c();
+        LoginManager manager = LoginManager.getInstance();
         Collection<String> permissions = Arrays.asList("public_profile, email");
         if (permissions != null) {
             for (String permission : permissions) {
                 // Publish or manage permissions are rejected before any request is built.
-                if (LoginManager.j.b(permission)) {
-                    throw new SdkException("Cannot pass a publish or manage permission (" + permission
+                if (LoginManager.Companion.isPublishPermission(permission)) {
+                    throw new FacebookException("Cannot pass a publish or manage permission (" + permission
                             + ") to a request for read authorization");
                 }
             }
         }
-        LoginConfiguration configuration = new LoginConfiguration(permissions, null, 2);
-        Log.w(LoginManager.l,
+        LoginConfiguration configuration = new LoginConfiguration(permissions);
+        Log.w(LoginManager.class.toString(),
                 "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-        LoginClient.Request request = manager.a(configuration);
-        manager.h(this, request);
-        CallbackRegistry.Companion registry = CallbackRegistry.Companion;
-        CallbackRegistry.RequestCodeOffset offset = CallbackRegistry.RequestCodeOffset.Login;
-        // The callback is registered before launch so the Login request code result reaches the
-        // manager.
-        registry.registerCallback(offset.toRequestCode(), new n_2(manager));
-        Intent intent = manager.b(request);
-        boolean resolved = manager.k(intent);
-        boolean started = false;
-        if (resolved) {
-            try {
-                int requestCode = offset.toRequestCode();
-                startActivityForResult(intent, requestCode);
-                started = true;
-            } catch (ActivityNotFoundException e) {
-                // reported below as a failed start
-            }
-        }
-        // An unresolvable intent or ActivityNotFoundException is first reported to the manager as
-        // an ERROR result, then thrown.
-        if (!started) {
-            SdkException exception = new SdkException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            manager.d(this, LoginClient.Result.a.ERROR, null, exception, false, request);
-            throw exception;
-        }
+        // The manager builds and logs the request, registers its result callback under the Login
+        // request code and starts FacebookActivity for a result.
+        manager.loginWithConfiguration(this, configuration);
     }
 
     @Override
@@ -249,7 +190,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         if(resultCode != RESULT_OK) return;
         if(requestCode == 1123){
             presenter.handleGoogleSignInResult(data);
-        }else if(requestCode == CallbackRegistry.RequestCodeOffset.Login.toRequestCode()){
+        }else if(requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()){
             this.presenter.callbackManager.onActivityResult(requestCode,resultCode,data);
         }
     }
@@ -311,7 +252,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
                 // GCM takes a 128-bit tag, and the IV must be the one stored alongside the
                 // ciphertext.
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, initializationVector));
-                BiometricAuth.createBiometricPrompt(this, callback)
+                BiometricAuth.createPrompt(this, callback)
                         .authenticate(BiometricAuth.createPromptInfo(this), new BiometricPrompt.CryptoObject(cipher));
             }
 
@@ -376,32 +317,8 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
     });
 
     @Override
-    public void showError(SignInClient error){
-        Context context = error.context;
-        int implementation = error.getImplementation();
-        // implementation is 1-based, so mode 2 selects the APPAUTH_SIGN_IN action, mode 3 the
-        // plain intent, and every other mode NO_IMPL.
-        int mode = implementation - 1;
-        if (implementation == 0) {
-            // A value of 0 throws NullPointerException here.
-            throw null;
-        }
-        Intent signInIntent;
-        if (mode != 2) {
-            if (mode != 3) {
-                GoogleSignInOptions options = error.options;
-                SignInIntentFactory.LOGGER.debug("getNoImplementationSignInIntent()");
-                signInIntent = SignInIntentFactory.create(context, options);
-                signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-            } else {
-                signInIntent = SignInIntentFactory.create(context, error.options);
-            }
-        } else {
-            GoogleSignInOptions options = error.options;
-            SignInIntentFactory.LOGGER.debug("getFallbackSignInIntent()");
-            signInIntent = SignInIntentFactory.create(context, options);
-            signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-        }
+    public void showError(GoogleSignInClient error){
+        Intent signInIntent = error.getSignInIntent();
         signInLauncher.launch(signInIntent, null);
     }
 

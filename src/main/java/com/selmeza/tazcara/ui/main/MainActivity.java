@@ -12,12 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import carbon.widget.p_2;
-import carbon.widget.x_2;
+import mainui.InstallClickListener;
+import mainui.UpdateInfoCallback;
+import mainui.UpdateManagerHolder;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.assetpacks.i1_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
@@ -27,18 +29,18 @@ import app.support.UserDataStore;
 
 import app.binding.AbstractMainNavBinding;
 
-import app.install.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.ui2.BaseActivity2;
 import app.ui2.BaseFragment;
 import app.ui2.BaseViewModel;
 
-import user.UserRepositoryImpl;
+import app.ui3.UserViewModel;
 
 import app.home.HomeFragment;
 
 import app.bookings.BookingsFragment;
-import app.bookings.BookingRepository;
+import app.bookings.BookingsRepository;
 import app.bookings.ListResponseCallback;
 
 import app.settings.SettingsFragment;
@@ -52,22 +54,22 @@ import mainui.BottomSheetCallback;
 import mainui.ErrorCallback;
 import mainui.UserDataCallback;
 
-import injector.AndroidInjector;
-import injector.FragmentList;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import host.FragmentProviderHost;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import app.common.Logger2;
 
 import navigation.Navigator;
 
-import tasks.ExecutorHolder;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Hosts three tabs kept in one container and switched by hide/show, plus a bottom sheet that the
  * back button closes before leaving a tab.
  */
-public class MainActivity extends BaseActivity2 implements BookingView, FragmentProviderHost {
+public class MainActivity extends BaseActivity2 implements BookingView, HasSupportFragmentInjector {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -80,29 +82,29 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
      * The search tab is the only one left visible by onCreate, so it starts as the current tab.
      */
     public BaseFragment currentTab = searchTab;
-    public FragmentList<Fragment> fragmentHistory;
+    public DispatchingAndroidInjector<Fragment> fragmentHistory;
     /**
      * -1 means no tab was requested through the "tab_index" extra.
      */
     public int initialTabIndex = -1;
     public BottomSheetBehavior sheetBehavior;
     public BottomSheetBehavior activeSheetBehavior;
-    public com.google.android.play.core.appupdate.b_2 appUpdateManager;
-    public InstallStateListener installStateListener = new InstallStateListener() {
+    public AppUpdateManager appUpdateManager;
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(Object o) {
+        public void onStateUpdate(InstallState o) {
             InstallState installState = (InstallState) o;
             // State 11 is the only one that shows the install snackbar.
-            if (installState.c() == 11) {
+            if (installState.installStatus() == 11) {
                 // After the update is downloaded, show a notification.
                 showInstallSnackbar();
-            } else if (installState.c() == 4) {
+            } else if (installState.installStatus() == 4) {
                 if (appUpdateManager != null) {
-                    appUpdateManager.a(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 }
 
             } else {
-                Log.i(screenName, "InstallStateUpdatedListener: state: " + installState.c());
+                Log.i(screenName, "InstallStateUpdatedListener: state: " + installState.installStatus());
             }
         }
     };
@@ -141,7 +143,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
     public BookingViewModel presenter;
 
     @Override
-    public AndroidInjector<Fragment> getFragmentHistory() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentHistory;
     }
 
@@ -178,13 +180,13 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
     public static void selectTab(MainActivity activity, int tabIndex) {
         switch (tabIndex) {
             case 0:
-                activity.binding4.navigationView.setSelectedItemId(R.id.action_search);
+                activity.binding4.bottomNavigation.setSelectedItemId(R.id.action_search);
                 break;
             case 1:
-                activity.binding4.navigationView.setSelectedItemId(R.id.action_bookings);
+                activity.binding4.bottomNavigation.setSelectedItemId(R.id.action_bookings);
                 break;
             case 2:
-                activity.binding4.navigationView.setSelectedItemId(R.id.action_profile);
+                activity.binding4.bottomNavigation.setSelectedItemId(R.id.action_profile);
                 break;
 
         }
@@ -207,8 +209,8 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
         // On the search tab, back first closes an open overlay and only leaves the activity when
         // there is none. On any other tab, back returns to the search tab instead of leaving.
         if (currentFragment instanceof HomeFragment) {
-            if (((HomeFragment) currentFragment).currentOverlay != null) {
-                ((HomeFragment) currentFragment).handleBack();
+            if (((HomeFragment) currentFragment).openSheet != null) {
+                ((HomeFragment) currentFragment).hideCurrentSheet();
             } else {
                 super.onBackPressed();
             }
@@ -224,7 +226,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
             currentTab = searchTab;
 
             // Keeps the bottom bar in step with the tab now shown.
-            binding4.navigationView.setSelectedItemId(R.id.action_search);
+            binding4.bottomNavigation.setSelectedItemId(R.id.action_search);
         }
     }
 
@@ -275,7 +277,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
         ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         ft.add(R.id.main_container, searchTab, "1");
         ft.commit();
-        binding4.navigationView.setOnItemSelectedListener(new NavigationListener(this));
+        binding4.bottomNavigation.setOnItemSelectedListener(new NavigationListener(this));
 
         if (this.initialTabIndex != -1) {
             // Tab selection is posted 200 ms later, after the item listener above is in place.
@@ -283,7 +285,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
         } else {
             new Handler().postDelayed(new SearchSelectRunnable(this), 200);
         }
-        sheetBehavior = BottomSheetBehavior.from(binding4.bottomSheet.container);
+        sheetBehavior = BottomSheetBehavior.from(binding4.include.container);
         sheetBehavior.setHideable(true);
         sheetBehavior.addBottomSheetCallback(new BottomSheetCallback(this));
 
@@ -291,41 +293,41 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
         // Bookings and the user are fetched only when stored user data exists; with none, the
         // screen shows no account data.
         if (userData != null) {
-            BookingRepository repository = (BookingRepository) this.presenter.bookingsRepository;
-            repository.enqueue(repository.service.getBookings(this.presenter.pageSize, 10, this.presenter.filter),
-                    new ListResponseCallback(repository, this.presenter.bookingsResult));
+            BookingsRepository repository = (BookingsRepository) this.presenter.repository;
+            repository.subscribe(repository.apiHelper.getBookings(this.presenter.pageSize, 10, this.presenter.status),
+                    new ListResponseCallback(repository, this.presenter.bookingCallback));
         }
         if (UserDataStore.load(this) != null) {
             if (this.presenter.pageSize == 1)
                 this.presenter.setShowCancel(true);
-            ((UserRepositoryImpl) this.presenter.userRepository).loadUser(new UserDataCallback(this.presenter));
+            ((UserViewModel) this.presenter.paymentRepository).loadUser(new UserDataCallback(this.presenter));
         }
-        i1_2 component;
+        AppUpdateManager component;
         // Lazily created, shared update component.
-        synchronized (com.google.android.play.core.appupdate.d.class) {
-            if (com.google.android.play.core.appupdate.d.a == null) {
+        synchronized (UpdateManagerHolder.class) {
+            if (UpdateManagerHolder.manager == null) {
                 Context context = this.getApplicationContext();
-                com.google.android.play.core.appupdate.i_2 module = (com.google.android.play.core.appupdate.i_2) (new androidx.appcompat.app.n_2(7).p =
-                        new com.google.android.play.core.appupdate.i_2((context == null) ? this : context));
-                com.google.android.play.core.appupdate.d.a = new i1_2(module);
+                Context module =
+                        (context == null) ? this : context;
+                UpdateManagerHolder.manager = AppUpdateManagerFactory.create(module);
             }
-            component = com.google.android.play.core.appupdate.d.a;
+            component = UpdateManagerHolder.manager;
         }
-        this.appUpdateManager = (com.google.android.play.core.appupdate.b_2) component.u.a();
-        appUpdateManager.d(installStateListener);
+        this.appUpdateManager = component;
+        appUpdateManager.registerListener(installStateListener);
 
-        appUpdateManager.c().addSuccessListener(ExecutorHolder.DEFAULT, new x_2(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInfoCallback(this));
 
-        appUpdateManager.c().addFailureListener(ExecutorHolder.DEFAULT, new ErrorCallback(this));
+        appUpdateManager.getAppUpdateInfo().addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorCallback(this));
 
     }
 
     @Override
     public void onStop() {
-        com.google.android.play.core.appupdate.b_2 manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         // Guarded because the manager is assigned late in onCreate.
         if (manager != null) {
-            manager.a(installStateListener);
+            manager.unregisterListener(installStateListener);
         }
 
         super.onStop();
@@ -337,7 +339,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, Fragment
         Snackbar snackbar =
                 Snackbar.make(mainContent, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
 
-        final p_2 actionText = new p_2(this);
+        final InstallClickListener actionText = new InstallClickListener(this);
 
         // LENGTH_INDEFINITE keeps the snackbar up until the action is tapped or it is dismissed.
         snackbar.setAction("Install", actionText);

@@ -21,29 +21,30 @@ import app.binding.ProfileEditBinding;
 
 import app.ui2.BaseViewModel;
 
-import user.UserRepositoryImpl;
+import app.ui3.UserViewModel;
 
 import app.biometric.BiometricAuth;
 import app.biometric.CiphertextWrapper;
 import app.biometric.CipherStorage;
-import biometric.DefaultCipherStorage;
+import biometric.CipherStorageImpl;
 
 import app.security.BiometricCipherCallback;
 
 import com.google.gson.Gson;
 
 import account.RegisterView;
-import account.AccountViewModel;
+import app.profile.AccountViewModel;
 import account.AccountCallback;
 
 import navigation.Navigator;
 
-import themes.ThemedContextWrapper;
+import android.view.ContextThemeWrapper;
 
 /**
  * Edits the signed-in user's personal data and offers biometric enrollment after a save.
  */
 public class ProfileActivity extends ActivityWithBack implements RegisterView {
+    public static final int INIT_TOKEN = 0;
 
     public static final int DEFAULT_FLAG = 0;
     public UserData userData;
@@ -51,7 +52,7 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
     public CiphertextWrapper biometricPrefs;
     public AccountViewModel presenter;
 
-    public CipherStorage prefsFactory = new DefaultCipherStorage();
+    public CipherStorage prefsFactory = new CipherStorageImpl();
 
 
     @Override
@@ -87,8 +88,8 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
             this.userData.setEditMode(true);
             this.presenter.setUser(userData);
             AccountViewModel viewModel = this.presenter;
-            viewModel.loadingView.showLoading();
-            ((UserRepositoryImpl) viewModel.userRepository).loadUser(new AccountCallback(viewModel));
+            viewModel.listener.onFinish();
+            ((UserViewModel) viewModel.userRepository).loadUser(new AccountCallback(viewModel));
         }
     }
 
@@ -158,13 +159,13 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
     }
 
     @Override
-    public ThemedContextWrapper getDialogTheme() {
-        return new ThemedContextWrapper(this,
+    public ContextThemeWrapper createDialogBuilder() {
+        return new ContextThemeWrapper(this,
                 android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override
-    public void onProfileSaved(UserData userData) {
+    public void onUserRegistered(UserData userData) {
         // The saved user is stored before leaving for home.
         UserDataStore.save(this, userData);
         Navigator.openHome(this);

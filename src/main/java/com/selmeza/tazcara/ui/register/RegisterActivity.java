@@ -10,12 +10,12 @@ import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 import app.binding.EditProfileBinding;
 import app.support.AlertDialogs;
 import app.support.UserDataStore;
-import theme.ThemedContext;
+import android.view.ContextThemeWrapper;
 import app.ui2.BaseViewModel;
 
 import navigation.Navigator;
 
-import account.AccountViewModel;
+import app.profile.AccountViewModel;
 import account.RegisterView;
 
 import java.util.Objects;
@@ -25,6 +25,7 @@ import java.util.Objects;
  * carries a user writes it to UserDataStore.
  */
 public class RegisterActivity extends ActivityWithBack implements RegisterView {
+    public static final int INIT_TOKEN = 0;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -47,7 +48,7 @@ public class RegisterActivity extends ActivityWithBack implements RegisterView {
         // presenter gets no user from this screen.
         UserData user = (UserData) getIntent().getSerializableExtra("user_data");
         if (user != null) {
-            presenter.loadUser(user);
+            presenter.setUser(user);
         }
 
     }
@@ -88,7 +89,7 @@ public class RegisterActivity extends ActivityWithBack implements RegisterView {
 
 
     @Override
-    public void onUserLoaded(UserData user) {
+    public void onUserSaved(UserData user) {
     }
 
     @Override
@@ -112,8 +113,8 @@ public class RegisterActivity extends ActivityWithBack implements RegisterView {
     }
 
     @Override
-    public ThemedContext createDialogBuilder() {
-        return new ThemedContext(this, android.R.style.Theme_Holo_Light_Dialog);
+    public ContextThemeWrapper createDialogBuilder() {
+        return new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.support.NavigationHelper;
 import app.support.UserDataStore;
 import app.ui2.BaseViewModel;
 import app.ui3.ResponseOnlyCallback;
-import data.TripRepository;
+import app.ui3.UserViewModel;
 
 import util.DensityUtils;
 
@@ -105,7 +105,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
         }
         {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).errorState.recyclerView;
+            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).errorState.listView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
@@ -113,7 +113,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
         }
         {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).summaryBar.recyclerView;
+            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).summaryBar.itemsList;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
@@ -129,7 +129,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
         }
         {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).tabBar.recyclerView;
+            RecyclerView recyclerView = ((BookingsListBinding) viewDataBinding).tabBar.resultsList;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
@@ -161,47 +161,47 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
     private void initScreen() {
         // Every sheet is hideable with a zero peek height, so a collapsed sheet takes no visible
         // space. Even so, its state is STATE_COLLAPSED, not STATE_HIDDEN.
-        mainSheet = BottomSheetBehavior.from(binding2.footerBar.sheet);
+        mainSheet = BottomSheetBehavior.from(binding2.footerBar.getRoot());
         mainSheet.setHideable(true);
         mainSheet.addBottomSheetCallback(new SearchSheetAlphaCallback(this));
         mainSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        ticketSheet = BottomSheetBehavior.from(binding2.switchBar.sheet);
+        ticketSheet = BottomSheetBehavior.from(binding2.sortBar.getRoot());
         ticketSheet.setHideable(true);
         ticketSheet.addBottomSheetCallback(new SearchSheetFilterCallback(this));
         ticketSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        binding2.switchBar.switchView.setOnSwitchChangeListener(viewModel.ratingListener);
+        binding2.sortBar.stateSwitch.setOnSwitchChangeListener(viewModel.ratingListener);
 
-        filterSheet = BottomSheetBehavior.from(binding2.filterBar.sheet);
+        filterSheet = BottomSheetBehavior.from(binding2.filterBar.getRoot());
         filterSheet.setHideable(true);
         filterSheet.addBottomSheetCallback(new SearchSheetPeekCallback(this));
         filterSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        noticeSheet = BottomSheetBehavior.from(binding2.errorState.sheet);
+        noticeSheet = BottomSheetBehavior.from(binding2.errorState.getRoot());
         noticeSheet.setHideable(true);
         noticeSheet.addBottomSheetCallback(new SearchSheetExpandCallback(this));
         noticeSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        dateSheet = BottomSheetBehavior.from(binding2.summaryBar.sheet);
+        dateSheet = BottomSheetBehavior.from(binding2.summaryBar.getRoot());
         dateSheet.setHideable(true);
         dateSheet.addBottomSheetCallback(new SearchSheetCollapseCallback(this));
         dateSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        passengerSheet = BottomSheetBehavior.from(binding2.emptyState.sheet);
+        passengerSheet = BottomSheetBehavior.from(binding2.emptyState.getRoot());
         passengerSheet.setHideable(true);
         passengerSheet.addBottomSheetCallback(new SearchSheetHalfExpandCallback(this));
         passengerSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        priceSheet = BottomSheetBehavior.from(binding2.tabBar.sheet);
+        priceSheet = BottomSheetBehavior.from(binding2.tabBar.getRoot());
         priceSheet.setHideable(true);
         priceSheet.addBottomSheetCallback(new SearchSheetHiddenCallback(this));
         priceSheet.setPeekHeight(DensityUtils.dpToPx(0.0F));
 
-        viewModel.search.set(search);
+        viewModel.searchRequest.set(search);
         // notifyChange makes observers refresh even when set saw no change, for example when the
         // same search is set again.
-        viewModel.search.notifyChange();
+        viewModel.searchRequest.notifyChange();
         // The stored user is read before performSearch, so the search runs with it. It may be
         // null; onTripFavorited handles that case.
         viewModel.user = UserDataStore.getUser(this);
@@ -345,9 +345,9 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
                 // Loading is set before the request is queued. FavoriteToggleCallback receives the
                 // adapter position so the result can be matched to this row.
                 model.setLoading(true);
-                TripRepository repository = model.repository;
+                UserViewModel repository = model.session;
                 FavoriteToggleCallback callback = new FavoriteToggleCallback(model, adapterPosition);
-                repository.enqueue(repository.apiService.addTripToFav(mTrip), new ResponseOnlyCallback(repository, callback));
+                repository.subscribe(repository.apiHelper7.addTripToFav(mTrip), new ResponseOnlyCallback(repository, callback));
             }
 
         } else {

@@ -21,7 +21,7 @@ import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
 import com.selmeza.tazcara.ui.card_recharge_history.CardRechargeHistoryActivity;
 
-import smartcards.DiscountState;
+import discount.DiscountState;
 import smartcards.SmartCardsLoadCallback;
 import smartcards.SmartCardsView;
 
@@ -35,6 +35,7 @@ import javax.inject.Inject;
  * recharge and recharge-history screens.
  */
 public class SmartCardsActivity extends ActivityWithBack implements SmartCardsView {
+    public static final int INIT_TOKEN = 0;
     @Inject
     public DiscountState presenter;
     @Override
@@ -46,21 +47,21 @@ public class SmartCardsActivity extends ActivityWithBack implements SmartCardsVi
         if (userData != null) {
             // Publish the stored user and preselect its first subscription card
             DiscountState state = presenter;
-            j_2 userField = state.userData;
-            if (userData != userField.o) {
-                userField.o = userData;
+            ObservableField userField = state.userData;
+            if (userData != userField.get()) {
+                userField.set(userData);
                 userField.notifyChange();
             }
             state.userData.notifyChange();
             state.cards.set(userData.findSubscriptionCards());
             state.cards.notifyChange();
-            Object cards = state.cards.o;
+            Object cards = state.cards.get();
             // A card is preselected only when the list has items; with a null or empty list the
             // previous selection is left unchanged.
             if (cards != null && !((List) cards).isEmpty()) {
                 // The first subscription card becomes the default selection.
-                state.selectedCard.set(state.cards.o.get(0));
-                state.selectedCard.notifyChange();
+                state.card.set(state.cards.get().get(0));
+                state.card.notifyChange();
             }
         }
     }
@@ -96,12 +97,12 @@ public class SmartCardsActivity extends ActivityWithBack implements SmartCardsVi
         Objects.requireNonNull(presenter);
         // Show progress and request the user's cards
         DiscountState state = presenter;
-        state.view.showLoading();
+        state.listener.onFinish();
         PaymentRepository repository = state.repository;
         SmartCardsLoadCallback callback = new SmartCardsLoadCallback(state);
         // Cards reload on every resume, so returning from the add or recharge screens shows
         // current data. The returned disposable is kept in the inherited field.
-        disposable = ((UserViewModel) repository).loadCards(callback);
+        disposable = ((UserViewModel) repository).loadUser(callback);
     }
 
     @Override

@@ -19,13 +19,13 @@ import app.ui2.BaseViewModel;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
 
-import uh.a$a;
+import timber.log.Timber;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import splash.FawryViewModel;
+import app.splash.SplashViewModel;
 import splash.SplashRunnable;
 
 /**
@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity2 {
 
 
     @Inject
-    public FawryViewModel presenter;
+    public SplashViewModel presenter;
 
 
     public String token = "";
@@ -71,11 +71,11 @@ public class SplashActivity extends BaseActivity2 {
         // Log through every planted tree
         String message = screenName;
         Object[] args = {"logged in"};
-        Objects.requireNonNull((a$a) uh.a.b);
+        Objects.requireNonNull(Timber.Forest);
         // Every entry receives the screen name with "logged in"; an empty array logs nothing.
-        uh.a.b_2[] trees = uh.a.a_4;
-        for (uh.a.b_2 tree : trees) {
-            tree.b(message, args);
+        Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
+        for (Timber.Tree tree : trees) {
+            tree.d(message, args);
         }
 
         getWindow();

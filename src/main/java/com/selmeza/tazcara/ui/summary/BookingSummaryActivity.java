@@ -29,6 +29,7 @@ import com.selmeza.tazcara.model.Location;
 import com.selmeza.tazcara.model.request.Book;
 import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 import com.selmeza.tazcara.ui.complete_payment.ChoosePaymentActivity;
+import com.selmeza.tazcara.ui.complete_user_info.CompleteUserInfoActivity;
 import com.selmeza.tazcara.ui.terms.TermsActivity;
 
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import summary.BindingComponent;
+import app.summary.BindingComponent;
 import summary.PendingCountdownTimer;
 import summary.TicketNavigator;
 
@@ -62,7 +63,7 @@ public class BookingSummaryActivity extends ActivityWithBack implements TicketNa
 
         } else {
             ActivityNavigator.Destination destination = ActivityNavigator.Destination.choose_payment;
-            Intent intent = new Intent(this, ChoosePaymentActivity.class);
+            Intent intent = new Intent(this, CompleteUserInfoActivity.class);
             intent.putExtra("book", book);
             ActivityNavigator.navigate(this,destination, intent);
         }
@@ -99,29 +100,29 @@ public class BookingSummaryActivity extends ActivityWithBack implements TicketNa
 
         BindingComponent viewModel = presenter;
         Book currentBook = book;
-        j_2 bookField = viewModel.book;
+        ObservableField<Book> bookField = viewModel.bookField;
         // Same pattern as elsewhere: store and notify only for a new object, then notify once more
         // unconditionally.
-        if (currentBook != bookField.o) {
-            bookField.o = currentBook;
+        if (currentBook != bookField.get()) {
+            bookField.set(currentBook);
             bookField.notifyChange();
         }
-        viewModel.book.notifyChange();
+        viewModel.bookField.notifyChange();
 
         // Count down the seat reservation from the first seat's creation time
-        boolean noSeats = viewModel.book.o.getSeats().isEmpty();
+        boolean noSeats = viewModel.bookField.get().getSeats().isEmpty();
         if (!noSeats) {
             // Only the first seat's creation time is used for the whole booking.
-            long createdAt = ((BusUnit) viewModel.book.o.getSeats().get(0)).getCreatedAt();
-            int pendingSeconds = viewModel.book.o.getTrip().getCompany().getPendingSeconds();
+            long createdAt = ((BusUnit) viewModel.bookField.get().getSeats().get(0)).getCreatedAt();
+            int pendingSeconds = viewModel.bookField.get().getTrip().getCompany().getPendingSeconds();
             // The time left is creation time plus the company's pending seconds minus now.
             // Example: pendingSeconds 900 with a seat created 600 s ago leaves 300 s.
-            long remaining = DateUtils.addSeconds(createdAt, pendingSeconds) - DateUtils.now();
+            long remaining = DateUtils.addSeconds(createdAt, pendingSeconds) - DateUtils.currentTimeMillis();
             // An expired reservation shows "00:00" and starts no timer.
             if (remaining <= 0L) {
-                j_2 remainingTime = viewModel.remainingTime;
-                if ("00:00" != remainingTime.o) {
-                    remainingTime.o = "00:00";
+                ObservableField<String> remainingTime = viewModel.timeField;
+                if ("00:00" != remainingTime.get()) {
+                    remainingTime.set("00:00");
                     remainingTime.notifyChange();
                 }
             } else {
@@ -152,8 +153,8 @@ public class BookingSummaryActivity extends ActivityWithBack implements TicketNa
                 TextView labelTextView = binding6.labelView;
                 ImageView iconsImageView = binding6.logoView;
                 ConstraintLayout constraintLayout = binding6.contentLayout;
-                androidx.constraintlayout.widget.a constraintSet = new androidx.constraintlayout.widget.a();
-                constraintSet.e(constraintLayout);
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                constraintSet.clone(constraintLayout);
 
 
                 // Old children are removed first so a rebuilt list does not repeat seat icons.

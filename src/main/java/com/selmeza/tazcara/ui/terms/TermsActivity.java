@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.RowBinding;
 import app.ui2.BaseViewModel;
-import app.ui3.ApiService;
+import app.ui3.InfoRepository;
 import app.ui3.ApiViewModel;
 import app.ui3.StaticInfoCallback;
 
@@ -27,6 +27,7 @@ import terms.TermsViewModel;
  * Shows the usage policy text, which is fetched from the API when the screen is created.
  */
 public class TermsActivity extends ActivityWithBack {
+    public static final int INIT_TOKEN = 0;
     @Inject
     public TermsViewModel presenter;
 
@@ -39,13 +40,13 @@ public class TermsActivity extends ActivityWithBack {
 
         // Request the usage policy text
         TermsViewModel viewModel = presenter;
-        ApiService repository = viewModel.repository;
-        ResultCallback<StaticInfo> staticInfo = viewModel.staticInfo;
+        InfoRepository repository = viewModel.repository;
+        ResultCallback<StaticInfo> staticInfo = viewModel.staticInfoCallback;
         ApiViewModel apiViewModel = (ApiViewModel) repository;
         // The request is sent on every onCreate, including after a configuration change recreates
         // the activity. StaticInfoCallback delivers the result to the view model's staticInfo
         // callback.
-        apiViewModel.enqueue(apiViewModel.api.getStaticInfo(3), new StaticInfoCallback(apiViewModel, staticInfo));
+        apiViewModel.subscribe(apiViewModel.apiHelper6.getStaticInfo(3), new StaticInfoCallback(apiViewModel, staticInfo));
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.selvetor.android.fawryplugin.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ZaltevexCardToken implements Parcelable{
 
-    @JsonField(value = "token")
+    @SerializedName(value = "token")
     public String token;
 
-    @JsonField(value = "creationDate")
+    @SerializedName(value = "creationDate")
     public long creationDate;
 
-    @JsonField(value = "lastFourDigits")
+    @SerializedName(value = "lastFourDigits")
     public String lastFourDigits;
 
 

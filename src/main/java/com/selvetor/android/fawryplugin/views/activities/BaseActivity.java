@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.zaltevex.ZaltevexApplication;
 import app.resources4.IdResources;
-import resources.LayoutResources;
+import com.selmeza.tazcara.R;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -21,14 +21,14 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Subclasses must call super.onCreate before looking up frameLayoutContainerId, because
         // that container only exists once this layout is set.
-        setContentView(LayoutResources.activity_base);
+        setContentView(R.layout.activity_base);
 
         // setSupportActionBar throws IllegalStateException when the theme already supplies an
         // action bar. That is caught so the rest of onCreate still runs.
         try{
             Toolbar myToolbar =  findViewById(IdResources.toolbar);
             setSupportActionBar(myToolbar);
-            t1().o(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         }catch(IllegalStateException ex){
             String message =ex.getMessage();

@@ -31,7 +31,7 @@ public class CardTokenizationActivity extends BaseActivity {
                 return;
             }
         }
-        u.b();
+        super.onBackPressed();
     }
 
     @Override

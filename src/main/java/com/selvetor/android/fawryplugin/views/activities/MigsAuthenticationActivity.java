@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import app.zaltevex.ZaltevexApplication;
 import app.resources4.IdResources;
-import resources.LayoutResources;
+import com.selmeza.tazcara.R;
 import app.webview.MigsProgressChromeClient;
 import app.webview.MigsWebViewClient;
 
@@ -35,7 +35,7 @@ public class MigsAuthenticationActivity extends Activity implements DialogInterf
         requestUrl += "?";
         returnUrl = getIntent().getStringExtra("RETURN_URL");
 
-        setContentView(LayoutResources.activity_migs_authentication);
+        setContentView(R.layout.activity_migs_authentication);
 
         webView = findViewById(IdResources.webView_migs);
         WebSettings webSettings = webView.getSettings();

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import items.FawryItem;
+import models.BillItem;
 import items.OrderAmountItem;
 
 import app.zaltevex.MerchantInfoManager;
@@ -20,6 +20,10 @@ import app.payment.StepperFragment;
 import app.resources4.StringResources;
 
 import listeners.MerchantInfoListener;
+import models.BillingInfo;
+import models.MerchantInfo;
+import navigation.FragmentNavigator;
+import app.results.PaymentResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +60,7 @@ public class ZaltevexPaymentActivity extends BaseActivity {
                 return;
             }
         }
-        u.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -72,19 +76,19 @@ public class ZaltevexPaymentActivity extends BaseActivity {
         // ZaltevexButton fills "cart_items" from SdkConfig.cartItems. The loop below needs a non-null
         // list.
         List<CartItem> cartItemList =(List<CartItem>) getIntent().getSerializableExtra("cart_items");
-        ArrayList<FawryItem> zaltevexItems = new ArrayList<FawryItem>();
+        ArrayList<BillItem> zaltevexItems = new ArrayList<BillItem>();
         for(CartItem cartItem : cartItemList){
-            FawryItem zaltevexItem = new FawryItem(cartItem.getZaltevexItemSKU(), cartItem.getZaltevexItemDescription(), cartItem.getZaltevexItemQuantity(), cartItem.getZaltevexItemPrice(),cartItem.getZaltevexItemOriginalPrice(), cartItem.getZaltevexItemWidth(), cartItem.getZaltevexItemHeight(), cartItem.getZaltevexItemWeight(), cartItem.getZaltevexItemVariantCode(), cartItem.getZaltevexItemReservationCodes(), cartItem.getZaltevexItemEarningRuleID());
+            BillItem zaltevexItem = new BillItem(cartItem.getZaltevexItemSKU(), cartItem.getZaltevexItemDescription(), cartItem.getZaltevexItemQuantity(), cartItem.getZaltevexItemPrice(),cartItem.getZaltevexItemOriginalPrice(), cartItem.getZaltevexItemWidth(), cartItem.getZaltevexItemHeight(), cartItem.getZaltevexItemWeight(), cartItem.getZaltevexItemVariantCode(), cartItem.getZaltevexItemReservationCodes(), cartItem.getZaltevexItemEarningRuleID());
             zaltevexItems.add(zaltevexItem);
         }
         PaymentManager paymentManager = PaymentManager.getInstance();
         // PaymentManager is a shared singleton. The items and the order amount are stored there
         // before merchant info is fetched.
-        paymentManager.zaltevexItemList = zaltevexItems;
+        paymentManager.billItems = zaltevexItems;
         // The order amount is the sum of price × quantity. For example, 10 × 2 plus 2.5 × 4 gives
         // 20 + 10 = 30.
         double orderAmount = 0d;
-        for(FawryItem zaltevexItem : zaltevexItems){
+        for(BillItem zaltevexItem : zaltevexItems){
             orderAmount += Double.valueOf(zaltevexItem.getZaltevexItemPrice()) * Double.valueOf(zaltevexItem.getZaltevexItemQuantity());
         }
         OrderAmountItem orderAmountItem = new OrderAmountItem(StringResources.cost_order_amount,"order_amount", orderAmount);
@@ -93,6 +97,12 @@ public class ZaltevexPaymentActivity extends BaseActivity {
         MerchantInfoManager.getInstance().fetchMerchantInfo(this, new MerchantInfoListener() {
             @Override
             public void onResult(ErrorInfo errorInfo) {
+                // The merchant is known: the order is paid by card and shown for confirmation.
+                if (errorInfo.isSuccess() && !isFinishing()) {
+                    MerchantInfoManager.getInstance().merchantInfoApi = (MerchantInfo) ((PaymentResult) errorInfo).response;
+                    PaymentManager.getInstance().billing = new BillingInfo("CARD");
+                    FragmentNavigator.showFragment(ZaltevexPaymentActivity.this, new ConfirmationFragment(), true, false);
+                }
             }
         });
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.resources4.IdResources;
-import resources.LayoutResources;
+import com.selmeza.tazcara.R;
 
 public class CostView extends LinearLayout {
     public ZaltevexPluginCustomTextView amountLabelView;
@@ -46,7 +46,7 @@ public class CostView extends LinearLayout {
     }
     public final void initViews(){
         // The layout is inflated into this view, so each call adds its children here.
-        inflate(getContext(), total? LayoutResources.total_cost_custom_view_layout  : LayoutResources.cost_custom_view_layout, this);
+        inflate(getContext(), total? R.layout.total_cost_custom_view_layout  : R.layout.cost_custom_view_layout, this);
         amountLabelView  = findViewById(IdResources.amount_label_text_view);
         amountValueView  = findViewById(IdResources.amount_value_text_view);
     }

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import resources.DrawableResources;
-import resources.StyleableResources;
+import com.selmeza.tazcara.R;
+import com.selmeza.tazcara.R;
 
 import com.selvetor.android.fawryplugin.views.activities.CardTokenizationActivity;
 import com.selvetor.android.fawryplugin.views.activities.ZaltevexPaymentActivity;
@@ -38,22 +38,22 @@ public class ZaltevexButton extends AppCompatImageButton {
     public void init(final android.content.Context context, android.util.AttributeSet attrs) {
         // attrs is null for the code-only constructor. In that case the attribute reads its
         // default and button_style is 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.zaltevex_button_style, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.zaltevex_button_style, 0, 0);
         // The background is cleared so only the logo image shows.
         setBackground(null);
         try {
-            int buttonStyle = a.getInt(StyleableResources.zaltevex_button_style_button_style,0);
+            int buttonStyle = a.getInt(R.styleable.zaltevex_button_style_button_style,0);
                 // Style 0 always shows merchant_logo. Otherwise logoType decides: 1 shows
                 // merchant_logo, 2 shows header_logo, and any other value sets no image here.
                 if(buttonStyle == 0){
-                    setImageResource(DrawableResources.merchant_logo);
+                    setImageResource(R.drawable.merchant_logo);
                 }else{
                     switch (SdkConfig.logoType){
                         case 1:
-                            setImageResource(DrawableResources.merchant_logo);
+                            setImageResource(R.drawable.merchant_logo);
                             break;
                         case 2:
-                            setImageResource(DrawableResources.header_logo);
+                            setImageResource(R.drawable.header_logo);
                             break;
                    }
                 }

@@ -3,7 +3,7 @@ package team.opay.business.cashier.sdk.pay
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ib.k_2
+import com.google.gson.Gson
 import payment.ApiResponse
 import payment.EmptyData
 import payment.OrderInfo
@@ -71,7 +71,7 @@ class PaymentTask {
                 payInput.expireAt,
                 payInput.paymentType
             )
-        val pairReq = k_2().g(newInput)
+        val pairReq = Gson().toJson(newInput)
         val header = RequestHeader(payInput.merchantId, payInput.publicKey)
         val fragment = this.fragment
         if (fragment != null) {

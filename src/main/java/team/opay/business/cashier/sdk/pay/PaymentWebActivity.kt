@@ -18,7 +18,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import payment.OrderInfo
 import payment.WebJsResponse
-import res.R
+import com.selmeza.tazcara.R
 import unnamed.JsBridge
 import unnamed.PaymentTimer
 import web.PaymentWebChromeClient
@@ -165,7 +165,7 @@ class PaymentWebActivity : AppCompatActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
-            val response = WebJsResponse("KEYCODE_BACK", "PENDING", orderInfo?.orderNo ?: "", merchantId = merchantId)
+            val response = WebJsResponse("KEYCODE_BACK", "PENDING", orderInfo?.orderNo ?: "", null, merchantId, null, 0x28)
             val backIntent = Intent()
             backIntent.putExtra(PaymentTask.RESPONSE_DATA, response)
             // The result is set before super, so the default back handling finishes the activity

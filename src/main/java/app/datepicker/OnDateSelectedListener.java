@@ -1,0 +1,7 @@
+package app.datepicker;
+
+import app.calendar.CalendarDate;
+
+public interface OnDateSelectedListener {
+    void onDateSelected(CalendarDate date);
+}
