@@ -18,7 +18,8 @@ import java.util.List;
  */
 public class TermsViewModel extends BaseViewModel<Object> {
     public final InfoRepository repository;
-    public final ObservableField<StaticInfo> staticInfo = new ObservableField<>();
+    /** Starts as an empty page: the screen renders the description as HTML from its first bind. */
+    public final ObservableField<StaticInfo> staticInfo = new ObservableField<>(emptyPage());
     public final ResultCallback<StaticInfo> staticInfoCallback = new ResultCallback<StaticInfo>() {
         @Override
         public void onResult(StaticInfo info) {
@@ -30,6 +31,12 @@ public class TermsViewModel extends BaseViewModel<Object> {
             listener.showMessageText(errors.get(0).message);
         }
     };
+
+    private static StaticInfo emptyPage() {
+        StaticInfo page = new StaticInfo();
+        page.description = "";
+        return page;
+    }
 
     public TermsViewModel() {
         repository = ((DaggerAppComponent) ApplicationClass.appComponent).apiViewModel();

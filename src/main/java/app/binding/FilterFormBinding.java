@@ -82,7 +82,7 @@ public class FilterFormBinding extends PassengerSearchBinding implements ClickLi
                 TripSearchViewModel model = this.viewModel;
                 if (model != null) {
                     // visibleTrips is set from trips and notified before clearFilters runs.
-                    model.visibleTrips.set(model.trips);
+                    model.visibleTrips.set(new java.util.ArrayList<>(model.trips));
                     model.visibleTrips.notifyChange();
                     model.clearFilters();
                 }

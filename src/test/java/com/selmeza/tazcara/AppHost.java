@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,20 +169,25 @@ public abstract class AppHost {
 
     /** The non-empty texts of the screen's shown text views, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity, false);
+    }
+
+    /** As texts(activity); onScreen leaves out what lies outside the window (collapsed sheets, scrolled-off rows). */
+    public static List<String> texts(Activity activity, boolean onScreen) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(activity.getWindow().getDecorView(), onScreen, texts);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    private static void collect(View view, boolean onScreen, List<String> texts) {
         if (!view.isShown()) return;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), onScreen, texts);
         }
     }
 }

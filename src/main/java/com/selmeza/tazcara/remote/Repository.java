@@ -250,8 +250,8 @@ public class Repository implements ApiHelper {
                 recharge.getMonth(),
                 recharge.getUser().getNationalId(),
                 recharge.getUser().getJobTitle(),
-                recharge.getUser().getAddress(),
                 recharge.getUser().getWorkAddress(),
+                recharge.getUser().getAddress(),
 
                 recharge.getPaymentMethod().name());
     }

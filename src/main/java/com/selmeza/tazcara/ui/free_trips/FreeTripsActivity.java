@@ -79,7 +79,7 @@ public class FreeTripsActivity extends ActivityWithBack implements FreeTripsView
         if (promoCode.getDiscountAmount() > 0.0)
             mid += " " + promoCode.getDiscountAmount() + " " + getString(R.string.le) + " ";
         else
-            mid += " " + promoCode.getDiscountAmount() + "% ";
+            mid += " " + promoCode.getDiscountPercentage() + "% ";
         mid += getString(R.string.off);
 
         // The promo text is wrapped in quotes on its own line, followed by the discount line, the

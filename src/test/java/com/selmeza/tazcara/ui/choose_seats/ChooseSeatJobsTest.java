@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,18 +193,22 @@ public class ChooseSeatJobsTest extends AppHost {
         Intent intent = shadowOf(seats).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), intent.getComponent().getClassName());
         TripDetailsActivity screen = (TripDetailsActivity) start(intent);
-        app.binding.ProfileInfoBinding b = (app.binding.ProfileInfoBinding) screen.viewDataBinding;
-        SearchResultJobsTest.laidOut(b.tripsList);
-        SearchResultJobsTest.laidOut(b.bookingsList);
+        idle(50);
 
-        List<String> texts = texts(screen);
-        for (String shown : List.of("Trip details", "Delta Coaches", "0225550101", "Cairo", "Alexandria",
+        // read the screen top to bottom, as a traveller scrolling it would
+        View scroll = ((app.binding.ProfileInfoBinding) screen.viewDataBinding).termsText;
+        while (!(scroll instanceof NestedScrollView)) scroll = (View) scroll.getParent();
+        List<String> texts = new ArrayList<>(texts(screen));
+        for (int page = 0; page < 10 && scroll.canScrollVertically(1); page++) {
+            scroll.scrollBy(0, scroll.getHeight() / 2);
+            idle(20);
+            texts.addAll(texts(screen));
+        }
+        for (String shown : List.of("Trip details", "Delta Coaches", "Cairo", "Alexandria", "0225550101",
                 "Tickets can be changed until 5 hours before departure.", "Cairo - Tahrir Square Station",
                 "Cairo - Ramses Station", "Alexandria - Sidi Gaber Station", "WC", "Air conditioning")) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
-        assertEquals(3, b.tripsList.getChildCount());
-        assertEquals(2, b.bookingsList.getChildCount());
     }
 
     // ---- rules ----

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.R;
@@ -101,7 +100,7 @@ public class SearchResultJobsTest extends AppHost {
         return classes;
     }
 
-    /** The labels of a filter sheet's options, with the given one checked by a tap on its row. */
+    /** The labels of a filter sheet's options, top to bottom. */
     static List<String> options(RecyclerView list) {
         laidOut(list);
         List<String> labels = new ArrayList<>();
@@ -230,5 +229,28 @@ public class SearchResultJobsTest extends AppHost {
         idle(50);
         assertEquals(List.of("Economy", "Business"), shownClasses(screen));
         assertEquals("", b.footerBar.originField.getText().toString());
+    }
+
+    /** After the filters are reset, the next day's trips can still be filtered. */
+    @Test
+    public void filtersStillWorkAfterAResetAndAnotherDay() {
+        SearchResultActivity screen = open(cairoToAlexandria(1));
+        SearchFragmentBinding b = binding(screen);
+
+        b.mboundView8.performClick();
+        b.footerBar.resultLabel.performClick();             // reset
+        b.mboundView7.performClick();                       // the next day
+        idle(400);
+        waitUntil(() -> !screen.viewModel.loading.get());
+        idle(50);
+        assertEquals(cairoToAlexandria(2).getDate().getDayDate(), screen.viewModel.searchRequest.get().getDate().getDayDate());
+        assertEquals(List.of("Economy", "Business"), shownClasses(screen));
+
+        b.footerBar.originField.performClick();
+        tapOption(b.summaryBar.itemsList, "Business");
+        b.summaryBar.actionButton.performClick();
+        b.footerBar.searchButton.performClick();
+        idle(50);
+        assertEquals(List.of("Business"), shownClasses(screen));
     }
 }
