@@ -1,13 +1,13 @@
 package app.crash;
 
-import app.runtime.RuntimeFlags;
+import com.facebook.FacebookSdk;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.crashreport.CrashReport;
-import app.crashreport.ExceptionLogger;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
 public final class CrashGuard {
     public static final CrashGuard INSTANCE = null;
@@ -24,10 +24,10 @@ public final class CrashGuard {
         if (enabled) {
             handledObjects.add(obj);
             // static read kept for the class's initialization
-            RuntimeFlags instance = RuntimeFlags.INSTANCE;
-            if (RuntimeFlags.isReportingEnabled()) {
-                ExceptionLogger.log(th);
-                new CrashReport(th, CrashReport.ReportType.CrashShield, null).save();
+            FacebookSdk instance = FacebookSdk.INSTANCE;
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(th);
+                InstrumentData.Builder.build(th, InstrumentData.Type.CrashShield).save();
             }
         }
     }

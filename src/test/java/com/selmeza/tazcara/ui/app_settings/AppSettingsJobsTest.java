@@ -15,8 +15,10 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selmeza.tazcara.AppHost;
+import com.selmeza.tazcara.offline.OfflineMessaging;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,22 +30,34 @@ import app.binding.SettingsBinding2;
  * Job 41: the app settings screen as the account menu opens it: the notifications switch and the
  * language.
  */
+@Config(shadows = OfflineMessaging.class)
 public class AppSettingsJobsTest extends AppHost {
 
     @Test
-    public void job41_switchNotificationsOff_andTheLanguageToEnglish() {
+    public void job41_switchNotificationsOffAndOn_andTheLanguageToEnglish() {
         app().getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit().remove("enable_notifications").putString("locale", "ar").commit();
+        OfflineMessaging.TOPICS.clear();
+        OfflineMessaging.TOPICS.add("global");
         AppSettingsActivity screen = (AppSettingsActivity) start(new Intent(app(), AppSettingsActivity.class));
         idle(100);
         SettingsBinding2 page = (SettingsBinding2) screen.binding;
         assertTrue(page.toolbar.switchView.isOn());
         assertEquals("AR", page.titleText.getText().toString());
+        assertEquals("ar", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         page.toolbar.switchView.performClick();
         idle(100);
         assertFalse(app().getSharedPreferences("general_pref", Context.MODE_PRIVATE).getBoolean("enable_notifications", true));
+        assertFalse(OfflineMessaging.TOPICS.contains("global"));
+        page.toolbar.switchView.performClick();
+        idle(100);
+        assertTrue(app().getSharedPreferences("general_pref", Context.MODE_PRIVATE).getBoolean("enable_notifications", false));
+        assertTrue(OfflineMessaging.TOPICS.contains("global"));
+        page.toolbar.switchView.performClick();
+        idle(100);
 
         page.spacerView.performClick();
+        idle(100);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         // in Arabic the languages are listed Arabic first: the second is English
         NumberPicker languages = find(picker.getWindow().getDecorView(), NumberPicker.class);
@@ -59,6 +73,7 @@ public class AppSettingsJobsTest extends AppHost {
         AppSettingsActivity restarted = (AppSettingsActivity) start(restart);
         idle(100);
         assertEquals("EN", ((SettingsBinding2) restarted.binding).titleText.getText().toString());
+        assertEquals("en", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertFalse(((SettingsBinding2) restarted.binding).toolbar.switchView.isOn());
     }
 
