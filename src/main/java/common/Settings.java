@@ -6,7 +6,7 @@ package common;
  * the service paths that are appended to it start with one.
  */
 public final class Settings {
-    public static String baseUrl = System.getProperty("tazcara.paymentUrl", "https://www.atfawry.com");
+    public static String baseUrl = System.getProperty("tazcara.paymentUrl", "https://payments.example");
 
     public static String merchantCode;
 

@@ -80,7 +80,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // When Gateway.b returns true, the result is consumed and the request-code switch is
+        // When Gateway.handle3DSecureResult returns true, the result is consumed and the request-code switch is
         // skipped.
         if (Gateway.handle3DSecureResult(requestCode, resultCode, data, new GatewayCancelHandler()))
             return;
@@ -195,13 +195,13 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
     }
 
     /**
-     * Handles 3DS results from Gateway.b in onActivityResult.
+     * Handles 3DS results from Gateway.handle3DSecureResult in onActivityResult.
      */
     public class GatewayCancelHandler implements Gateway3DSecureCallback {
 
         @Override
         public void on3DSecureCancel() {
-            // a() shows the failure and also cancels the booking.
+            // This shows the failure and also cancels the booking.
             showAuthFailure();
             cancelBooking(zaltevexResponse.getMerchantReference());
 
@@ -215,7 +215,7 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
             if (Integer.valueOf(timeoutSeconds) > 46) {
                 String redirect3ds2Value = (String) resultMap.get("response.gatewayRecommendation");
                 if ("DO_NOT_PROCEED".equalsIgnoreCase(redirect3ds2Value)) {
-                    // Failures in b() only show a message and return. They do not cancel the
+                    // Failures here only show a message and return. They do not cancel the
                     // booking.
                     showAuthFailure();
                     return;

@@ -163,7 +163,7 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatAc
             this.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         Application application = this.getApplication();
-        // The application must implement ue.c_2; otherwise startup fails at once with a message
+        // The application must implement HasActivityInjector; otherwise startup fails at once with a message
 
         // naming both classes.
         if (!(application instanceof HasActivityInjector)) {

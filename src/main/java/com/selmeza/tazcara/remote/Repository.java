@@ -161,7 +161,7 @@ public class Repository implements ApiHelper {
     @Override
     public Observable<BaseResponse> rateTrip(int bookingId, String id, List<Integer> trip_reason, String trip_rating) {
 
-        // Reason ids are sent as a single string produced by k_2, not as a list.
+        // Reason ids are sent as a single string produced by Gson, not as a list.
         String trip_reason_string = new Gson().toJson(trip_reason);
         // The endpoint takes the string id first and the int bookingId second, the reverse of this
         // method's parameter order.

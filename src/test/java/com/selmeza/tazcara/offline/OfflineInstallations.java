@@ -12,11 +12,11 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Stand-in for the push service's installations under Robolectric (the app carries no Firebase
  * project and the service is not reachable here): one installation whose token request answers a
- * fixed local token.
+ * local token made once per run.
  */
 @Implements(value = FirebaseInstallations.class, isInAndroidSdk = false)
 public class OfflineInstallations {
-    public static final String TOKEN = "stand-in-installation-token";
+    public static final String TOKEN = java.util.UUID.randomUUID().toString();
 
     @Implementation
     protected static FirebaseInstallations getInstance() {
