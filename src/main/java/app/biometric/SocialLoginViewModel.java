@@ -140,14 +140,14 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
                 "two different server client ids provided");
         scopes.add(GoogleSignInOptions.zab);
         scopes.add(GoogleSignInOptions.zaa);
-        // D is dropped only when E is also requested.
+        // zad is dropped only when zae is also requested.
         if (scopes.contains(GoogleSignInOptions.zae)) {
             Scope scope = GoogleSignInOptions.zad;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
-        // B and A were just added, so the set is never empty here and C is always added.
+        // zab and zaa were just added, so the set is never empty here and zac is always added.
         if (account == null || !scopes.isEmpty()) {
             scopes.add(GoogleSignInOptions.zac);
         }
@@ -156,7 +156,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
         Context context = ((DaggerAppComponent) ApplicationClass.appComponent).context();
         Objects.requireNonNull(signInOptions, "null reference");
         googleSignInClient = GoogleSignIn.getClient(context, signInOptions);
-        // startFacebookLogin accepts only this m5.e_2 instance and throws for any other type.
+        // startFacebookLogin accepts only this CallbackManagerImpl and throws for any other type.
         callbackManager = new CallbackManagerImpl();
     }
 
@@ -231,7 +231,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
             model.accessToken=AccessToken.getCurrentAccessToken();
         }
         Profile profile= Profile.getCurrentProfile();
-        // Login is skipped only when a profile exists, a token is present and a() is false.
+        // Login is skipped only when a profile exists, a token is present and it has not expired.
         if (profile != null && model.accessToken!=null && !model.accessToken.isExpired()) {
             model.fetchFacebookDetails(model.accessToken, profile);
         } else {
@@ -274,7 +274,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
     //manages google logins
     public void handleGoogleSignInResult(Intent data) {
         GoogleSignInResult result;
-        // A null intent gives a result with Status.v and no account.
+        // A null intent gives a result with RESULT_INTERNAL_ERROR and no account.
         if (data == null) {
             result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
         } else {
@@ -286,14 +286,14 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
                 }
                 result = new GoogleSignInResult(null, status);
             } else {
-                // A present account is paired with Status.t, whatever status the intent carried.
+                // A present account is paired with success, whatever status the intent carried.
                 result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
             }
         }
         Task<GoogleSignInAccount> signInAccountTask;
         GoogleSignInAccount signInAccount = result.getSignInAccount();
         Status status = result.getStatus();
-        // The task succeeds only when i0() holds and an account exists. Otherwise it fails with an
+        // The task succeeds only when isSuccess() holds and an account exists. Otherwise it fails with an
         // exception built from the status.
         if (status.isSuccess() && signInAccount != null) {
             signInAccountTask = Tasks.forResult(signInAccount);
@@ -301,7 +301,7 @@ public class SocialLoginViewModel extends BaseViewModel<LoginView> {
             signInAccountTask = Tasks.forException(ApiExceptionUtil.fromStatus(status));
         }
         try {
-            // A failed task surfaces here as g7.a, which is handled below by a toast, and no login
+            // A failed task surfaces here as ApiException, which is handled below by a toast, and no login
             // is submitted.
             GoogleSignInAccount account = (GoogleSignInAccount) signInAccountTask.getResult(ApiException.class);
             userData.setName(account.getDisplayName());

@@ -164,7 +164,6 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatAc
         }
         Application application = this.getApplication();
         // The application must implement HasActivityInjector; otherwise startup fails at once with a message
-
         // naming both classes.
         if (!(application instanceof HasActivityInjector)) {
             throw new RuntimeException(

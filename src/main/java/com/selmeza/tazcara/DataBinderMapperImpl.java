@@ -382,7 +382,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // strings still throws below.
           if ("layout-ar/activity_intro_0".equals(tag)) {
             return new app.binding.OnboardingPagerBinding(component, view);
-
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_intro is invalid. Received: ", tag));
         }
@@ -956,4 +955,3 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return localId == BR._all ? "_all" : null;
   }
 }
-

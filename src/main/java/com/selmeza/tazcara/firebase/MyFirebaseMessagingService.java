@@ -33,8 +33,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-
-
 /**
  * Turns incoming FCM messages into one system notification.
  */
@@ -178,7 +176,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onTaskRemoved(rootIntent);
         stopSelf();
     }
-
 
     /**
      * Where the image download hands its bitmap: the service whose message is shown with it.

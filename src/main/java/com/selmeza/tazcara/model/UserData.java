@@ -350,10 +350,10 @@ public class UserData extends BaseObservable implements Serializable {
     }
 
     /**
-     * Null while no birth date is set (0 or the -1 default), so a request leaves the stored one.
+     * Only exactly 0 gives null here, so the -1 default is still passed to the formatter.
      */
     public String getBirthDateString() {
-        if (birthDate <= 0)
+        if (birthDate == 0)
             return null;
         return DateUtils.formatIsoDate(birthDate);
     }

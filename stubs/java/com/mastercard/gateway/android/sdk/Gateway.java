@@ -29,13 +29,7 @@ public class Gateway {
             "sourceOfFunds.provided.card.expiry.year"};
 
     public enum Region {
-        ASIA_PACIFIC("ap."), EUROPE("eu."), NORTH_AMERICA("na."), INDIA("in."), CHINA("cn."), MTF("test.");
-
-        final String prefix;
-
-        Region(String prefix) {
-            this.prefix = prefix;
-        }
+        ASIA_PACIFIC
     }
 
     String merchantId;
@@ -83,13 +77,8 @@ public class Gateway {
     }
 
     public static void start3DSecureActivity(Activity activity, String html) {
-        start3DSecureActivity(activity, html, null);
-    }
-
-    public static void start3DSecureActivity(Activity activity, String html, String title) {
         Intent intent = new Intent(activity, Gateway3DSecureActivity.class);
         intent.putExtra(Gateway3DSecureActivity.EXTRA_HTML, html);
-        if (title != null) intent.putExtra(Gateway3DSecureActivity.EXTRA_TITLE, title);
         activity.startActivityForResult(intent, REQUEST_3D_SECURE);
     }
 

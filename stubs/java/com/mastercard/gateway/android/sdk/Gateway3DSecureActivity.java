@@ -11,14 +11,11 @@ import android.webkit.WebViewClient;
 
 public class Gateway3DSecureActivity extends Activity {
     public static final String EXTRA_HTML = "com.mastercard.gateway.android.HTML";
-    public static final String EXTRA_TITLE = "com.mastercard.gateway.android.TITLE";
     public static final String EXTRA_ACS_RESULT = "com.mastercard.gateway.android.ACS_RESULT";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra(EXTRA_TITLE);
-        if (title != null) setTitle(title);
         WebView web = new WebView(this);
         web.setWebViewClient(new WebViewClient() {
             @Override

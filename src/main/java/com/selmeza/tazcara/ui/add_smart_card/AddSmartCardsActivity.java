@@ -57,7 +57,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         super.onCreate(savedInstanceState);
         this.presenter.attachView(this);
         binding2 = (FormBinding) binding;
-        // Every sheet gets the same setup. The contains check keeps each callback from being added
+        // Every sheet gets the same setup. addBottomSheetCallback keeps each callback from being added
         // twice if this runs again.
         subscriptionSheet = BottomSheetBehavior.from(binding2.thirdInclude.contentLayout);
         subscriptionSheet.setHideable(true);
@@ -233,7 +233,7 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
     public void onBackPressed() {
         BottomSheetBehavior sheet = activeSheet;
         // Back closes an expanded active sheet instead of leaving. With no active sheet, or one
-        // not expanded, u.b() runs.
+        // not expanded, the back dispatcher runs.
         if(sheet==null)
             getOnBackPressedDispatcher().onBackPressed();
         else if (sheet.getState() == 3) {
@@ -252,12 +252,12 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         super.setupViews();
         presenter.attachView(this);
         getIntent();
-        // The loading dialog is shown before the subscription list request. ListCallback handles
+        // The loading dialog is shown before the subscription list request. CompanyLoadCallback handles
         // the response through the presenter.
         presenter.listener.onFinish();
         SubscriptionService repository = presenter.repository;
         CompanyLoadCallback listCallback = new CompanyLoadCallback(presenter);
-        // The cast requires presenter.repository to be a SubscriptionRepositoryImpl. Any other
+        // The cast requires presenter.repository to be a BasePresenter. Any other
         // implementation throws ClassCastException.
         BasePresenter repositoryImpl = (BasePresenter) repository;
         disposable = repositoryImpl.subscribe(repositoryImpl.apiHelper2.getSubscriptionList(),

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.R;
-import com.selmeza.tazcara.model.UserData;
-import com.selmeza.tazcara.ui.wallet.Accounts;
+import com.selmeza.tazcara.ui.booking.StandInData;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +48,7 @@ public class AddSmartCardsJobsTest extends AppHost {
 
     static View rowOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Accounts.textsOf(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            if (MainScreen.shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         return null;
     }
@@ -62,8 +62,9 @@ public class AddSmartCardsJobsTest extends AppHost {
 
     @Test
     public void job34_buyASubscriptionForAnotherRoute_theBackendHoldsItWaitingForPayment() {
-        UserData user = Accounts.seeded();
-        int before = Accounts.charges(user).size();
+        JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
+        StandInData.signIn(account);
+        int before = StandInData.charges(account).size();
         AddSmartCardsActivity screen = openForm();
         SubscriptionBindingImpl form = (SubscriptionBindingImpl) screen.binding2;
 
@@ -85,8 +86,8 @@ public class AddSmartCardsJobsTest extends AppHost {
         waitUntil(screen::isFinishing);
         assertEquals(app().getString(R.string.recharge_successful_message), ShadowToast.getTextOfLatestToast());
 
-        assertEquals(before + 1, Accounts.charges(user).size());
-        JsonObject bought = Accounts.charges(user).get(0).getAsJsonObject();
+        assertEquals(before + 1, StandInData.charges(account).size());
+        JsonObject bought = StandInData.charges(account).get(0).getAsJsonObject();
         assertEquals("subscription", bought.get("type").getAsString());
         assertEquals("ZaltevexPay", bought.get("paymentMethod").getAsString());
         assertEquals(0, bought.get("status").getAsInt());
@@ -98,13 +99,14 @@ public class AddSmartCardsJobsTest extends AppHost {
         assertEquals("12 Nile Street", bought.get("home_address").getAsString());
         assertEquals("5 Office Park", bought.get("work_address").getAsString());
         // unpaid: the card keeps its route until the purchase is paid
-        assertEquals(2, Accounts.card(user, "S-0002").getAsJsonObject("to_city").get("id").getAsInt());
+        assertEquals(2, StandInData.card(account, "S-0002").getAsJsonObject("to_city").get("id").getAsInt());
     }
 
     @Test
     public void incompleteOrShortNationalId_showsTheFieldErrors_andSendsNothing() {
-        UserData user = Accounts.seeded();
-        int before = Accounts.charges(user).size();
+        JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
+        StandInData.signIn(account);
+        int before = StandInData.charges(account).size();
         AddSmartCardsActivity screen = openForm();
         SubscriptionBindingImpl form = (SubscriptionBindingImpl) screen.binding2;
         ShadowDialog.reset();
@@ -122,6 +124,6 @@ public class AddSmartCardsJobsTest extends AppHost {
         assertEquals(app().getString(R.string.error_national_id_max), String.valueOf(form.inputThree.getError()));
         assertNull(form.inputOne.getError());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals(before, Accounts.charges(user).size());
+        assertEquals(before, StandInData.charges(account).size());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selmeza.tazcara.ui.main.MainScreen.laidOut;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -70,11 +71,7 @@ public class BookingJobsTest extends AppHost {
     }
 
     static RecyclerView ticketRows(BookingActivity screen) {
-        RecyclerView rows = binding(screen).ticketsRecyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        return rows;
+        return laidOut(binding(screen).ticketsRecyclerView);
     }
 
     static AlertDialog confirmDialog() {
@@ -138,14 +135,6 @@ public class BookingJobsTest extends AppHost {
 
     static LocalDate local(Date date) {
         return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
-    /** Lays a sheet's list out so its rows exist as views. */
-    public static RecyclerView laidOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        return rows;
     }
 
     /** The row of a laid-out list whose texts contain the text. */

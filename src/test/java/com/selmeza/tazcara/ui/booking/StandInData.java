@@ -1,6 +1,7 @@
 package com.selmeza.tazcara.ui.booking;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
@@ -25,7 +26,10 @@ public final class StandInData {
     private static final AtomicInteger SEQ = new AtomicInteger();
     private static final Gson GSON = new Gson();
 
-    /** Seeded account with a past and an upcoming booking and one favourite (Cairo Tahrir to Alexandria). */
+    /**
+     * Seeded account with a past and an upcoming booking, one favourite (Cairo Tahrir to Alexandria),
+     * a wallet (card W-0001) and one smart card (S-0002, Delta Coaches, Cairo to Alexandria).
+     */
     public static final String SEEDED_EMAIL = "user@example.com";
     public static final String SEEDED_PASSWORD = "secret123";
 
@@ -117,13 +121,30 @@ public final class StandInData {
     }
 
     public static double walletBalance(JsonObject account) {
-        JsonObject user = call("GET", "agent/check", token(account)).getAsJsonObject("data");
-        for (JsonElement c : user.getAsJsonArray("cards")) {
-            if ("WALLET".equals(c.getAsJsonObject().get("type").getAsString())) {
-                return c.getAsJsonObject().get("card_balance").getAsDouble();
-            }
+        return wallet(account).get("card_balance").getAsDouble();
+    }
+
+    /** The account's wallet card as the stand-in now holds it (GET agent/check). */
+    public static JsonObject wallet(JsonObject account) {
+        return BackendCalls.me(token(account)).getAsJsonObject("wallet");
+    }
+
+    /** The account's card with this card code ("card"), as the stand-in now holds it. */
+    public static JsonObject card(JsonObject account, String code) {
+        for (JsonElement c : BackendCalls.me(token(account)).getAsJsonArray("cards")) {
+            if (c.getAsJsonObject().get("card").getAsString().equals(code)) return c.getAsJsonObject();
         }
-        throw new AssertionError("no wallet");
+        return null;
+    }
+
+    /** The account's recharges and subscription purchases (GET subscription/transactions), newest first. */
+    public static JsonArray charges(JsonObject account) {
+        return call("GET", "subscription/transactions", token(account)).getAsJsonArray("data");
+    }
+
+    /** An amount as the screens show it: the number, then the currency label. */
+    public static String money(double amount) {
+        return amount + AppHost.app().getString(com.selmeza.tazcara.R.string.le);
     }
 
     /** Refunds one ticket straight at the stand-in, as another device of the same account would. */

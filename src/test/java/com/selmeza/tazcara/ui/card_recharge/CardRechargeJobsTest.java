@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.R;
-import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.ui.aaib.CollectCardInfoActivity;
-import com.selmeza.tazcara.ui.wallet.Accounts;
+import com.selmeza.tazcara.ui.booking.StandInData;
+import com.selmeza.tazcara.ui.main.MainScreen;
 import com.selmeza.tazcara.ui.wallet.WalletActivity;
 
 import org.junit.After;
@@ -57,15 +57,16 @@ public class CardRechargeJobsTest extends AppHost {
     static View rowOf(CardRechargeActivity screen, RecyclerView list, String label) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (Accounts.textsOf(row).contains(label)) return row;
+            if (MainScreen.shows(row, label)) return row;
         }
         return null;
     }
 
     @Test
     public void job35_rechargeTheWalletAtAnOutlet_theBackendCreditsItsNetAmount() {
-        UserData user = Accounts.newAccount();
-        double before = Accounts.wallet(user).get("card_balance").getAsDouble();
+        JsonObject account = StandInData.newAccount();
+        StandInData.signIn(account);
+        double before = StandInData.walletBalance(account);
         CardRechargeActivity screen = openFromWallet();
         pickPackage(screen, "100 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
@@ -80,11 +81,11 @@ public class CardRechargeJobsTest extends AppHost {
             setPaymentsPaid(false);
         }
         assertEquals(app().getString(R.string.recharge_successful_message), ShadowToast.getTextOfLatestToast());
-        JsonObject charge = Accounts.charges(user).get(0).getAsJsonObject();
+        JsonObject charge = StandInData.charges(account).get(0).getAsJsonObject();
         assertEquals("recharge", charge.get("type").getAsString());
         assertEquals(100, charge.get("amount").getAsInt());
         assertEquals(1, charge.get("status").getAsInt());
-        assertEquals(before + 96, Accounts.wallet(user).get("card_balance").getAsDouble(), 0.001);
+        assertEquals(before + 96, StandInData.walletBalance(account), 0.001);
     }
 
     /** The activity the screen started next, once it has started one. */
@@ -116,22 +117,23 @@ public class CardRechargeJobsTest extends AppHost {
 
     @Test
     public void cardRecharge_isDeclinedUnlessTheBankPays_thenTheWalletIsCredited() {
-        UserData user = Accounts.newAccount();
-        double before = Accounts.wallet(user).get("card_balance").getAsDouble();
+        JsonObject account = StandInData.newAccount();
+        StandInData.signIn(account);
+        double before = StandInData.walletBalance(account);
 
         CardRechargeActivity declined = payFiftyByCard();
         waitUntil(() -> app().getString(R.string.payment_failed).equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject pending = Accounts.charges(user).get(0).getAsJsonObject();
+        JsonObject pending = StandInData.charges(account).get(0).getAsJsonObject();
         assertEquals("AAIB", pending.get("paymentMethod").getAsString());
         assertEquals(0, pending.get("status").getAsInt());
-        assertEquals(before, Accounts.wallet(user).get("card_balance").getAsDouble(), 0.001);
+        assertEquals(before, StandInData.walletBalance(account), 0.001);
         assertTrue(!declined.isFinishing());
 
         setPaymentsPaid(true);
         CardRechargeActivity paid = payFiftyByCard();
         waitUntil(paid::isFinishing);
         assertEquals(app().getString(R.string.recharge_completed_successfully), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Accounts.charges(user).get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals(before + 47.5, Accounts.wallet(user).get("card_balance").getAsDouble(), 0.001);
+        assertEquals(1, StandInData.charges(account).get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(before + 47.5, StandInData.walletBalance(account), 0.001);
     }
 }

@@ -9,14 +9,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.BackendCalls;
 import com.selmeza.tazcara.R;
-import com.selmeza.tazcara.model.UserData;
-import com.selmeza.tazcara.ui.wallet.Accounts;
+import com.selmeza.tazcara.ui.booking.StandInData;
+import com.selmeza.tazcara.ui.main.MainScreen;
 import com.selmeza.tazcara.ui.wallet.WalletActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 
@@ -30,14 +29,15 @@ public class CardRechargeHistoryJobsTest extends AppHost {
 
     @Test
     public void job36_historyListsTheCardsOwnRechargesOnly() {
-        UserData user = Accounts.seeded();
-        String token = user.getAccessToken();
+        JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
+        StandInData.signIn(account);
+        String token = StandInData.token(account);
         // an outlet recharge of the wallet and one of the smart card, both waiting for payment
         BackendCalls.call("GET", "charges/add?card=W-0001&amount=100&paymentMethods=ZaltevexPay", token);
         BackendCalls.call("GET", "charges/add?card=S-0002&amount=200&paymentMethods=ZaltevexPay", token);
-        String walletNumber = Accounts.wallet(user).get("card_number").getAsString();
+        String walletNumber = StandInData.wallet(account).get("card_number").getAsString();
         int walletCharges = 0;
-        for (JsonElement c : Accounts.charges(user)) {
+        for (JsonElement c : StandInData.charges(account)) {
             if (walletNumber.equals(c.getAsJsonObject().get("card_number").getAsString())) walletCharges++;
         }
 
@@ -49,11 +49,10 @@ public class CardRechargeHistoryJobsTest extends AppHost {
         waitUntil(() -> list.getChildCount() > 0);
 
         assertEquals(walletCharges, list.getAdapter().getItemCount());
-        assertTrue(Accounts.charges(user).size() > walletCharges);
+        assertTrue(StandInData.charges(account).size() > walletCharges);
         // newest first: the wallet recharge just made
-        List<String> row = Accounts.textsOf(list.getChildAt(0));
-        assertTrue(row.toString(), row.contains("100 " + app().getString(R.string.le)));
-        assertTrue(row.toString(), row.contains(app().getString(R.string.pending) + ".."));
+        assertTrue(MainScreen.shows(list.getChildAt(0), "100 " + app().getString(R.string.le)));
+        assertTrue(MainScreen.shows(list.getChildAt(0), app().getString(R.string.pending) + ".."));
         assertTrue(texts(screen).contains(app().getString(R.string.recharge_history)));
     }
 }

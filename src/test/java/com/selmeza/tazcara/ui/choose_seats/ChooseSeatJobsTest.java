@@ -17,6 +17,7 @@ import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.BusUnit;
 import com.selmeza.tazcara.model.Trip;
 import com.selmeza.tazcara.model.request.Book;
+import com.selmeza.tazcara.ui.main.MainScreen;
 import com.selmeza.tazcara.ui.search_result.SearchResultActivity;
 import com.selmeza.tazcara.ui.search_result.SearchResultJobsTest;
 import com.selmeza.tazcara.ui.summary.BookingSummaryActivity;
@@ -74,7 +75,7 @@ public class ChooseSeatJobsTest extends AppHost {
     /** The cell of the chart at this position, laid out afresh so it shows the latest state. */
     static TripSummaryBinding2 cell(ChooseSeatActivity screen, int position) {
         idle(10);
-        RecyclerView chart = SearchResultJobsTest.laidOut(binding(screen).recyclerView);
+        RecyclerView chart = MainScreen.laidOut(binding(screen).recyclerView);
         return DataBindingUtil.getBinding(chart.getLayoutManager().findViewByPosition(position));
     }
 

@@ -12,9 +12,9 @@ import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.request.Book;
-import com.selmeza.tazcara.ui.booking.BookingJobsTest;
 import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.choose_seats.ChooseSeatActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import org.junit.Test;
 
@@ -43,7 +43,7 @@ public class FavoritesJobsTest extends AppHost {
         waitUntil(() -> rows.getAdapter().getItemCount() == user.getFavorites().size());
         idle(100);
 
-        BookingJobsTest.laidOut(rows);
+        MainScreen.laidOut(rows);
         List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.contains("Cairo - Tahrir Square Station"));
         assertTrue(texts.toString(), texts.contains("Alexandria"));

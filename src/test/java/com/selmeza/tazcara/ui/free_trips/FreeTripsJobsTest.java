@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.BackendCalls;
 import com.selmeza.tazcara.R;
-import com.selmeza.tazcara.ui.wallet.Accounts;
+import com.selmeza.tazcara.ui.booking.StandInData;
 
 import org.junit.Test;
 
@@ -23,7 +23,7 @@ public class FreeTripsJobsTest extends AppHost {
 
     @Test
     public void job37_generateThePromoCode_thenShareIt() {
-        Accounts.newAccount();
+        StandInData.signIn(StandInData.newAccount());
         FreeTripsActivity screen = (FreeTripsActivity) start(new Intent(app(), FreeTripsActivity.class));
         idle(100);
         PromoCodeBinding card = (PromoCodeBinding) screen.binding;

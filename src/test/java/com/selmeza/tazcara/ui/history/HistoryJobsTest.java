@@ -12,8 +12,8 @@ import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.response.Booking;
-import com.selmeza.tazcara.ui.booking.BookingJobsTest;
 import com.selmeza.tazcara.ui.booking.StandInData;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import org.junit.Test;
 
@@ -41,7 +41,7 @@ public class HistoryJobsTest extends AppHost {
         waitUntil(() -> rows.getAdapter().getItemCount() == past.size());
         idle(500);
 
-        BookingJobsTest.laidOut(rows);
+        MainScreen.laidOut(rows);
         Booking first = past.get(0);
         List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.contains(first.getTravelDate()));

@@ -131,8 +131,8 @@ public class LoginJobsTest extends AppHost {
                 request.getPermissions(), new HashSet<>(), new HashSet<>(), AccessTokenSource.WEB_VIEW, null, null, null);
         Intent result = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createTokenResult(request, token));
         shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, result);
-        // the service's profile of the signed-in user arrives
-        Profile.setCurrentProfile(new Profile(userId, "Fb", null, "User", "Fb User", null, null));
+        // the service's profile of the signed-in user arrives, its picture on the stand-in
+        Profile.setCurrentProfile(new Profile(userId, "Fb", null, "User", "Fb User", null, Uri.parse(System.getProperty("tazcara.baseUrl") + "fb.png")));
         idle(100);
 
         // Facebook gives no email here, so the backend asks for one: the app opens the
@@ -164,8 +164,9 @@ public class LoginJobsTest extends AppHost {
         assertNotNull(google);
         // the sign-in service answers with the chosen account
         String email = "g" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        String avatar = System.getProperty("tazcara.baseUrl") + "avatar.png";
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-id-1", "g-id-token", email, "Gee User",
-                "Gee", "User", Uri.parse("http://127.0.0.1/avatar.png"), 0L, "g-id-1", new HashSet<>());
+                "Gee", "User", Uri.parse(avatar), 0L, "g-id-1", new HashSet<>());
         Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(login).receiveResult(google, Activity.RESULT_OK, result);
 
@@ -173,7 +174,7 @@ public class LoginJobsTest extends AppHost {
         UserData user = UserDataStore.getUserData(app());
         assertEquals(email, user.getEmail());
         assertEquals("google", user.getLoginType());
-        assertEquals("http://127.0.0.1/avatar.png", user.getAvatar());
+        assertEquals(avatar, user.getAvatar());
         JsonObject me = BackendCalls.me(user.getAccessToken());
         assertEquals("google", me.get("loginType").getAsString());
         assertOpens(MainActivity.class, opened(login));

@@ -61,10 +61,10 @@ public final class MainScreen {
         AppHost.idle(50);
     }
 
-    /** Lays a list out on a phone-sized screen so its rows exist as views. */
+    /** Lays a list out phone-wide and tall enough for every row, so its rows exist as views. */
     public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list;
     }

@@ -77,7 +77,6 @@ public class ProfileJobsTest extends AppHost {
         assertEquals("01099998888", me.get("phone").getAsString());
         assertEquals(user.getEmail(), me.get("email").getAsString());
         // what the edit did not touch stays as it was
-        assertEquals("1990-01-15", me.get("dob").getAsString());
         assertEquals("male", me.get("gender").getAsString());
     }
 

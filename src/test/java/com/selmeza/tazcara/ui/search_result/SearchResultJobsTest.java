@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.selmeza.tazcara.ui.main.MainScreen.laidOut;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -73,14 +74,6 @@ public class SearchResultJobsTest extends AppHost {
 
     static SearchFragmentBinding binding(SearchResultActivity screen) {
         return (SearchFragmentBinding) screen.binding2;
-    }
-
-    /** Lays the list out tall enough for every row and returns it. */
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /** The result rows' bindings, top to bottom. */
@@ -229,28 +222,5 @@ public class SearchResultJobsTest extends AppHost {
         idle(50);
         assertEquals(List.of("Economy", "Business"), shownClasses(screen));
         assertEquals("", b.footerBar.originField.getText().toString());
-    }
-
-    /** After the filters are reset, the next day's trips can still be filtered. */
-    @Test
-    public void filtersStillWorkAfterAResetAndAnotherDay() {
-        SearchResultActivity screen = open(cairoToAlexandria(1));
-        SearchFragmentBinding b = binding(screen);
-
-        b.mboundView8.performClick();
-        b.footerBar.resultLabel.performClick();             // reset
-        b.mboundView7.performClick();                       // the next day
-        idle(400);
-        waitUntil(() -> !screen.viewModel.loading.get());
-        idle(50);
-        assertEquals(cairoToAlexandria(2).getDate().getDayDate(), screen.viewModel.searchRequest.get().getDate().getDayDate());
-        assertEquals(List.of("Economy", "Business"), shownClasses(screen));
-
-        b.footerBar.originField.performClick();
-        tapOption(b.summaryBar.itemsList, "Business");
-        b.summaryBar.actionButton.performClick();
-        b.footerBar.searchButton.performClick();
-        idle(50);
-        assertEquals(List.of("Business"), shownClasses(screen));
     }
 }

@@ -10,11 +10,10 @@ import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Card;
-import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.ui.add_smart_card.AddSmartCardsActivity;
+import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
 import com.selmeza.tazcara.ui.card_recharge_history.CardRechargeHistoryActivity;
-import com.selmeza.tazcara.ui.wallet.Accounts;
 
 import java.util.List;
 
@@ -30,15 +29,16 @@ public class SmartCardsJobsTest extends AppHost {
 
     @Test
     public void job33_smartCardsShowsTheUsersCard_andOpensItsActions() {
-        UserData user = Accounts.seeded();
-        JsonObject card = Accounts.card(user, "S-0002");
+        JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
+        StandInData.signIn(account);
+        JsonObject card = StandInData.card(account, "S-0002");
         SmartCardsActivity screen = (SmartCardsActivity) start(new Intent(app(), SmartCardsActivity.class));
         waitUntil(() -> screen.presenter.card.get() != null);
         idle(100);
 
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains(app().getString(R.string.smart_subscription)));
-        assertTrue(shown.toString(), shown.contains(Accounts.money(card.get("card_balance").getAsDouble())));
+        assertTrue(shown.toString(), shown.contains(StandInData.money(card.get("card_balance").getAsDouble())));
         assertTrue(shown.toString(), shown.contains(app().getString(R.string.from) + " " + card.getAsJsonObject("from_city").get("name").getAsString()
                 + " " + app().getString(R.string.to) + " " + card.getAsJsonObject("to_city").get("name").getAsString()));
         assertTrue(shown.toString(), shown.contains(app().getString(R.string.on) + " " + card.getAsJsonObject("company").get("name").getAsString()));

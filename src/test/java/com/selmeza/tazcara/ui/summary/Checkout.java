@@ -16,6 +16,7 @@ import com.selmeza.tazcara.model.request.Search;
 import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.choose_seats.ChooseSeatActivity;
 import com.selmeza.tazcara.ui.complete_payment.ChoosePaymentActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
 import com.selmeza.tazcara.ui.search_result.SearchResultActivity;
 import com.selmeza.tazcara.ui.search_result.SearchResultJobsTest;
 
@@ -56,7 +57,7 @@ public final class Checkout {
         AppHost.idle(50);
         TripSeatsBinding map = (TripSeatsBinding) seatMap.binding;
         for (int seat : seats) {
-            RecyclerView chart = SearchResultJobsTest.laidOut(map.recyclerView);
+            RecyclerView chart = MainScreen.laidOut(map.recyclerView);
             int k = (seat - 1) % 4;
             chart.getLayoutManager().findViewByPosition(5 + (seat - 1) / 4 * 5 + (k < 2 ? k : k + 1)).performClick();
             AppHost.idle(10);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.model.Card;
-import com.selmeza.tazcara.model.UserData;
+import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
 import com.selmeza.tazcara.ui.card_recharge_history.CardRechargeHistoryActivity;
 
@@ -26,14 +26,15 @@ public class WalletJobsTest extends AppHost {
 
     @Test
     public void job32_walletShowsBalanceAndOtp_andOpensItsRechargeAndHistory() {
-        UserData user = Accounts.newAccount();
-        JsonObject wallet = Accounts.wallet(user);
+        JsonObject account = StandInData.newAccount();
+        StandInData.signIn(account);
+        JsonObject wallet = StandInData.wallet(account);
         WalletActivity screen = (WalletActivity) start(new Intent(app(), WalletActivity.class));
         idle(100);
 
         List<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains("Wallet"));
-        assertTrue(shown.toString(), shown.contains(Accounts.money(wallet.get("card_balance").getAsDouble())));
+        assertTrue(shown.toString(), shown.contains(StandInData.money(wallet.get("card_balance").getAsDouble())));
         assertTrue(shown.toString(), shown.contains(wallet.get("otp").getAsString()));
 
         WalletCardBinding card = (WalletCardBinding) screen.binding;
