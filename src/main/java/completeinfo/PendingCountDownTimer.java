@@ -23,13 +23,13 @@ public class PendingCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = Math.min(millisUntilFinished / 1000, maxSeconds);
-        presenter.remainingTime.set(String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60));
-        presenter.remainingTime.notifyChange();
+        presenter.title.set(String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60));
+        presenter.title.notifyChange();
     }
 
     @Override
     public void onFinish() {
-        presenter.remainingTime.set("00:00");
-        presenter.remainingTime.notifyChange();
+        presenter.title.set("00:00");
+        presenter.title.notifyChange();
     }
 }

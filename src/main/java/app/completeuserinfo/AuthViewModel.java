@@ -19,7 +19,6 @@ import completeinfo.CompleteUserInfoView;
 public class AuthViewModel extends BaseViewModel<CompleteUserInfoView> {
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<Book> book = new ObservableField<>();
-    public final ObservableField<String> remainingTime = new ObservableField<>();
     public CountDownTimer countDownTimer;
     public final UserViewModel userViewModel;
 

@@ -1,5 +1,6 @@
 package com.selmeza.tazcara.ui.complete_user_info;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -9,6 +10,7 @@ import com.selmeza.tazcara.model.BusUnit;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.request.Book;
 import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
+import com.selmeza.tazcara.ui.complete_payment.ChoosePaymentActivity;
 
 import app.binding.AuthFormBinding;
 import app.support.DateUtils;
@@ -50,7 +52,7 @@ public class CompleteUserInfoActivity extends ActivityWithBack implements
         presenter.book.set(book);
         presenter.book.notifyChange();
         // The countdown starts from the first seat's creation time plus the company's pending
-        // seconds. With no seats, no timer starts and remainingTime is left as it is.
+        // seconds. With no seats, no timer starts and title is left as it is.
         if (!presenter.book.get().getSeats().isEmpty()) {
             long createdAt = ((BusUnit) presenter.book.get().getSeats().get(0)).getCreatedAt();
             int pendingSeconds = presenter.book.get().getTrip().getCompany().getPendingSeconds();
@@ -58,7 +60,7 @@ public class CompleteUserInfoActivity extends ActivityWithBack implements
             // The pending window has already passed, so show a zero clock instead of starting a
             // timer.
             if (remaining <= 0L) {
-                presenter.remainingTime.set("00:00");
+                presenter.title.set("00:00");
             } else {
                 // Restart the countdown for the pending reservation
                 CountDownTimer timer = presenter.countDownTimer;
@@ -133,7 +135,9 @@ public class CompleteUserInfoActivity extends ActivityWithBack implements
 
     @Override
     public void onBookChanged(Book book) {
-
+        Intent intent = new Intent(this, ChoosePaymentActivity.class);
+        intent.putExtra("book", book);
+        startActivity(intent);
     }
 
 

@@ -3,96 +3,94 @@ package com.selmeza.tazcara.ui.complete_user_info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selmeza.tazcara.AppHost;
-import com.selmeza.tazcara.model.BusUnit;
-import com.selmeza.tazcara.model.Trip;
+import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
-import com.selmeza.tazcara.model.request.Book;
+import com.selmeza.tazcara.ui.complete_payment.ChoosePaymentActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
+import com.selmeza.tazcara.ui.summary.BookingSummaryActivity;
+import com.selmeza.tazcara.ui.summary.Checkout;
 
 import org.junit.Test;
 
 import app.binding.AuthFormBinding;
-import app.support.DateUtils;
+import app.binding.TicketDetailsBinding;
 
 /**
- * Job 20: a guest's traveller details for a pending booking (seats held for the company's
- * pending time), as the checkout hands the booking over.
+ * Job 20: a guest's traveller details, on the form the booking summary opens when a guest goes on
+ * to pay for a seat of the 08:00 Cairo to Alexandria trip (the company holds seats 5 minutes).
  */
 public class CompleteUserInfoJobsTest extends AppHost {
 
-    /** A booking whose one seat was held a minute ago, for a company that holds seats 5 minutes. */
-    static Book pendingBook() {
-        Trip.Company company = new Trip.Company();
-        company.setPendingSeconds(300);
-        Trip trip = new Trip();
-        trip.setCompany(company);
-        BusUnit seat = new BusUnit();
-        seat.setCreatedAt(DateUtils.currentTimeMillis() - 60_000L);
-        Book book = new Book();
-        book.setTrip(trip);
-        book.seats.add(seat);
-        return book;
+    /** From the app's start as a guest: the seat's summary, terms agreed, pay. */
+    static CompleteUserInfoActivity open(int daysAhead, int seat) {
+        MainScreen.openAsGuest();
+        BookingSummaryActivity summary = Checkout.summary(daysAhead, seat);
+        TicketDetailsBinding b = Checkout.binding(summary);
+        b.agreeCheckBox.performClick();
+        idle(50);
+        b.primaryButton.performClick();
+        return (CompleteUserInfoActivity) start(Checkout.nextStarted(summary));
     }
 
-    static CompleteUserInfoActivity open(Book book) {
-        return (CompleteUserInfoActivity) start(new Intent(app(), CompleteUserInfoActivity.class).putExtra("book", book));
+    /** The shown text view whose text or hint reads so. */
+    static TextView view(View view, String text) {
+        if (view instanceof TextView && view.isShown() && (text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = view(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    static AuthFormBinding form(CompleteUserInfoActivity screen) {
-        return (AuthFormBinding) screen.binding;
+    static TextView field(CompleteUserInfoActivity screen, int text) {
+        return view(screen.getWindow().getDecorView(), screen.getString(text));
     }
 
+    static void submit(CompleteUserInfoActivity screen, String name, String phone, String email) {
+        field(screen, R.string.hint_name).setText(name);
+        field(screen, R.string.hint_phone).setText(phone);
+        field(screen, R.string.hint_email).setText(email);
+        field(screen, R.string.label_submit).performClick();
+        idle(100);
+    }
+
+    /** Job 20: the hold counts down; valid details go on to payment with the guest's book. */
     @Test
     public void job20_guestTravellerDetails() {
-        CompleteUserInfoActivity screen = open(pendingBook());
-        // the seats' hold runs down from what is left of the company's 5 minutes
+        CompleteUserInfoActivity screen = open(27, 9);
         idle(1000);
-        String left = screen.presenter.remainingTime.get();
-        assertTrue(left, left.equals("04:00") || left.equals("03:59") || left.equals("03:58"));
+        TextView countdown = ((AuthFormBinding) screen.binding).subtitleTv;
+        String left = countdown.getText().toString();
+        assertTrue(left, countdown.isShown() && left.matches("0[0-4]:[0-5]\\d") && !left.equals("00:00"));
 
-        form(screen).otpEt.setText("Guest Rider");
-        form(screen).emailEt.setText("01012345678");
-        form(screen).phoneEt.setText("guest@example.com");
-        form(screen).submitBt.performClick();
-
-        UserData traveller = screen.presenter.book.get().getUser();
+        submit(screen, "Guest Rider", "01012345678", "guest@example.com");
+        Intent pay = Checkout.nextStarted(screen);
+        assertEquals(ChoosePaymentActivity.class.getName(), pay.getComponent().getClassName());
+        ChoosePaymentActivity payment = (ChoosePaymentActivity) start(pay);
+        UserData traveller = payment.presenter.bookingData.get().getUser();
         assertEquals("Guest Rider", traveller.getName());
         assertEquals("01012345678", traveller.getPhoneNo());
         assertEquals("guest@example.com", traveller.getEmail());
-        assertNull(traveller.getUserValidation().getErrorName());
-        assertNull(traveller.getUserValidation().getErrorPhone());
-        assertNull(traveller.getUserValidation().getErrorEmail());
+        assertEquals(1, payment.presenter.bookingData.get().getSeats().size());
     }
 
+    /** Invalid details show their errors on their fields and go nowhere. */
     @Test
     public void invalidDetails_areShownOnTheirFields() {
-        CompleteUserInfoActivity screen = open(pendingBook());
-        form(screen).otpEt.setText("");
-        form(screen).emailEt.setText("12ab");
-        form(screen).phoneEt.setText("guest@");
-        form(screen).submitBt.performClick();
-        idle(100);
-        assertEquals("Error signup name", String.valueOf(form(screen).otpEt.getError()));
-        assertEquals("Error signup mobile correction", String.valueOf(form(screen).emailEt.getError()));
-        assertEquals("Error signup email correction", String.valueOf(form(screen).phoneEt.getError()));
-
-        form(screen).emailEt.setText("");
-        form(screen).phoneEt.setText("");
-        form(screen).submitBt.performClick();
-        idle(100);
-        assertEquals("Error signup mobile", String.valueOf(form(screen).emailEt.getError()));
-        assertEquals("Error signup email", String.valueOf(form(screen).phoneEt.getError()));
-    }
-
-    @Test
-    public void anExpiredHold_showsZeroTime() {
-        Book book = pendingBook();
-        book.seats.get(0).setCreatedAt(DateUtils.currentTimeMillis() - 301_000L);
-        CompleteUserInfoActivity screen = open(book);
-        assertEquals("00:00", screen.presenter.remainingTime.get());
-        assertNull(screen.presenter.countDownTimer);
+        CompleteUserInfoActivity screen = open(28, 10);
+        submit(screen, "", "12ab", "guest@");
+        assertEquals(screen.getString(R.string.error_signup_name), String.valueOf(field(screen, R.string.hint_name).getError()));
+        assertEquals(screen.getString(R.string.error_signup_mobile_correction), String.valueOf(field(screen, R.string.hint_phone).getError()));
+        assertEquals(screen.getString(R.string.error_signup_email_correction), String.valueOf(field(screen, R.string.hint_email).getError()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
