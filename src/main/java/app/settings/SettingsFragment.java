@@ -16,7 +16,9 @@ import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.ui.about_us.AboutUsActivity;
 import com.selmeza.tazcara.ui.app_settings.AppSettingsActivity;
 import com.selmeza.tazcara.ui.contact_us.ContactUsActivity;
+import com.selmeza.tazcara.ui.favorites.FavoritesActivity;
 import com.selmeza.tazcara.ui.free_trips.FreeTripsActivity;
+import com.selmeza.tazcara.ui.history.HistoryActivity;
 import com.selmeza.tazcara.ui.profile.ProfileActivity;
 import com.selmeza.tazcara.ui.register.RegisterActivity;
 import com.selmeza.tazcara.ui.smart_cards.SmartCardsActivity;
@@ -80,6 +82,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public void setupListeners() {
         // Turns on the refresh that y0 performs; u0 turns it off.
         this.isViewActive = true;
+        // The binding has no listeners for these two rows (shown to a signed-in user)
+        this.rootView.findViewById(R.id.rowHistory).setOnClickListener(v -> this.activity.startActivity(new Intent(this.activity, HistoryActivity.class)));
+        this.rootView.findViewById(R.id.rowFavorites).setOnClickListener(v -> this.activity.startActivity(new Intent(this.activity, FavoritesActivity.class)));
         // Without stored user data the model is left untouched.
         if (UserDataStore.getUserData(this.activity) != null) {
             this.viewModel.updateUserData(UserDataStore.getUserData(this.activity));

@@ -2,6 +2,7 @@ package app.settings;
 
 import static com.selmeza.tazcara.ui.main.MainScreen.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,7 +24,9 @@ import com.selmeza.tazcara.ui.about_us.AboutUsActivity;
 import com.selmeza.tazcara.ui.app_settings.AppSettingsActivity;
 import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.contact_us.ContactUsActivity;
+import com.selmeza.tazcara.ui.favorites.FavoritesActivity;
 import com.selmeza.tazcara.ui.free_trips.FreeTripsActivity;
+import com.selmeza.tazcara.ui.history.HistoryActivity;
 import com.selmeza.tazcara.ui.login.LoginActivity;
 import com.selmeza.tazcara.ui.main.MainActivity;
 import com.selmeza.tazcara.ui.main.MainScreen;
@@ -49,11 +54,27 @@ public class SettingsJobsTest extends AppHost {
         return (SettingsBinding) ((SettingsFragment) main.profileTab).binding;
     }
 
-    /** Taps the entry and returns the screen it opens. */
-    static String opens(MainActivity main, View entry) {
-        entry.performClick();
+    /** Taps the account menu's text (the tap reaches the row that holds it); returns the screen opened, if any. */
+    public static Intent tap(MainActivity main, int text) {
+        View view = shown(settings(main).getRoot(), main.getString(text));
+        assertNotNull("the menu shows " + main.getString(text), view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
         idle(50);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static View shown(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String opens(MainActivity main, int text) {
+        Intent next = tap(main, text);
         assertNotNull("the entry opens a screen", next);
         return next.getComponent().getClassName();
     }
@@ -79,15 +100,16 @@ public class SettingsJobsTest extends AppHost {
         assertEquals(View.VISIBLE, menu.smartCardGroup.getVisibility());
         assertEquals(View.GONE, menu.contentLayout.getVisibility());
 
-        assertEquals(WalletActivity.class.getName(), opens(main, menu.smartCardRow));
-        assertEquals(SmartCardsActivity.class.getName(), opens(main, menu.freeTripsRow));
-        assertEquals(FreeTripsActivity.class.getName(), opens(main, menu.walletRow));
-        assertEquals(AppSettingsActivity.class.getName(), opens(main, menu.profileRow));
-        assertEquals(AboutUsActivity.class.getName(), opens(main, menu.aboutRow));
-        assertEquals(TermsActivity.class.getName(), opens(main, menu.termsRow));
-        assertEquals(ContactUsActivity.class.getName(), opens(main, menu.contactRow));
-        menu.headerLayout.performClick();
-        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), opens(main, R.string.wallet));
+        assertEquals(SmartCardsActivity.class.getName(), opens(main, R.string.label_smart_card));
+        assertEquals(FreeTripsActivity.class.getName(), opens(main, R.string.free_trips));
+        assertEquals(HistoryActivity.class.getName(), opens(main, R.string.trip_history));
+        assertEquals(FavoritesActivity.class.getName(), opens(main, R.string.bookings_favs));
+        assertEquals(AppSettingsActivity.class.getName(), opens(main, R.string.settings));
+        assertEquals(AboutUsActivity.class.getName(), opens(main, R.string.label_about));
+        assertEquals(TermsActivity.class.getName(), opens(main, R.string.label_terms));
+        assertEquals(ContactUsActivity.class.getName(), opens(main, R.string.label_contact));
+        Intent profile = tap(main, R.string.label_profile);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(account.get("email").getAsString(), ((UserData) profile.getSerializableExtra("user_data")).getEmail());
     }
@@ -98,14 +120,14 @@ public class SettingsJobsTest extends AppHost {
         MainActivity main = MainScreen.openSignedIn(StandInData.newAccount());
         tab(main, R.id.action_profile);
 
-        settings(main).logoutRow.performClick();
+        tap(main, R.string.label_logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(50);
         assertNotNull(UserDataStore.getUserData(main));
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        settings(main).logoutRow.performClick();
+        tap(main, R.string.label_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(50);
         assertNull(UserDataStore.getUserData(main));
@@ -118,20 +140,18 @@ public class SettingsJobsTest extends AppHost {
         assertEquals(View.GONE, settings(guest).smartCardGroup.getVisibility());
     }
 
-    /** A guest is sent to sign in: account-only entries say so, the sign-in entry opens login. */
+    /** A guest is sent to sign in: no balances or trips, account-only entries say so, the sign-in entry opens login. */
     @Test
     public void guestsAreAskedToSignIn() {
         MainActivity main = MainScreen.openAsGuest();
         tab(main, R.id.action_profile);
-        SettingsBinding menu = settings(main);
+        assertFalse(texts(main).contains(main.getString(R.string.le)));
+        assertNull(shown(settings(main).getRoot(), main.getString(R.string.trip_history)));
 
-        menu.walletRow.performClick();
-        idle(50);
+        assertNull(tap(main, R.string.free_trips));
         assertEquals(main.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
 
-        menu.nameView.performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
+        Intent login = tap(main, R.string.login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("tab_index", -1));
     }

@@ -1,5 +1,6 @@
 package com.selmeza.tazcara.ui.favorites;
 
+import static com.selmeza.tazcara.ui.main.MainScreen.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
+import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
 import com.selmeza.tazcara.model.request.Book;
 import com.selmeza.tazcara.ui.booking.BookingJobsTest;
 import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.choose_seats.ChooseSeatActivity;
+import com.selmeza.tazcara.ui.main.MainActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import org.junit.Test;
 
@@ -23,11 +27,11 @@ import java.time.ZoneId;
 import java.util.List;
 
 import app.binding.ListRefreshBinding;
-import app.support.UserDataStore;
+import app.settings.SettingsJobsTest;
 
 /**
- * Job 30: the favourites screen, opened by intent (nothing in the app opens it), for a signed-in
- * user; the favourites come with the user (GET agent/check) from the backend stand-in.
+ * Job 30: the favourites screen, opened from the account menu by a signed-in user; the
+ * favourites come with the user (GET agent/check) from the backend stand-in.
  */
 public class FavoritesJobsTest extends AppHost {
 
@@ -36,9 +40,10 @@ public class FavoritesJobsTest extends AppHost {
     public void favouritesAndRebook() {
         JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
         UserData user = StandInData.signIn(account);
-        UserDataStore.saveFavorites(app(), user.getFavorites());
+        MainActivity main = MainScreen.openSignedIn(account);
+        tab(main, R.id.action_profile);
 
-        FavoritesActivity screen = (FavoritesActivity) start(new Intent(app(), FavoritesActivity.class));
+        FavoritesActivity screen = (FavoritesActivity) start(SettingsJobsTest.tap(main, R.string.bookings_favs));
         RecyclerView rows = ((ListRefreshBinding) screen.binding).recyclerView;
         waitUntil(() -> rows.getAdapter().getItemCount() == user.getFavorites().size());
         idle(100);

@@ -1,30 +1,31 @@
 package com.selmeza.tazcara.ui.history;
 
+import static com.selmeza.tazcara.ui.main.MainScreen.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
-import com.selmeza.tazcara.model.UserData;
+import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.response.Booking;
 import com.selmeza.tazcara.ui.booking.BookingJobsTest;
 import com.selmeza.tazcara.ui.booking.StandInData;
+import com.selmeza.tazcara.ui.main.MainActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import org.junit.Test;
 
 import java.util.List;
 
 import app.binding.SwipeListBinding;
-import app.support.UserDataStore;
+import app.settings.SettingsJobsTest;
 
 /**
- * Job 29: the trip history screen, opened by intent (nothing in the app opens it), for a signed-in
- * user whose favourites the app has stored, against the backend stand-in.
+ * Job 29: the trip history screen, opened from the account menu by a signed-in user whose
+ * favourites the app has stored, against the backend stand-in.
  */
 public class HistoryJobsTest extends AppHost {
 
@@ -32,11 +33,11 @@ public class HistoryJobsTest extends AppHost {
     @Test
     public void tripHistoryListsPastTrips() {
         JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
-        UserData user = StandInData.signIn(account);
-        UserDataStore.saveFavorites(app(), user.getFavorites());
+        MainActivity main = MainScreen.openSignedIn(account);
+        tab(main, R.id.action_profile);
         List<Booking> past = StandInData.history(account);
 
-        HistoryActivity screen = (HistoryActivity) start(new Intent(app(), HistoryActivity.class));
+        HistoryActivity screen = (HistoryActivity) start(SettingsJobsTest.tap(main, R.string.trip_history));
         RecyclerView rows = ((SwipeListBinding) screen.binding).recyclerView;
         waitUntil(() -> rows.getAdapter().getItemCount() == past.size());
         idle(500);
