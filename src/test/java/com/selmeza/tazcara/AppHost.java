@@ -134,6 +134,13 @@ public abstract class AppHost {
         }
     }
 
+    /** The screen is back in front (the one it opened has finished): paused, then resumed. */
+    public static void resume(Activity screen) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == screen) controller.pause().resume();
+        }
+    }
+
     /**
      * Runs the main looper 1.5 s on (delayed posts included) and starts the activity that `from`
      * (or the application) opened meanwhile; null when none was opened.

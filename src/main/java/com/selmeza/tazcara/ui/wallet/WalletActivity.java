@@ -3,6 +3,7 @@ package com.selmeza.tazcara.ui.wallet;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
+import com.selmeza.tazcara.ApplicationClass;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.Card;
 import com.selmeza.tazcara.model.UserData;
@@ -10,6 +11,11 @@ import com.selmeza.tazcara.ui.base.templates.ActivityWithBack;
 import com.selmeza.tazcara.ui.card_recharge.CardRechargeActivity;
 import com.selmeza.tazcara.ui.card_recharge_history.CardRechargeHistoryActivity;
 
+import java.util.List;
+
+import app.callback.ResultCallback;
+import app.common.ErrorDetail;
+import app.di.DaggerAppComponent;
 import app.support.UserDataStore;
 import app.wallet.WalletViewModel;
 
@@ -44,6 +50,24 @@ public class WalletActivity extends ActivityWithBack<WalletViewModel> {
             user = UserDataStore.getUserData(this);
         }
         viewModel.currentUser.set(user);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads the user (GET agent/check) on every resume, so a recharge shows in the balance
+        disposable = ((DaggerAppComponent) ApplicationClass.appComponent).userViewModel().loadUser(new ResultCallback<UserData>() {
+            @Override
+            public void onResult(UserData user) {
+                UserDataStore.saveUserData(WalletActivity.this, user);
+                viewModel.currentUser.set(user);
+            }
+
+            @Override
+            public void onError(List<ErrorDetail> errors) {
+                showMessageText(errors.get(0).message);
+            }
+        });
     }
 
     public void openRecharge(Card card) {

@@ -39,8 +39,7 @@ public class CardRechargeJobsTest extends AppHost {
     }
 
     /** The recharge screen as the wallet screen opens it for the signed-in user's wallet. */
-    static CardRechargeActivity openFromWallet() {
-        WalletActivity wallet = (WalletActivity) start(new Intent(app(), WalletActivity.class));
+    static CardRechargeActivity openFromWallet(WalletActivity wallet) {
         idle(100);
         ((WalletCardBinding) wallet.binding).rechargeView.performClick();
         return (CardRechargeActivity) start(shadowOf(wallet).getNextStartedActivity());
@@ -66,7 +65,8 @@ public class CardRechargeJobsTest extends AppHost {
     public void job35_rechargeTheWalletAtAnOutlet_theBackendCreditsItsNetAmount() {
         UserData user = Accounts.newAccount();
         double before = Accounts.wallet(user).get("card_balance").getAsDouble();
-        CardRechargeActivity screen = openFromWallet();
+        WalletActivity wallet = (WalletActivity) start(new Intent(app(), WalletActivity.class));
+        CardRechargeActivity screen = openFromWallet(wallet);
         pickPackage(screen, "100 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
         form.zaltevexOption.performClick();
@@ -85,6 +85,9 @@ public class CardRechargeJobsTest extends AppHost {
         assertEquals(100, charge.get("amount").getAsInt());
         assertEquals(1, charge.get("status").getAsInt());
         assertEquals(before + 96, Accounts.wallet(user).get("card_balance").getAsDouble(), 0.001);
+        // back on the wallet screen, the new balance shows
+        resume(wallet);
+        waitUntil(() -> texts(wallet).contains(Accounts.money(before + 96)));
     }
 
     /** The activity the screen started next, once it has started one. */
@@ -96,7 +99,7 @@ public class CardRechargeJobsTest extends AppHost {
 
     /** Pays the 50 package by bank card: the card screen, then the gateway's 3-D Secure check and PAY. */
     static CardRechargeActivity payFiftyByCard() {
-        CardRechargeActivity screen = openFromWallet();
+        CardRechargeActivity screen = openFromWallet((WalletActivity) start(new Intent(app(), WalletActivity.class)));
         pickPackage(screen, "50 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
         form.aaibOption.performClick();
