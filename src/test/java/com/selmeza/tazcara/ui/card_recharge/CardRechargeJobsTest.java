@@ -39,8 +39,7 @@ public class CardRechargeJobsTest extends AppHost {
     }
 
     /** The recharge screen as the wallet screen opens it for the signed-in user's wallet. */
-    static CardRechargeActivity openFromWallet() {
-        WalletActivity wallet = (WalletActivity) start(new Intent(app(), WalletActivity.class));
+    static CardRechargeActivity openFromWallet(WalletActivity wallet) {
         idle(100);
         ((WalletCardBinding) wallet.binding).rechargeView.performClick();
         return (CardRechargeActivity) start(shadowOf(wallet).getNextStartedActivity());
@@ -67,7 +66,8 @@ public class CardRechargeJobsTest extends AppHost {
         JsonObject account = StandInData.newAccount();
         StandInData.signIn(account);
         double before = StandInData.walletBalance(account);
-        CardRechargeActivity screen = openFromWallet();
+        WalletActivity wallet = (WalletActivity) start(new Intent(app(), WalletActivity.class));
+        CardRechargeActivity screen = openFromWallet(wallet);
         pickPackage(screen, "100 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
         form.zaltevexOption.performClick();
@@ -86,6 +86,9 @@ public class CardRechargeJobsTest extends AppHost {
         assertEquals(100, charge.get("amount").getAsInt());
         assertEquals(1, charge.get("status").getAsInt());
         assertEquals(before + 96, StandInData.walletBalance(account), 0.001);
+        // back on the wallet screen, the new balance shows
+        resume(wallet);
+        waitUntil(() -> texts(wallet).contains(StandInData.money(before + 96)));
     }
 
     /** The activity the screen started next, once it has started one. */
@@ -97,7 +100,7 @@ public class CardRechargeJobsTest extends AppHost {
 
     /** Pays the 50 package by bank card: the card screen, then the gateway's 3-D Secure check and PAY. */
     static CardRechargeActivity payFiftyByCard() {
-        CardRechargeActivity screen = openFromWallet();
+        CardRechargeActivity screen = openFromWallet((WalletActivity) start(new Intent(app(), WalletActivity.class)));
         pickPackage(screen, "50 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
         form.aaibOption.performClick();
