@@ -59,6 +59,7 @@ final class Api {
     Resp handle(Req r) {
         synchronized (st) {
             st.sweep();
+            st.clock = String.valueOf(r.header("Accept-Language")).startsWith("ar") ? Store.CLOCK_AR : Store.CLOCK;
             List<String> s = r.seg.subList(1, r.seg.size());
             String path = String.join("/", s), m = r.method;
             if (s.size() == 12 && s.get(2).equals("002") && s.get(3).equals("search")) return m.equals("GET") ? search(s) : notAllowed();
@@ -276,14 +277,15 @@ final class Api {
         return p == null ? err(404, "Page not found.") : ok(obj("id", num(id, -1), "title", p[0], "name", p[0], "description", p[1]));
     }
     private Resp staticContents() {
-        return ok(obj("about_us", st.pages.get(1)[1], "email", "support@tickets.example", "facebook_url", "https://www.example.com/facebook",
-                "google_url", "https://www.example.com/google", "twitter_url", "https://www.example.com/twitter", "youtube", "https://www.example.com/youtube",
-                "phone", List.of("19000", "0225550100"), "mobile", "01000000000", "privacy", st.pages.get(2)[1], "terms", st.pages.get(3)[1]));
+        Map<String, Object> m = obj("about_us", st.pages.get(1)[1], "privacy", st.pages.get(2)[1], "terms", st.pages.get(3)[1]);
+        m.putAll(st.contact);
+        return ok(m);
     }
     private Resp notifications(Req r) {
         if (me(r) == null) return unauth();
-        List<Object> items = List.of(obj("id", 1, "text", "Welcome aboard! Your wallet is ready.", "date", System.currentTimeMillis() / 1000, "image", ""));
-        return ok(obj("current_page", r.i("page", 1), "per_page", r.i("per_page", 10), "last_page", 1, "total", items.size(), "data", items));
+        int page = Math.max(1, r.i("page", 1)), per = Math.max(1, r.i("per_page", 10)), n = st.notices.size();
+        return ok(obj("current_page", page, "per_page", per, "last_page", Math.max(1, (n + per - 1) / per), "total", n,
+                "data", st.notices.subList(Math.min(n, (page - 1) * per), Math.min(n, page * per))));
     }
 
     // ---- trips ----
@@ -428,8 +430,8 @@ final class Api {
         Store.Company c = st.companies.get(t.company);
         String status = b.state.equals("pending") ? "PENDING" : b.state.equals("offline") ? "OFFLINE" : "PAID";
         return ok(obj("access_token", token, "amount", b.total, "command", "PURCHASE", "currency", "EGP", "customer_email", r.q("travelerEmail"),
-                "extraFeesPerTransaction", b.fees, "merchant", "STANDIN-MERCHANT", "merchant_reference", b.ref,
-                "orderExpiry", b.created.plusSeconds(method.startsWith("Zaltevex") ? 24 * 3600 : c.holdSeconds).format(Store.TS),
+                "extraFeesPerTransaction", b.fees, "merchant", c.merchant, "merchant_reference", b.ref,
+                "orderExpiry", b.created.plusHours(Store.HOLD_HOURS).format(Store.TS),
                 "organization_id", t.company, "payment_method", method, "paymentCode", b.paymentCode, "remember_me", "false",
                 "sessionId", b.sessionId, "signature", Store.sha256(b.ref + b.total), "status", status,
                 "ticket_type", b.roundTrip ? "round_trip" : "one_way", "tickets", String.valueOf(b.tickets.size())),

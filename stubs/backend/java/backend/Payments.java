@@ -122,14 +122,21 @@ final class Payments {
 
     private Resp plugin(Req r) {
         if (!r.method.equals("POST")) return Resp.json(405, obj("statusCode", 405, "statusDescription", "Method not allowed"));
-        if (r.body.contains("GetMerchantInfoRq"))
-            return Resp.json(200, obj("statusCode", 200, "statusDescription", "Operation done successfully", "merchantName", "Stand-in merchant",
-                    "merchantCode", "STANDIN-MERCHANT", "paymentMethods", new String[]{"CARD", "PAY_AT_OUTLET"}));
+        if (r.body.contains("GetMerchantInfoRq")) {
+            String code = field(body(r), "merchantCode");
+            for (Store.Company c : st.companies.values()) if (c.merchant.equals(code))
+                return Resp.json(200, obj("statusCode", 200, "statusDescription", "Operation done successfully", "merchantName", c.official,
+                        "merchantCode", code, "paymentMethods", new String[]{"CARD", "PAY_AT_OUTLET"}));
+            return Resp.json(200, obj("statusCode", 9901, "statusDescription", "Unknown merchant."));
+        }
         boolean paid = BackendServer.paymentsPaid();
         if (!paid) return Resp.json(200, obj("statusCode", 9946, "statusDescription", "Payment declined by the stand-in.", "orderStatus", "UNPAID"));
-        if (r.path.contains("/cards/cardToken"))
+        if (r.path.contains("/cards/cardToken")) {
+            String n = String.valueOf(field(body(r), "cardNumber"));
             return Resp.json(200, obj("statusCode", 200, "statusDescription", "Operation done successfully",
-                    "card", obj("token", "ct_" + UUID.randomUUID().toString().replace("-", ""), "lastFourDigits", "1111", "brand", "VISA")));
+                    "card", obj("token", "ct_" + UUID.randomUUID().toString().replace("-", ""), "lastFourDigits", n.substring(Math.max(0, n.length() - 4)),
+                            "brand", n.startsWith("4") ? "VISA" : n.startsWith("5") ? "MASTERCARD" : "CARD")));
+        }
         String ref = null;
         for (String k : st.bookings.keySet()) if (r.body.contains("\"" + k + "\"") && pending(k)) ref = k;
         for (String k : st.charges.keySet()) if (r.body.contains("\"" + k + "\"") && pending(k)) ref = k;

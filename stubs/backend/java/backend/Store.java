@@ -19,11 +19,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class Store {
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH);
-    static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH), CLOCK_AR = DateTimeFormatter.ofPattern("hh:mm a", new Locale("ar"));
     static final int WALLET_COMPANY = 3, MAX_TICKETS = 8, SEATS = 32, COLUMNS = 5;
+    /** A pending booking (any payment method) is held as long as the app counts it down: 2 h from its creation. */
+    static final int HOLD_HOURS = 2;
+    /** Time names in the request's language (Accept-Language), set per request. */
+    DateTimeFormatter clock = CLOCK;
 
     static final class City { int id; String name; List<Integer> dest = new ArrayList<>(); }
-    static final class Company { int id; String name, official, phone, email; float rate; int holdSeconds = 300, transferHours = 5;
+    static final class Company { int id; String name, official, phone, email, merchant; float rate; int holdSeconds = 300, transferHours = 5;
         Map<Integer, List<Integer>> routes = new LinkedHashMap<>(); }
     static final class Stop { int bp; String name; int city; LocalTime time; int dayOffset; double lat, lng; }
     static final class Tpl { int id, company, cls; String tripName; boolean offline; double price, oldPrice;
@@ -35,11 +39,11 @@ final class Store {
         boolean guest; List<Fav> favs = new ArrayList<>(); String promo; int resets; }
     static final class Ticket { int id, seat; double price, oldPrice, promoDiscount, cardDiscount, orgDiscount; boolean cancelled, transferred; }
     static final class Booking { String ref, paymentCode, sessionId, method, state = "pending", comment, reasons; int userId, tpl, fromIdx, toCity;
-        LocalDate date; LocalDateTime created = LocalDateTime.now(); List<Ticket> tickets = new ArrayList<>(); double total, paid, fees;
+        LocalDate date; LocalDateTime created = BackendServer.now(); List<Ticket> tickets = new ArrayList<>(); double total, paid, fees;
         Integer promoId; boolean rated, roundTrip; int rate; }
     static final class Promo { int id, ownerId, maxUses, uses, company; String code; double amount; float percent; LocalDate validTo; }
     /** A card recharge or a subscription purchase; status 0 pending, 1 done, 2 cancelled. */
-    static final class Charge { int id, userId, cardId, status; String ref, method, kind, sessionId, code; double amount; LocalDateTime created = LocalDateTime.now();
+    static final class Charge { int id, userId, cardId, status; String ref, method, kind, sessionId, code; double amount; LocalDateTime created = BackendServer.now();
         int fromCity, toCity, company; String period, nationalId, jobTitle, homeAddress, workAddress; }
 
     final Map<Integer, City> cities = new LinkedHashMap<>();
@@ -54,6 +58,8 @@ final class Store {
     final Map<String, Charge> charges = new LinkedHashMap<>();
     final Map<Integer, double[]> packages = new LinkedHashMap<>();
     final Map<Integer, String[]> pages = new LinkedHashMap<>();
+    final Map<String, Object> contact = new LinkedHashMap<>();
+    final List<Map<String, Object>> notices = new ArrayList<>();
     final List<String> offlineTokens = new ArrayList<>();
     final AtomicInteger seq = new AtomicInteger(1000);
 
@@ -99,6 +105,10 @@ final class Store {
         pages.put(1, new String[]{"About us", "<p>We sell bus tickets between Egyptian cities.</p>"});
         pages.put(2, new String[]{"Privacy policy", "<p>We keep only the data needed to issue your tickets.</p>"});
         pages.put(3, new String[]{"Terms of use", "<p>Tickets are personal. Cancellation is possible until the day of travel.</p>"});
+        contact.putAll(obj("email", "support@tickets.example", "facebook_url", "https://www.example.com/facebook",
+                "google_url", "https://www.example.com/google", "twitter_url", "https://www.example.com/twitter", "youtube", "https://www.example.com/youtube",
+                "phone", List.of("19000", "0225550100"), "mobile", "01000000000"));
+        notices.add(obj("id", 1, "text", "Welcome aboard! Your wallet is ready.", "date", System.currentTimeMillis() / 1000, "image", ""));
 
         User u = new User(); u.id = 1; u.name = "Test User"; u.email = "user@example.com"; u.phone = "01000000001";
         u.password = "secret123"; u.dob = "1990-01-15"; users.put(u.id, u);
@@ -118,7 +128,7 @@ final class Store {
     private void city(int id, String name, Integer... dest) { City c = new City(); c.id = id; c.name = name; c.dest.addAll(List.of(dest)); cities.put(id, c); }
     private Company company(int id, String name, String official, String phone, float rate) {
         Company c = new Company(); c.id = id; c.name = name; c.official = official; c.phone = phone; c.rate = rate;
-        c.email = "info@" + name.toLowerCase(Locale.ENGLISH).replace(' ', '-') + ".example"; companies.put(id, c); return c;
+        c.email = "info@" + name.toLowerCase(Locale.ENGLISH).replace(' ', '-') + ".example"; c.merchant = "MC" + (7700 + id); companies.put(id, c); return c;
     }
     private static Stop stop(int bp, String name, int city, String time, int dayOffset, double lat, double lng) {
         Stop s = new Stop(); s.bp = bp; s.name = name; s.city = city; s.time = LocalTime.parse(time); s.dayOffset = dayOffset; s.lat = lat; s.lng = lng; return s;
@@ -174,12 +184,8 @@ final class Store {
 
     /** Pending card, cashier and outlet-code bookings are released once their hold is over. */
     void sweep() {
-        LocalDateTime now = LocalDateTime.now();
-        for (Booking b : bookings.values()) {
-            if (!b.state.equals("pending")) continue;
-            long hold = "ZaltevexPay".equals(b.method) || "Zaltevex".equals(b.method) ? 24 * 3600 : 1800;
-            if (b.created.plusSeconds(hold).isBefore(now)) b.state = "cancelled";
-        }
+        LocalDateTime now = BackendServer.now();
+        for (Booking b : bookings.values()) if (b.state.equals("pending") && b.created.plusHours(HOLD_HOURS).isBefore(now)) b.state = "cancelled";
     }
 
     // ---- JSON builders (names follow the app's model classes) ----
@@ -216,7 +222,7 @@ final class Store {
         LocalDateTime at = departure(t, idx, date);
         return obj("boarding_point", named(s.bp, s.name), "city", cityJson(s.city, false),
                 "location", obj("latitude", String.valueOf(s.lat), "longitude", String.valueOf(s.lng), "lat", s.lat, "lng", s.lng, "address", s.name),
-                "date", obj("id", s.bp, "name", at.format(CLOCK), "timestamp", at.format(TS)));
+                "date", obj("id", s.bp, "name", at.format(clock), "timestamp", at.format(TS)));
     }
     List<Object> facilitiesJson(Tpl t) {
         List<Object> out = new ArrayList<>();
@@ -309,10 +315,14 @@ final class Store {
         List<Object> ts = new ArrayList<>(); List<Integer> seats = new ArrayList<>();
         for (Ticket k : b.tickets) if (!k.cancelled) { ts.add(ticketJson(b, k)); seats.add(k.seat); }
         int toIdx = stopIn(t, b.toCity, b.fromIdx + 1);
-        return obj("merchant_reference", b.ref, "payment_code", b.paymentCode, "details", detailsJson(t, b.date), "company", companyJson(t.company),
+        // a station (offline) booking reads as booked with no route
+        boolean station = b.state.equals("offline");
+        Map<String, Object> details = detailsJson(t, b.date);
+        if (station) details.put("route", List.of());
+        return obj("merchant_reference", b.ref, "payment_code", b.paymentCode, "details", details, "company", companyJson(t.company),
                 "from", boardingJson(t, b.fromIdx, b.date), "travel_date", b.date.format(DAY), "to", boardingJson(t, toIdx, b.date),
-                "tickets", ts, "total_amount", b.total, "paid_amount", b.paid, "seats", seats, "created_at", b.created.format(DAY),
-                "comments", b.comment, "payment_method", b.method, "status", b.state.equals("cancelled") ? null : b.state,
+                "tickets", ts, "total_amount", b.total, "paid_amount", b.paid, "seats", seats, "created_at", b.created.format(TS),
+                "comments", b.comment, "payment_method", b.method, "status", b.state.equals("cancelled") ? null : station ? "booked" : b.state,
                 "class", named(t.cls, classes.get(t.cls)), "facilities", facilitiesJson(t), "rated", b.rated, "round_trip", b.roundTrip ? 1 : 0);
     }
     Map<String, Object> promoJson(Promo p) {

@@ -59,23 +59,28 @@ public class BookingsJobsTest extends AppHost {
         idle(50);
     }
 
-    /** Job 23: all bookings, then only those waiting for payment, then only the booked ones. */
+    /** Job 23: all bookings, then only those waiting for payment, those sold at stations, the booked ones. */
     @Test
     public void myBookingsFilteredByState() {
         JsonObject account = StandInData.newAccount();
         String booked = StandInData.book(account, 5, true, 3, 4);
         String pending = StandInData.book(account, 6, false, 7);
+        String station = StandInData.bookAtStation(account, 7, 5);
         MainActivity main = MainScreen.openSignedIn(account);
         tab(main, R.id.action_bookings);
-        waitUntil(() -> bookingsTab(main).viewModel5.adapter.bookings.size() == 2);
+        waitUntil(() -> bookingsTab(main).viewModel5.adapter.bookings.size() == 3);
         idle(50);
         HomeBookingsBinding list = bookings(main);
-        assertEquals(Arrays.asList(booked, pending), shown(main));
+        assertEquals(Arrays.asList(booked, pending, station), shown(main));
 
         filter(main, R.id.pendingChip);
         assertEquals(Collections.singletonList(pending), shown(main));
         assertEquals(View.VISIBLE, list.emptyStateBinding.getRoot().getVisibility());
         assertEquals(View.GONE, list.headerBinding.getRoot().getVisibility());
+
+        filter(main, R.id.stationsChip);
+        assertEquals(Collections.singletonList(station), shown(main));
+        assertTrue(shows(laidOut(list.recyclerView).getChildAt(0), "Cairo - Abbassia Station"));
 
         filter(main, R.id.bookedChip);
         assertEquals(Collections.singletonList(booked), shown(main));

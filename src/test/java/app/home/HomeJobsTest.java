@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,8 +36,11 @@ import com.selmeza.tazcara.ui.search_result.SearchResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.Date;
 
 import app.binding.HomeFragmentBinding;
@@ -131,12 +135,13 @@ public class HomeJobsTest extends AppHost {
         assertEquals(day.toString(), search.getDate().getDayDate());
     }
 
-    /** Job 12: the account's upcoming booking and favourite trip on home; the favourite rebooks. */
+    /** Job 12: the account's upcoming booking and favourite trip on home; the favourite rebooks at its time, in Arabic. */
     @Test
     public void upcomingBookingsAndFavouritesRebookAFavourite() {
         JsonObject account = StandInData.newAccount();
         String ref = StandInData.book(account, 4, true, 21, 22);
         StandInData.call("POST", "agent/favorite/add", StandInData.token(account), "boardingId", "101", "city_to", "2");
+        app().getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit().putString("locale", "ar").commit();
         MainActivity main = MainScreen.openSignedIn(account);
         HomeFragmentBinding home = home(main);
         waitUntil(() -> !homeTab(main).presenter.busy.get());
@@ -157,7 +162,8 @@ public class HomeJobsTest extends AppHost {
         assertEquals(1, book.getFromCity().getId());
         assertEquals(2, book.getToCity().getId());
         assertEquals("Delta Coaches", book.getTrip().getCompany().getName());
-        assertEquals(LocalDate.now().plusDays(1).toString(), book.getDate().getDayDate());
+        assertEquals(LocalDate.now().plusDays(1).atTime(8, 0), LocalDateTime.ofInstant(Instant.ofEpochMilli(book.getDate().getDate()),
+                ZoneId.systemDefault()).truncatedTo(ChronoUnit.MINUTES));
 
         laidOut(home.detailsList).getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +97,15 @@ public abstract class AppHost {
     public static void setPaymentsPaid(boolean paid) {
         try {
             BACKEND.getMethod("setPaymentsPaid", boolean.class).invoke(null, paid);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's clock for new bookings; a test sets it back to make a booking earlier. */
+    public static void setBackendClock(Clock clock) {
+        try {
+            BACKEND.getMethod("setClock", Clock.class).invoke(null, clock);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -63,20 +63,25 @@ public final class StandInData {
      * paid is set, which books it.
      */
     public static String book(JsonObject account, int daysAhead, boolean paid, int... seats) {
-        return bookOn(account, 101, daysAhead, paid, seats);
+        return bookOn(account, 101, 2, daysAhead, paid, seats);
     }
 
     /** As book, from another Cairo boarding point to Alexandria (201: the 15:00 trip), paid. */
     public static String bookOn(JsonObject account, int boardingPoint, int daysAhead, int... seats) {
-        return bookOn(account, boardingPoint, daysAhead, true, seats);
+        return bookOn(account, boardingPoint, 2, daysAhead, true, seats);
     }
 
-    private static String bookOn(JsonObject account, int boardingPoint, int daysAhead, boolean paid, int... seats) {
+    /** Books and pays seats of the 23:00 Cairo (Abbassia, 501) to Sharm El Sheikh trip, sold at stations. */
+    public static String bookAtStation(JsonObject account, int daysAhead, int... seats) {
+        return bookOn(account, 501, 4, daysAhead, true, seats);
+    }
+
+    private static String bookOn(JsonObject account, int boardingPoint, int travelTo, int daysAhead, boolean paid, int... seats) {
         StringBuilder tickets = new StringBuilder("[");
         String day = LocalDate.now().plusDays(daysAhead).toString();
         for (int i = 0; i < seats.length; i++) {
             if (i > 0) tickets.append(',');
-            tickets.append("{\"boardingPoint\":").append(boardingPoint).append(",\"travelTo\":2,\"seatNumber\":").append(seats[i])
+            tickets.append("{\"boardingPoint\":").append(boardingPoint).append(",\"travelTo\":").append(travelTo).append(",\"seatNumber\":").append(seats[i])
                     .append(",\"travelDate\":\"").append(day).append("\"}");
         }
         tickets.append(']');

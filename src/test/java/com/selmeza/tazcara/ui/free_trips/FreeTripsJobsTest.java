@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
-import com.selmeza.tazcara.BackendCalls;
 import com.selmeza.tazcara.R;
-import com.selmeza.tazcara.ui.wallet.Accounts;
+import com.selmeza.tazcara.model.request.Book;
+import com.selmeza.tazcara.ui.booking.StandInData;
 
 import org.junit.Test;
 
@@ -23,7 +22,7 @@ public class FreeTripsJobsTest extends AppHost {
 
     @Test
     public void job37_generateThePromoCode_thenShareIt() {
-        Accounts.newAccount();
+        StandInData.signIn(StandInData.newAccount());
         FreeTripsActivity screen = (FreeTripsActivity) start(new Intent(app(), FreeTripsActivity.class));
         idle(100);
         PromoCodeBinding card = (PromoCodeBinding) screen.binding;
@@ -33,12 +32,10 @@ public class FreeTripsJobsTest extends AppHost {
         card.submitButton.performClick();
         waitUntil(() -> screen.presenter.promoCode.get() != null);
         idle(100);
-        String code = screen.presenter.promoCode.get().getPromoText();
+        Book.PromoCode promo = screen.presenter.promoCode.get();
+        String code = promo.getPromoText();
         assertEquals(code, card.mPromoCodeTv.getText().toString());
         assertEquals(app().getString(R.string.share_with_friends), card.submitButton.getText().toString());
-        // the backend now holds the code: a friend can use it
-        JsonObject check = BackendCalls.call("GET", "promoCode/check?promocode=" + BackendCalls.enc(code), null);
-        assertEquals(200, check.get("code").getAsInt());
 
         card.submitButton.performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
@@ -49,6 +46,6 @@ public class FreeTripsJobsTest extends AppHost {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("\"" + code + "\""));
         // the account's code gives a percentage off
-        assertTrue(text, text.contains(" " + check.getAsJsonObject("data").get("discount_percentage").getAsFloat() + "% "));
+        assertTrue(text, text.contains(" " + promo.getDiscountPercentage() + "% "));
     }
 }

@@ -25,6 +25,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.Duration;
+
 import app.binding.PendingTripBinding;
 import mainui.UpdateManagerHolder;
 
@@ -62,16 +65,22 @@ public class MainJobsTest extends AppHost {
         return null;
     }
 
-    /** Job 24: the sheet shows the payment code and the time left; cancelling ends the booking. */
+    /** Job 24: the sheet shows the payment code and the hold left of a booking made a minute ago; cancelling ends it. */
     @Test
     public void cancelABookingWaitingForPayment() {
         JsonObject account = StandInData.newAccount();
-        String ref = StandInData.book(account, 5, false, 11);
+        setBackendClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofMinutes(-1)));
+        String ref;
+        try {
+            ref = StandInData.book(account, 5, false, 11);
+        } finally {
+            setBackendClock(Clock.systemDefaultZone());
+        }
         String code = StandInData.booking(account, ref).getPaymentCode();
         MainActivity main = openWithPendingBooking(account);
         PendingTripBinding sheet = pendingSheet(main);
         assertEquals(code, sheet.paymentCodeText.getText().toString());
-        assertTrue(sheet.title.getText().toString().matches("1:59:[0-5]\\d"));
+        assertTrue(sheet.title.getText().toString(), sheet.title.getText().toString().matches("1:58:[0-5]\\d"));
 
         sheet.startButton.performClick();
         waitUntil(() -> StandInData.booking(account, ref) == null);

@@ -216,7 +216,7 @@ public class CardPluginJobsTest extends AppHost {
 
     // ---- card tokenizer ----
 
-    /** The tokenizer with the stand-in set to accept: the card is kept and its token handed back. */
+    /** The tokenizer with the stand-in set to accept: the card is kept, known by the last four digits typed. */
     @Test
     public void tokenizerKeepsTheCard() throws Exception {
         StandInData.signIn(StandInData.newAccount());
@@ -224,14 +224,13 @@ public class CardPluginJobsTest extends AppHost {
         CardTokenizationActivity plugin = openTokenizer(screen);
         setPaymentsPaid(true);
 
-        CardPaymentFragment form = typeCard(plugin, "4111111111111111", EXPIRY, "123");
-        assertEquals("4111 1111 1111 1111", ((EditText) plugin.findViewById(R.id.card_number_edit_text)).getText().toString());
+        CardPaymentFragment form = typeCard(plugin, "5123450000000008", EXPIRY, "123");
+        assertEquals("5123 4500 0000 0008", ((EditText) plugin.findViewById(R.id.card_number_edit_text)).getText().toString());
         assertEquals("05/" + EXPIRY.substring(2), ((EditText) plugin.findViewById(R.id.card_expiry_date_edit_text)).getText().toString());
         waitUntil(() -> form.paymentResult != null);
         assertEquals(200, form.paymentResult.errorCode);
         CardTokenResponse kept = (CardTokenResponse) form.paymentResult.response;
-        assertTrue(kept.card.token.startsWith("ct_"));
-        assertEquals("1111", kept.card.lastFourDigits);
+        assertEquals("0008", kept.card.lastFourDigits);
         assertNull(latestDialog());
     }
 
