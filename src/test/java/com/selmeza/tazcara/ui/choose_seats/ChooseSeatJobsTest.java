@@ -204,7 +204,7 @@ public class ChooseSeatJobsTest extends AppHost {
             idle(20);
             texts.addAll(texts(screen));
         }
-        for (String shown : List.of("Trip details", "Delta Coaches", "Cairo", "Alexandria", "0225550101",
+        for (String shown : List.of("About this trip", "Delta Coaches", "Cairo", "Alexandria", "0225550101",
                 "Tickets can be changed until 5 hours before departure.", "Cairo - Tahrir Square Station",
                 "Cairo - Ramses Station", "Alexandria - Sidi Gaber Station", "WC", "Air conditioning")) {
             assertTrue(shown + " in " + texts, texts.contains(shown));

@@ -75,16 +75,16 @@ public class CompleteUserInfoJobsTest extends AppHost {
         form(screen).phoneEt.setText("guest@");
         form(screen).submitBt.performClick();
         idle(100);
-        assertEquals("Error signup name", String.valueOf(form(screen).otpEt.getError()));
-        assertEquals("Error signup mobile correction", String.valueOf(form(screen).emailEt.getError()));
-        assertEquals("Error signup email correction", String.valueOf(form(screen).phoneEt.getError()));
+        assertEquals("Enter your name.", String.valueOf(form(screen).otpEt.getError()));
+        assertEquals("Enter a valid phone number.", String.valueOf(form(screen).emailEt.getError()));
+        assertEquals("Enter a valid email.", String.valueOf(form(screen).phoneEt.getError()));
 
         form(screen).emailEt.setText("");
         form(screen).phoneEt.setText("");
         form(screen).submitBt.performClick();
         idle(100);
-        assertEquals("Error signup mobile", String.valueOf(form(screen).emailEt.getError()));
-        assertEquals("Error signup email", String.valueOf(form(screen).phoneEt.getError()));
+        assertEquals("Enter your phone number.", String.valueOf(form(screen).emailEt.getError()));
+        assertEquals("Enter your email.", String.valueOf(form(screen).phoneEt.getError()));
     }
 
     @Test

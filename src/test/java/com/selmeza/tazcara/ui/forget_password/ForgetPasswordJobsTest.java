@@ -40,7 +40,7 @@ public class ForgetPasswordJobsTest extends AppHost {
 
         // the backend accepted it: the screen says the reset was sent, then closes
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Reset password desc", ShadowToast.getTextOfLatestToast());
+        assertEquals("We sent you an email to reset your password.", ShadowToast.getTextOfLatestToast());
         assertFalse(reset.isFinishing());
         idle(3100);
         assertTrue(reset.isFinishing());
@@ -52,7 +52,7 @@ public class ForgetPasswordJobsTest extends AppHost {
         form(reset).emailInput.setText("user@example");
         form(reset).resetButton.performClick();
         idle(100);
-        assertEquals("Error signup email", String.valueOf(form(reset).emailInput.getError()));
+        assertEquals("Enter your email.", String.valueOf(form(reset).emailInput.getError()));
         assertNull(ShadowToast.getLatestToast());
 
         form(reset).emailInput.setText("nobody@example.com");

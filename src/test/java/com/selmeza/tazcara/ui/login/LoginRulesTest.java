@@ -36,7 +36,7 @@ public class LoginRulesTest extends AppHost {
         form.signInWithFbButton.performClick();
 
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Login failed\nThese credentials do not match our records.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not log in\nThese credentials do not match our records.", ShadowToast.getTextOfLatestToast());
         assertNull(UserDataStore.getUserData(app()));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -53,7 +53,7 @@ public class LoginRulesTest extends AppHost {
         form.signInInput.setText("secret123");
         form.signInWithFbButton.performClick();
         idle(100);
-        assertEquals("Invalid email", String.valueOf(form.inputField.getError()));
+        assertEquals("Enter a valid email.", String.valueOf(form.inputField.getError()));
         assertNull(form.signInInput.getError());
 
         form.inputField.setText("user@example.com");
@@ -61,13 +61,13 @@ public class LoginRulesTest extends AppHost {
         form.signInWithFbButton.performClick();
         idle(100);
         assertNull(form.inputField.getError());
-        assertEquals("Error empty password", String.valueOf(form.signInInput.getError()));
+        assertEquals("Enter your password.", String.valueOf(form.signInInput.getError()));
 
         // seven characters: one short of the eight a password needs
         form.signInInput.setText("secret1");
         form.signInWithFbButton.performClick();
         idle(300);
-        assertEquals("Invalid password", String.valueOf(form.signInInput.getError()));
+        assertEquals("The password needs at least 8 characters.", String.valueOf(form.signInInput.getError()));
         assertNull(ShadowToast.getLatestToast());
         assertNull(UserDataStore.getUserData(app()));
     }

@@ -91,8 +91,8 @@ public class ProfileJobsTest extends AppHost {
         form(profile).lastNameInput.setText("broken@");
         form(profile).saveButton.performClick();
         idle(100);
-        assertEquals("Error signup name", String.valueOf(form(profile).emailInput.getError()));
-        assertEquals("Error signup email correction", String.valueOf(form(profile).lastNameInput.getError()));
+        assertEquals("Enter your name.", String.valueOf(form(profile).emailInput.getError()));
+        assertEquals("Enter a valid email.", String.valueOf(form(profile).lastNameInput.getError()));
         // no confirmation was asked (the last dialog is still the loading one)
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 

@@ -110,10 +110,10 @@ public class RegisterJobsTest extends AppHost {
         fill(form, "", "not-an-email", "12ab", "short", "short");
         form.saveButton.performClick();
         idle(100);
-        assertEquals("Error signup name", String.valueOf(form.emailInput.getError()));
-        assertEquals("Error signup email correction", String.valueOf(form.lastNameInput.getError()));
-        assertEquals("Error signup mobile correction", String.valueOf(form.addressInput.getError()));
-        assertEquals("Invalid password", String.valueOf(form.phoneInput.getError()));
+        assertEquals("Enter your name.", String.valueOf(form.emailInput.getError()));
+        assertEquals("Enter a valid email.", String.valueOf(form.lastNameInput.getError()));
+        assertEquals("Enter a valid phone number.", String.valueOf(form.addressInput.getError()));
+        assertEquals("The password needs at least 8 characters.", String.valueOf(form.phoneInput.getError()));
 
         fill(form, "Rider", email, uniquePhone(), "password9", "password8");
         form.saveButton.performClick();

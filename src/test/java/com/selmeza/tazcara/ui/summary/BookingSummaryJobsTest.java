@@ -66,7 +66,7 @@ public class BookingSummaryJobsTest extends AppHost {
     public void refusedPromoCodes() {
         BookingSummaryActivity guest = Checkout.summary(22, 7);
         applyPromo(guest, "WELCOME10");
-        assertEquals("Login first", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please log in first.", ShadowToast.getTextOfLatestToast());
         assertEquals("150.0Le", Checkout.text(Checkout.binding(guest).footerView));
 
         StandInData.signIn(StandInData.newAccount());
