@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +77,12 @@ public abstract class AppHost {
      */
     @BeforeClass
     public static void backendBeforeApplication() {
+    }
+
+    /** Tests read the app in English, as a user who chose it: with no choice stored the app starts in Arabic. */
+    @Before
+    public void english() {
+        app().getSharedPreferences("general_pref", Context.MODE_PRIVATE).edit().putString("locale", "en").commit();
     }
 
     /** The test's end, as the process's: its screens are destroyed (their timers stop with them). */

@@ -58,7 +58,7 @@ public class ChoosePaymentJobsTest extends AppHost {
         StandInData.signIn(account);
         ChoosePaymentActivity screen = Checkout.choosePayment(23, 5);
         assertTrue(screen.binding.radioOne.isChecked());
-        assertEquals("150.0 Le", Checkout.text(screen.binding.hintText));
+        assertEquals("150.0 LE", Checkout.text(screen.binding.hintText));
 
         screen.binding.actionButton.performClick();
         Intent done = Checkout.nextStarted(screen);

@@ -39,12 +39,12 @@ public class BookingSummaryJobsTest extends AppHost {
         StandInData.signIn(StandInData.newAccount());
         BookingSummaryActivity screen = Checkout.summary(21, 5, 6);
         TicketDetailsBinding b = Checkout.binding(screen);
-        assertEquals("300.0Le", Checkout.text(b.footerView));
+        assertEquals("300.0LE", Checkout.text(b.footerView));
 
         applyPromo(screen, "WELCOME10");
         assertEquals(View.VISIBLE, b.fareView.getVisibility());
-        assertEquals("30.0Le", Checkout.text(b.fareView));
-        assertEquals("270.0Le", Checkout.text(b.footerView));
+        assertEquals("30.0LE", Checkout.text(b.fareView));
+        assertEquals("270.0LE", Checkout.text(b.footerView));
 
         assertFalse(b.primaryButton.isEnabled());
         b.agreeCheckBox.performClick();
@@ -67,7 +67,7 @@ public class BookingSummaryJobsTest extends AppHost {
         BookingSummaryActivity guest = Checkout.summary(22, 7);
         applyPromo(guest, "WELCOME10");
         assertEquals("Please log in first.", ShadowToast.getTextOfLatestToast());
-        assertEquals("150.0Le", Checkout.text(Checkout.binding(guest).footerView));
+        assertEquals("150.0LE", Checkout.text(Checkout.binding(guest).footerView));
 
         StandInData.signIn(StandInData.newAccount());
         BookingSummaryActivity screen = Checkout.summary(22, 8);
@@ -77,10 +77,10 @@ public class BookingSummaryJobsTest extends AppHost {
         assertEquals(View.GONE, b.fareView.getVisibility());
 
         applyPromo(screen, "WELCOME10");
-        assertEquals("135.0Le", Checkout.text(b.footerView));
+        assertEquals("135.0LE", Checkout.text(b.footerView));
         applyPromo(screen, "OLDCODE");
         assertEquals("This promo code has expired.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.fareView.getVisibility());
-        assertEquals("150.0Le", Checkout.text(b.footerView));
+        assertEquals("150.0LE", Checkout.text(b.footerView));
     }
 }
