@@ -152,7 +152,7 @@ public class HomeJobsTest extends AppHost {
         assertEquals(1, home.detailsList.getChildCount());
         assertTrue(MainScreen.shows(home.detailsList.getChildAt(0), "Cairo - Tahrir Square Station"));
         assertEquals(View.VISIBLE, home.choosingLo.getVisibility());
-        View favourite = row(home.recycler, "With Delta Coaches");
+        View favourite = row(home.recycler, main.getString(R.string.with) + " Delta Coaches");
         assertTrue(MainScreen.shows(favourite, "Alexandria"));
 
         favourite.performClick();

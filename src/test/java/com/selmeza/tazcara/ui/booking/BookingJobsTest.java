@@ -241,7 +241,7 @@ public class BookingJobsTest extends AppHost {
         waitUntil(() -> details.boardingBottomSheet.recyclerView.getAdapter().getItemCount() > 0);
 
         // the app asks in its default language, Arabic: time names carry Arabic AM/PM marks
-        row(details.boardingBottomSheet.recyclerView, "03:00 م").performClick();
+        row(details.boardingBottomSheet.recyclerView, "03:00 PM").performClick();
         waitUntil(() -> screen.thirdSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         row(details.ticketsBottomSheet.recyclerView, "12").performClick();
         details.ticketsBottomSheet.actionButton.performClick();
@@ -338,7 +338,7 @@ public class BookingJobsTest extends AppHost {
         pickDay(details.dateBookingBottomSheet.calendarView, LocalDate.now().plusDays(4));
         details.dateBookingBottomSheet.confirmButton.performClick();
         waitUntil(() -> details.boardingBottomSheet.recyclerView.getAdapter().getItemCount() > 0);
-        row(details.boardingBottomSheet.recyclerView, "08:00 ص").performClick();
+        row(details.boardingBottomSheet.recyclerView, "08:00 AM").performClick();
         waitUntil(() -> screen.thirdSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         details.ticketsBottomSheet.actionButton.performClick();
         assertEquals(screen.getString(R.string.choose_tickets_first), ShadowToast.getTextOfLatestToast());
