@@ -240,7 +240,6 @@ public class BookingJobsTest extends AppHost {
         details.dateBookingBottomSheet.confirmButton.performClick();
         waitUntil(() -> details.boardingBottomSheet.recyclerView.getAdapter().getItemCount() > 0);
 
-        // the app asks in its default language, Arabic: time names carry Arabic AM/PM marks
         row(details.boardingBottomSheet.recyclerView, "03:00 PM").performClick();
         waitUntil(() -> screen.thirdSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         row(details.ticketsBottomSheet.recyclerView, "12").performClick();
