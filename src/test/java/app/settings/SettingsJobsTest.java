@@ -147,6 +147,7 @@ public class SettingsJobsTest extends AppHost {
         tab(main, R.id.action_profile);
         assertFalse(texts(main).contains(main.getString(R.string.le)));
         assertNull(shown(settings(main).getRoot(), main.getString(R.string.trip_history)));
+        assertNull(shown(settings(main).getRoot(), main.getString(R.string.label_logout)));
 
         assertNull(tap(main, R.string.free_trips));
         assertEquals(main.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());

@@ -242,8 +242,8 @@ public class UserData extends BaseObservable implements Serializable {
     private String tokenSecret;
 
     /**
-     * -1 marks a missing birth date. getBirthDateStringForward and getDob treat any value at or
-     * below 0 as unset.
+     * -1 marks a missing birth date. getBirthDateString, getBirthDateStringForward and getDob treat
+     * any value at or below 0 as unset.
      */
     private long birthDate = -1;
 
@@ -350,10 +350,10 @@ public class UserData extends BaseObservable implements Serializable {
     }
 
     /**
-     * Only exactly 0 gives null here, so the -1 default is still passed to the formatter.
+     * Any value at or below 0 (the -1 default included) is unset and gives null.
      */
     public String getBirthDateString() {
-        if (birthDate == 0)
+        if (birthDate <= 0)
             return null;
         return DateUtils.formatIsoDate(birthDate);
     }

@@ -11,8 +11,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.BackendCalls;
+import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.UserData;
+import com.selmeza.tazcara.ui.booking.StandInData;
 import com.selmeza.tazcara.ui.login.LoginJobsTest;
+import com.selmeza.tazcara.ui.main.MainActivity;
+import com.selmeza.tazcara.ui.main.MainScreen;
 
 import java.util.UUID;
 
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.ProfileEditBinding;
+import app.settings.SettingsJobsTest;
 import app.support.UserDataStore;
 
 /**
@@ -56,17 +61,25 @@ public class ProfileJobsTest extends AppHost {
         return (ProfileEditBinding) profile.binding;
     }
 
+    /** The profile screen as a returning user opens it: from the app's start, the account tab's "Profile" row. */
+    static ProfileActivity fromAccountTab(JsonObject account) {
+        MainActivity main = MainScreen.openSignedIn(account);
+        MainScreen.tab(main, R.id.action_profile);
+        ProfileActivity profile = (ProfileActivity) start(SettingsJobsTest.tap(main, R.string.label_profile));
+        idle(300);
+        return profile;
+    }
+
     @Test
     public void job9_viewAndEditProfile() {
         UserData user = signIn();
-        ProfileActivity profile = openProfile();
-        idle(300);
+        ProfileActivity profile = fromAccountTab(StandInData.logIn(user.getEmail(), "password9"));
         assertEquals("Profile Rider", form(profile).emailInput.getText().toString());
         assertEquals(user.getEmail(), form(profile).lastNameInput.getText().toString());
         assertEquals(user.getPhoneNo(), form(profile).phoneInput.getText().toString());
+        assertEquals("1990/01/15", form(profile).firstNameInput.getText().toString());
 
         form(profile).emailInput.setText("Renamed Rider");
-        form(profile).phoneInput.setText("01099998888");
         form(profile).saveButton.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -74,10 +87,14 @@ public class ProfileJobsTest extends AppHost {
         waitUntil(() -> "Renamed Rider".equals(UserDataStore.getUserData(app()).getName()));
         JsonObject me = BackendCalls.me(user.getAccessToken());
         assertEquals("Renamed Rider", me.get("name").getAsString());
-        assertEquals("01099998888", me.get("phone").getAsString());
-        assertEquals(user.getEmail(), me.get("email").getAsString());
         // what the edit did not touch stays as it was
+        assertEquals(user.getPhoneNo(), me.get("phone").getAsString());
+        assertEquals(user.getEmail(), me.get("email").getAsString());
         assertEquals("male", me.get("gender").getAsString());
+        assertEquals("1990-01-15", me.get("dob").getAsString());
+        // and a fresh login shows the same birth date
+        profile = fromAccountTab(StandInData.logIn(user.getEmail(), "password9"));
+        assertEquals("1990/01/15", form(profile).firstNameInput.getText().toString());
     }
 
     @Test
