@@ -221,6 +221,9 @@ public final class MultiTypeHandler implements carbon.animation.a.e_2, Mapper, D
               reportFiles = new File[0];
             } else {
               reportFiles = file.listFiles(FileFilters.ERROR_REPORT_FILTER);
+              if (reportFiles == null) {
+                reportFiles = new File[0];
+              }
             }
 
             ArrayList<ReportFile> validReports = new ArrayList<>();
