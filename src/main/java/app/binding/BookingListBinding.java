@@ -62,6 +62,8 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
      */
     public long mDirtyFlags = -1;
 
+    private RecyclerView.OnScrollListener mBoundScrollListener;
+
     @SuppressWarnings("UnusedDeclaration")
     public BookingListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -268,6 +270,8 @@ public class BookingListBinding extends SwipeListBinding implements ClickListene
         if ((dirtyFlags & 0xc0L) != 0) {
             // api target 1
 
+            this.recyclerView.removeOnScrollListener(mBoundScrollListener);
+            mBoundScrollListener = viewModelItemDecoration;
             this.recyclerView.addOnScrollListener(viewModelItemDecoration);
             // The decoration, the refresh listener and the toolbar's view model are plain fields,
             // so they are rebound only for a new view model or on the first pass.
