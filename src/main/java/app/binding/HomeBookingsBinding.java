@@ -49,6 +49,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
     public final LinearLayout resultsContainer;
     public final TextView mboundView6;
     public final android.view.View.OnClickListener mCallback1;
+    private RecyclerView.OnScrollListener boundScrollListener;
 
     static {
         // Sized 20 so it covers binding indices 0..19. Indices 7 and 8 are layouts included in the
@@ -322,7 +323,13 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
         }
         if ((0x180L & dirty) != 0L) {
             this.headerBinding.setViewModel(bookingsViewModel);
-            this.recyclerView.addOnScrollListener(scrollListener);
+            if (this.boundScrollListener != null) {
+                this.recyclerView.removeOnScrollListener(this.boundScrollListener);
+            }
+            this.boundScrollListener = scrollListener;
+            if (scrollListener != null) {
+                this.recyclerView.addOnScrollListener(scrollListener);
+            }
             this.emptyStateBinding.setState(bookingsViewModel);
             this.filterChips.setOnCheckedChangeListener(filterListener);
             this.refreshLayout.setOnRefreshListener(refreshListener);
@@ -341,7 +348,7 @@ public class HomeBookingsBinding extends ShimmerListBinding implements ClickList
             } else {
                 // a trailing null item is removed before appending
                 List<Booking> current = bookingsAdapter.bookings;
-                if (current.get(current.size() - 1) == null) {
+                if (!current.isEmpty() && current.get(current.size() - 1) == null) {
                     List<Booking> withoutLast = bookingsAdapter.bookings;
                     withoutLast.remove(withoutLast.size() - 1);
                     // After the removal, size() equals the index the null item occupied. For
