@@ -308,16 +308,28 @@ public class SearchBinding extends SearchFieldBinding {
 
         if (listDirtyFlags != 0) {
             // The chosen adapter is attached and its cities are replaced with the chosen list.
-            // This expects both to be non-null whenever a list bit is set.
+            // A missing adapter is skipped and a missing list leaves the cities empty.
             this.listView.setAdapter(flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1);
-            flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.cities.clear();
-            flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.cities.addAll(flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGet);
-            flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.notifyDataSetChanged();
+            if (flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1 != null) {
+                flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.cities.clear();
+                if (flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGet != null) {
+                    flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.cities.addAll(flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGet);
+                }
+                flagBooleanSearchModelFromCitiesGetSearchModelToCitiesGetSearchModel1.notifyDataSetChanged();
+            }
         }
         if (watcherDirtyFlags != 0) {
-            this.searchField.addTextChangedListener(searchFieldWatcher);
+            if (mBoundWatcher != null) {
+                this.searchField.removeTextChangedListener(mBoundWatcher);
+            }
+            mBoundWatcher = searchFieldWatcher;
+            if (searchFieldWatcher != null) {
+                this.searchField.addTextChangedListener(searchFieldWatcher);
+            }
         }
     }
+    // watcher currently attached to searchField
+    private TextWatcher mBoundWatcher;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
