@@ -522,7 +522,7 @@ public class SearchFragmentBinding extends BookingsListBinding
       } else {
         List<Trip> trips = viewModelTripAdapter.trips;
         // drop a trailing null placeholder before appending the next page
-        if (trips.get(trips.size() - 1) == null) {
+        if (!trips.isEmpty() && trips.get(trips.size() - 1) == null) {
           List<Trip> adapterTrips = viewModelTripAdapter.trips;
           adapterTrips.remove(adapterTrips.size() - 1);
           viewModelTripAdapter.notifyItemRemoved(viewModelTripAdapter.trips.size());
