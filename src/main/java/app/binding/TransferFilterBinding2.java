@@ -217,7 +217,9 @@ public class TransferFilterBinding2 extends ListBinding {
                 // Clearing before addAll replaces the contents instead of appending, so repeated
                 // passes do not duplicate trips.
                 listAdapter.items.clear();
-                listAdapter.items.addAll(listTransferGetAvailableTrips);
+                if (listTransferGetAvailableTrips != null) {
+                    listAdapter.items.addAll(listTransferGetAvailableTrips);
+                }
                 listAdapter.notifyDataSetChanged();
             }
         }
