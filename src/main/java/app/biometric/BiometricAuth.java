@@ -71,8 +71,8 @@ public final class BiometricAuth {
         boolean available = true;
         if (Build.VERSION.SDK_INT >= 30) {
             int status = manager.canAuthenticate(32783);
-            // -2, 15 and 0 are all treated as usable
-            if (status != -2 && status != 15 && status != 0) {
+            // Only a result of 0 is treated as usable
+            if (status != 0) {
                 available = false;
             }
             return available;
