@@ -113,7 +113,7 @@ public class BookingsFragment extends BaseFragment implements BookingsView {
      */
     public void scheduleRefresh() {
         if (viewReady) {
-            handler.postAtTime(refreshTask, 100L);
+            handler.postDelayed(refreshTask, 100L);
         } else {
             // retry until the view is ready
             new Handler().postDelayed(new Runnable() {
