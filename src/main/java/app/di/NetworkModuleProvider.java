@@ -62,7 +62,7 @@ public final class NetworkModuleProvider implements javax.inject.Provider {
           // ClassCastException.
           HeaderInterceptor interceptor = (HeaderInterceptor) provider.get();
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-          loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+          loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
           TrustManager[] trustManagers = {new AcceptAllTrustManager(module)};
           try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
