@@ -33,15 +33,18 @@ public class BookingsAdapter extends RecyclerView.Adapter<BindableViewHolder> {
     }
 
     /**
-     * A booking that is not null uses view type 3, the upcoming layout. A null entry uses type 2,
-     * which gets the progress layout. This method only ever returns 3 or 2.
+     * A booked booking uses view type 3, the upcoming layout, and any other booking uses type 1,
+     * the pending layout. A null entry uses type 2, which gets the progress layout. This method
+     * only ever returns 3, 1 or 2.
      */
     @Override
     public int getItemViewType(int position) {
         Booking trip = bookings.get(position);
         if (trip != null) {
-            trip.getState().equals(Booking.BookingState.booked);
-            return 3;
+            if (trip.getState().equals(Booking.BookingState.booked)) {
+                return 3;
+            }
+            return 1;
         } else {
             return 2;
         }
