@@ -143,7 +143,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 				for (int i = 0; i < adapter.unfilteredCities.size(); i++) {
 
-					if (adapter.unfilteredCities.get(i).getName().toLowerCase().contains(filterPattern
+					if (adapter.unfilteredCities.get(i) != null && adapter.unfilteredCities.get(i).getName().toLowerCase().contains(filterPattern
 																								 .toString())) {
 						filtered.add(adapter.unfilteredCities.get(i));
 					}
