@@ -377,9 +377,10 @@ public class HomeFragment extends BaseFragment implements HomeView {
 	 * expanded.
 	 */
 	public final void toggleSheet(BottomSheetBehavior sheet) {
+		int state = sheet.getState();
 		hideCurrentSheet();
 		openSheet = sheet;
-		if (sheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+		if (state != BottomSheetBehavior.STATE_EXPANDED) {
 			sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 		} else {
 			sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
