@@ -128,10 +128,12 @@ public class ConfirmationFragment extends StepperFragment {
         final int costFragmentId = IdResources.total_payments_card_view;
         // The tag lets this child be found again through the child fragment manager. commit is
         // asynchronous, so the cost table is built after this method returns.
-        Fragment costFragment = new CostSummaryFragment();
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(costFragmentId, costFragment, "cost_fragment_tag");
-        transaction.commit();
+        if (getChildFragmentManager().findFragmentByTag("cost_fragment_tag") == null) {
+            Fragment costFragment = new CostSummaryFragment();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(costFragmentId, costFragment, "cost_fragment_tag");
+            transaction.commit();
+        }
     }
 
 
