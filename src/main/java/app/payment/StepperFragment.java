@@ -59,7 +59,6 @@ public class StepperFragment extends Fragment {
             rootView.findViewById(IdResources.separator_three);
 
             MerchantInfoManager.getInstance().load();
-            throw null;
         } else {
 
             // No stepper header in this layout: use the activity's app bar buttons instead
