@@ -66,7 +66,7 @@ public class SubmitClickListener implements View.OnClickListener{
                     cardExpired = !expiry.getTime().after(new Date());
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    cardExpired = false;
+                    cardExpired = true;
                 }
                 if(!cardExpired){
                     if(!cardCvvValid){
