@@ -234,8 +234,8 @@ public class SeatSelectViewModel extends BaseViewModel<SeatView> implements Seat
                                 u.setCreatedAt(m.getTimestamp());
 
                                 long currentMillis = DateUtils.currentTimeMillis();
-                                // stop at a pending seat that has been pending longer than the pending period
-                                if (m.getStatusClass().equals(BusUnit.UnitType.pending_seat) && (currentMillis - m.getTimestamp())/1000 > seatAdapter.pendingSeconds) return;
+                                // skip a pending seat that has been pending longer than the pending period
+                                if (m.getStatusClass().equals(BusUnit.UnitType.pending_seat) && (currentMillis - m.getTimestamp())/1000 > seatAdapter.pendingSeconds) continue;
 
                                 // no need to update if already the same
                                 if (u.getType().equals(m.getStatusClass())) continue;
