@@ -31,7 +31,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsView> {
      * Later updates animate balances over 3000 ms; the first one sets them directly.
      */
     public void updateUserData(UserData ud) {
-        if (this.userData.get() != null) {
+        if (this.userData.get() != null && ud != null) {
             // The sound plays only when a balance differs; the animations run either way.
             if (((UserData) this.userData.get()).getWalletBalance() != ud.getWalletBalance() || ((UserData) this.userData.get()).getTotalSubscriptionBalance() != ud.getTotalSubscriptionBalance()) {
                 getView().playCashSound();
