@@ -42,11 +42,12 @@ public class CompanyLoadCallback implements ResultCallback<List<Trip.Company>> {
             presenter.toCities.notifyChange();
             presenter.subscriptionRequest.get().setFromCity(presenter.fromCities.get().get(0));
             Calendar calendar = Calendar.getInstance(Locale.getDefault());
-            // The default month is next month. In December it becomes January (index 0), while the
-            // year still defaults to the current year.
+            // The default month is next month. In December it becomes January (index 0), and the
+            // year moves on to the next year with it.
+            int currentYear = calendar.get(Calendar.YEAR);
             calendar.add(Calendar.MONTH, 1);
             presenter.subscriptionRequest.get().setMonth("" + presenter.months.get().get(calendar.get(Calendar.MONTH)));
-            presenter.subscriptionRequest.get().setYear(presenter.years.get().get(0));
+            presenter.subscriptionRequest.get().setYear(presenter.years.get().get(calendar.get(Calendar.YEAR) - currentYear));
 
             presenter.subscriptionRequest.notifyChange();
         }
