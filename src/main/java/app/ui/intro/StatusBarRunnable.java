@@ -20,6 +20,7 @@ public class StatusBarRunnable implements Runnable {
     @Override
     public void run()
     {
+        if (fragment.getView() == null) return;
         Window window = fragment.activity.getWindow();
         // setStatusBarColor only takes effect with system bar backgrounds enabled and translucent
         // status cleared.
