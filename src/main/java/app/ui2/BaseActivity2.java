@@ -150,6 +150,8 @@ public abstract class BaseActivity2<V extends BaseViewModel> extends AppCompatAc
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        dismiss();
         super.onDestroy();
     }
 
