@@ -24,7 +24,7 @@ public class TypeFaceNew extends TypefaceSpan {
             oldStyle = old.getStyle();
         }
 
-        int fake = oldStyle & ~typeface.getStyle();
+        int fake = typeface == null ? 0 : oldStyle & ~typeface.getStyle();
         if ((fake & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
