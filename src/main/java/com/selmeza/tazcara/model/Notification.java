@@ -21,7 +21,7 @@ public class Notification extends BaseObservable implements Serializable {
     private long date;
     private String checkDate;
     private String image;
-    private final Context context;
+    private final transient Context context;
 
     /**
      * Picks one of three forms: a 12-hour time for today, the literal "yesterday", or otherwise a
