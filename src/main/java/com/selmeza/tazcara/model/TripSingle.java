@@ -243,10 +243,11 @@ public class TripSingle implements Serializable {
         if (result < 0)
             hours += 24;
 
-        int wholeHours = (int) hours;
+        long gapMinutes = (result < 0 ? result + 24L * 60 * 60 * 1000 : result) / (60 * 1000);
+        int wholeHours = (int) (gapMinutes / 60);
 
         // Minutes are truncated, not rounded; half an hour, 0.5 * 60, becomes 30.
-        int minutes = (int) ((hours - wholeHours) * 60);
+        int minutes = (int) (gapMinutes % 60);
 
         // Only the hour and minute fields carry the duration; the date and seconds stay at the
         // current moment. Calendar is lenient by default, so an hour of 24 or more rolls into the
