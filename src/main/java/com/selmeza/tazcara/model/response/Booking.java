@@ -353,8 +353,8 @@ public class Booking implements Serializable {
             hourValue += 24;
         }
         int hours = (int) (hourValue);
-        // Fractional hours become whole minutes, truncated, e.g. 0.5 h gives 30.
-        int minutes = (int) ((hourValue - hours) * 60);
+        // Whole minutes past the hour, truncated from the milliseconds, e.g. 1:10:40 gives 10.
+        int minutes = (int) ((timeMilli < 0 ? timeMilli + 24L * 60 * 60 * 1000 : timeMilli) % (60 * 60 * 1000) / (60 * 1000));
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hours);
         calendar.set(Calendar.MINUTE, minutes);
