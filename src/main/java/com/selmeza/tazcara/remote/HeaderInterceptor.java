@@ -91,7 +91,7 @@ public class HeaderInterceptor implements Interceptor {
             final String language = sharedPreferences.getString("locale", "ar");
             // A stored user's access token wins; without user_data the offline token is used
             // instead.
-            token = userData2 != null ? userData2.getAccessToken() : prefs.getString("token_offline", "");
+            String token = userData2 != null ? userData2.getAccessToken() : prefs.getString("token_offline", "");
 
             Request.Builder finalRequest = request.newBuilder().url(newUrl);
             // A null or empty token adds no Authorization header, so calls still go out without
