@@ -177,7 +177,8 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
     // Hides any open sheet, then expands the given one (state 3) or collapses it (state 4) if already expanded
     public final void toggleSheet(BottomSheetBehavior sheet) {
         // The previously active sheet is hidden first, so opening one sheet closes any other.
-        refreshSummary();
+        if (activeSheet != sheet)
+            refreshSummary();
         activeSheet = sheet;
         if (sheet.getState() != 3)
             sheet.setState(3);
