@@ -26,6 +26,7 @@ import navigation.Navigator;
 public class BookingSuccessActivity extends BaseActivity2 {
     public static final int DEFAULT_FLAG = 0;
     public LoadingViewModel viewModel2;
+    private final Handler handler = new Handler();
 
     @Override
     public int getBindingVariable() {
@@ -58,7 +59,7 @@ public class BookingSuccessActivity extends BaseActivity2 {
         try {
             // After 4000 ms home opens, and finishAffinity drops the activities below in the task,
             // so back from home cannot return here.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Navigator.openHome(BookingSuccessActivity.this);
@@ -78,6 +79,7 @@ public class BookingSuccessActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         Objects.requireNonNull(viewModel2);
     }
