@@ -59,10 +59,12 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
     public BottomSheetBehavior thirdSheet;
     public BottomSheetBehavior fourthSheet;
     public BottomSheetBehavior activeSheet;
+    private BookingCountdownTimer countdownTimer;
 
     // Hides the currently open sheet, then expands the given one or collapses it when already expanded
     public final void toggleSheet(BottomSheetBehavior sheet) {
 
+        int previousState = sheet.getState();
         if (activeSheet != null) {
             hideSheet(activeSheet);
         }
@@ -70,7 +72,7 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
         // Assigned after the hide, because hideSheet resets activeSheet to null.
         activeSheet = sheet;
 
-        if (sheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (previousState != BottomSheetBehavior.STATE_EXPANDED) {
             // 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED.
             sheet.setState(3);
         } else {
@@ -214,6 +216,7 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
             if (mls > 0) {
                 booking_countdownTimer = new BookingCountdownTimer(viewModel, mls, 1000);
                 booking_countdownTimer.start();
+                countdownTimer = booking_countdownTimer;
             }
         }
 
@@ -334,6 +337,10 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
     public void onPause() {
         super.onPause();
         Objects.requireNonNull(viewModel3);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     @Override
