@@ -305,6 +305,8 @@ public class ChooseSeatActivity extends ActivityWithBack implements SeatView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null && clearCacheTask != null)
+            handler.removeCallbacks(clearCacheTask);
         CacheHelper.clearCache(this);
     }
 
