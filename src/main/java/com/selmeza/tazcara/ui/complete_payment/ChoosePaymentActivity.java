@@ -79,7 +79,7 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
         boolean isSandbox = false;
         PaymentTask.Companion.setSandBox(isSandbox);
         String merchantReference = zaltevexResponse.getMerchantReference();
-        long price = (long) ((zaltevexResponse.getAmount() + zaltevexResponse.getExtraFeesPerTransaction()) * 100);
+        long price = Math.round((zaltevexResponse.getAmount() + zaltevexResponse.getExtraFeesPerTransaction()) * 100);
         String pubKey = "YOUR_OPAY_PUBLIC_KEY";
         String merchantId = "YOUR_OPAY_MERCHANT_ID";
         String productName = book.getTrip().getDetails().getTripInfo().getName();
@@ -159,6 +159,8 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
             );
         } catch (GatewayException e) {
             e.printStackTrace();
+            showToast("" + e.getMessage());
+            return;
         }
 
         new Handler().postDelayed(new Runnable() {
