@@ -115,9 +115,9 @@ public class HistoryActivity extends ActivityWithBack implements HistoryView {
 
     @Override
     public void toggleBottomSheet() {
-        // hide the sheet that is currently shown before toggling
+        // hide any other sheet that is currently shown before toggling
         BottomSheetBehavior previousSheet = activeSheet;
-        if (previousSheet != null) {
+        if (previousSheet != null && previousSheet != historySheet) {
             activeSheet = null;
             previousSheet.setHideable(true);
             previousSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
