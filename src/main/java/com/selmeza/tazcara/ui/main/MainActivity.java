@@ -323,6 +323,16 @@ public class MainActivity extends BaseActivity2 implements BookingView, HasSuppo
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        AppUpdateManager manager = this.appUpdateManager;
+        // Registers again after onStop removed the listener.
+        if (manager != null) {
+            manager.registerListener(installStateListener);
+        }
+    }
+
+    @Override
     public void onStop() {
         AppUpdateManager manager = this.appUpdateManager;
         // Guarded because the manager is assigned late in onCreate.
@@ -385,7 +395,7 @@ public class MainActivity extends BaseActivity2 implements BookingView, HasSuppo
 
         /* hide the previously active bottom sheet, then toggle this one */
         BottomSheetBehavior active = activeSheetBehavior;
-        if (active != null) {
+        if (active != null && active != bsb) {
             hideBottomSheet(active);
         }
         // This sheet becomes the one the back button closes.
