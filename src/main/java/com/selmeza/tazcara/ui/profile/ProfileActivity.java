@@ -131,8 +131,8 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
         boolean available = false;
         if (Build.VERSION.SDK_INT >= 30) {
             int status = biometricManager.canAuthenticate(32783);
-            // These three status codes count as available; any other status leaves biometrics off.
-            if (status == -2 || status == 15 || status == 0) {
+            // Only a success status counts as available; any other status leaves biometrics off.
+            if (status == 0) {
                 available = true;
             }
         } else if (biometricManager.canAuthenticate(255) == 0) {
