@@ -391,21 +391,23 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
     }
 
     /**
-     * The parameter shadows the field. The field is cleared even when the sheet passed in is not
+     * The parameter shadows the field. The field is cleared only when the sheet passed in is
      * the active one.
      */
     public void hideSheet(BottomSheetBehavior activeSheet) {
-        this.activeSheet = null;
+        if (this.activeSheet == activeSheet) {
+            this.activeSheet = null;
+        }
         activeSheet.setHideable(true);
         activeSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
-     * Any current active sheet is hidden first, so only one is tracked. The new sheet then
+     * Any other active sheet is hidden first, so only one is tracked. The new sheet then
      * expands, or collapses if it was already expanded.
      */
     public final void toggleSheet(BottomSheetBehavior newSheet) {
-        if (activeSheet != null) {
+        if (activeSheet != null && activeSheet != newSheet) {
             hideSheet(activeSheet);
         }
         activeSheet = newSheet;
