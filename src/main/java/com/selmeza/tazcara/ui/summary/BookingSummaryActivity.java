@@ -110,7 +110,7 @@ public class BookingSummaryActivity extends ActivityWithBack implements TicketNa
         viewModel.bookField.notifyChange();
 
         // Count down the seat reservation from the first seat's creation time
-        boolean noSeats = viewModel.bookField.get().getSeats().isEmpty();
+        boolean noSeats = viewModel.bookField.get() == null || viewModel.bookField.get().getSeats().isEmpty();
         if (!noSeats) {
             // Only the first seat's creation time is used for the whole booking.
             long createdAt = ((BusUnit) viewModel.bookField.get().getSeats().get(0)).getCreatedAt();
@@ -272,9 +272,9 @@ public class BookingSummaryActivity extends ActivityWithBack implements TicketNa
         } catch(Exception e) {
 
         }
-        // An unparseable latitude stays 0 and is treated as not ready. Any value at or below 0,
-        // e.g. "-33.9", also returns without navigating.
-        if(latValue<=0) {
+        // An unparseable latitude stays 0 and is treated as not ready. Negative values such as
+        // "-33.9" are valid and navigate.
+        if(latValue==0) {
             // no location data ready
             return;
         }
