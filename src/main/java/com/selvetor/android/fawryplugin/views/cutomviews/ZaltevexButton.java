@@ -68,7 +68,7 @@ public class ZaltevexButton extends AppCompatImageButton {
 
                 // sdkMode 1: payment portal, sdkMode 2: card tokenizer
                 if(SdkConfig.initialized){
-                    switch (SdkConfig.sdkMode){
+                    switch (SdkConfig.currentActivity != null ? SdkConfig.sdkMode : 0){
                         case 1:
                             // SdkConfig.currentActivity is both the launch context and the
                             // activity that receives the result under SdkConfig.requestCode.
