@@ -41,6 +41,7 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
     public int pageIndex;
     public String status;
     public ObservableBoolean loading4;
+    private BookingCountdownTimer countdownTimer;
 
     public BookingViewModel() {
         Object obj = new ObservableBoolean(true);
@@ -69,6 +70,10 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
                 bookings.get().clear();
                 bookings.get().addAll(bookingList);
                 bookings.notifyChange();
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer = null;
+                }
                 // Only the first booking is considered, and only when its payment code is
                 // non-empty.
                 if (!bookings.get().isEmpty() && !TextUtils.isEmpty(bookings.get().get(0).getPaymentCode())) {
@@ -79,7 +84,8 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
                     // For example, a booking created 90 minutes ago leaves 1,800,000 ms, ticking
                     // every second; after two hours no timer starts.
                     if (msRemaining > 0) {
-                        new BookingCountdownTimer(BookingViewModel.this, msRemaining, 1000).start();
+                        countdownTimer = new BookingCountdownTimer(BookingViewModel.this, msRemaining, 1000);
+                        countdownTimer.start();
                     }
                     // Posted whether or not a timer started. Handler() binds to the current
                     // looper, so onSuccess must run on a looper thread.
@@ -104,5 +110,14 @@ public class BookingViewModel extends BaseViewModel<BookingView> {
         // value is the same.
         showCancel.set(show);
         showCancel.notifyChange();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
     }
 }
