@@ -18,9 +18,14 @@ public final class SoundPlayer {
     public static void play(Context context, String assetName) {
         try (AssetFileDescriptor descriptor = context.getAssets().openFd(assetName)) {
             MediaPlayer player = new MediaPlayer();
-            player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-            player.setOnCompletionListener(MediaPlayer::release);
-            player.prepare();
+            try {
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.prepare();
+            } catch (IOException e) {
+                player.release();
+                throw e;
+            }
             player.start();
         } catch (IOException e) {
             Logger2.log(e);
