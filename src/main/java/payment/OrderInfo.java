@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderInfo implements Serializable {
   /**
-   * These final Strings have constant initialisers, so Java treats them as constants and reads
-   * inside this class use "" directly. Values written into them by other means do not show in
-   * equals, hashCode or toString. amount is null, which is not a constant, so it is read normally.
+   * These final Strings have non-constant initialisers, so Java does not treat them as constants
+   * and reads go through the fields. Values written into them by other means show in
+   * equals, hashCode and toString. amount is null, which is not a constant, so it is read normally.
    */
-  @SerializedName("reference") public final String reference = "";
-  @SerializedName("orderNo") public final String orderNo = "";
-  @SerializedName("cashierUrl") public final String cashierUrl = "";
-  @SerializedName("status") public final String status = "";
+  @SerializedName("reference") public final String reference = new String("");
+  @SerializedName("orderNo") public final String orderNo = new String("");
+  @SerializedName("cashierUrl") public final String cashierUrl = new String("");
+  @SerializedName("status") public final String status = new String("");
   @SerializedName("amount") public final PaymentAmount amount = null;
-  @SerializedName("failureReason") public final String failureReason = "";
-  @SerializedName("silence") public final String silence = "";
-  @SerializedName("hasRefund") public final String hasRefund = "";
+  @SerializedName("failureReason") public final String failureReason = new String("");
+  @SerializedName("silence") public final String silence = new String("");
+  @SerializedName("hasRefund") public final String hasRefund = new String("");
 
   public boolean equals(Object other) {
     if (this==other) return true;
