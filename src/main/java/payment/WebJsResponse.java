@@ -15,22 +15,22 @@ public final class WebJsResponse implements Serializable {
 
   /**
    * Each set bit of defaults (1 = eventName ... 0x20 = referenceCode) stores "" instead of the argument.
-   * payNo and referenceCode are never taken from the arguments; they are "" or null.
+   * payNo and referenceCode follow the same rule as the other fields.
    */
   public WebJsResponse(String eventName, String orderStatus, String orderNo, String payNo, String merchantId, String referenceCode, int defaults) {
     this.eventName = (defaults & 1) != 0 ? "" : eventName;
     this.orderStatus = (defaults & 2) != 0 ? "" : orderStatus;
     this.orderNo = (defaults & 4) != 0 ? "" : orderNo;
-    this.payNo = (defaults & 8) != 0 ? "" : null;
+    this.payNo = (defaults & 8) != 0 ? "" : payNo;
     this.merchantId = (defaults & 0x10) != 0 ? "" : merchantId;
     // The bit test is inverted relative to the lines above but has the same meaning: with bit 0x20
-    // set the field is "", otherwise it is null.
-    this.referenceCode = (defaults & 0x20) == 0 ? null : "";
+    // set the field is "", otherwise it is the argument.
+    this.referenceCode = (defaults & 0x20) == 0 ? referenceCode : "";
   }
 
   public WebJsResponse() {
     // 63 is 1 + 2 + 4 + 8 + 0x10 + 0x20, so every bit is set and all six fields start as "".
-    // Passing 0 instead keeps the four used arguments and leaves payNo and referenceCode null.
+    // Passing 0 instead keeps all six arguments.
     // Bits above 0x20 are ignored.
     this(null, null, null, null, null, null, 63);
   }
