@@ -266,8 +266,8 @@ public class ProcessPaymentPresenter extends BaseViewModel<PaymentView> {
 
             pay.put("apiOperation", "CHECK_3DS_ENROLLMENT");
             pay.put("session.id", zaltevexResponse.getSessionID());
-            pay.put("order.amount", zaltevexResponse.getAmount() + 5.0);
-            pay.put("order.currency", "EGP");
+            pay.put("order.amount", zaltevexResponse.getAmount() + zaltevexResponse.getExtraFeesPerTransaction());
+            pay.put("order.currency", zaltevexResponse.getCurrency());
             //Add responseURL
             pay.put("3DSecure.authenticationRedirect.responseUrl", System.getProperty("tazcara.baseUrl", "https://bus.tickets.example/mob/") + "AAIB_SDK/3DSecureResult.php?3DSecureId=" + threeDsId);
             Log.d("ChoosePaymentActivity", zaltevexResponse.getAmount() + 5.0 + "");
