@@ -158,7 +158,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
                         }
                         for (Favorite fav : favs){
-                            if(fav.getFromBoarding()!=null&&b.getBoardingPoint().getId()==fav.getFromBoarding().getBoardingPoint().getId()) {
+                            if(b!=null&&fav.getFromBoarding()!=null&&b.getBoardingPoint().getId()==fav.getFromBoarding().getBoardingPoint().getId()) {
                                 if (trip.getToBoarding().getCity().getId() == fav.getToBoarding().getCity().getId())
                                     tripList.get(i).setFavorite(true);
                             }
