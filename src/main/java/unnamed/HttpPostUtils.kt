@@ -65,6 +65,7 @@ object HttpPostUtils {
                     buffReader.forEachLine { line -> response += line }
                 } catch (e: Exception) {
                     Log.e("HttpPostUtils doPost error: $e")
+                    throw IOException(e)
                 } finally {
                     try {
                         buffReader?.close()
@@ -94,6 +95,7 @@ object HttpPostUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            reqCallback(status, ApiResponse(null, "", "Network error"))
         } finally {
             if (connection != null) {
                 connection.disconnect()
