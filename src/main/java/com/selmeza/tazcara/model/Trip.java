@@ -821,7 +821,7 @@ public class Trip extends BaseObservable implements Serializable {
         if (toBoarding.getTimeModel().getTimeMilli() - fromBoarding.getTimeModel().getTimeMilli() < 0) {
             numberOfHours = 24 + numberOfHours;
         }
-        int numberOfMinutes = (int) ((numberOfHours - (int) numberOfHours) * 60);
+        int numberOfMinutes = (int) (Math.floorMod(toBoarding.getTimeModel().getTimeMilli() - fromBoarding.getTimeModel().getTimeMilli(), 60 * 60 * 1000L) / (60 * 1000));
         // The duration is shown as a time of day on the current calendar. Calendar is lenient, so
         // gaps of 24 hours or more wrap around the clock.
         Calendar cal = Calendar.getInstance();
