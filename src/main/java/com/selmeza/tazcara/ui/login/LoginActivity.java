@@ -101,7 +101,7 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         if (Build.VERSION.SDK_INT >= 30) {
             // strong biometric or device credential
             int status = biometricManager.canAuthenticate(32783);
-            if (status == -2 || status == 15 || status == 0) {
+            if (status == 0) {
                 biometricAvailable = true;
             }
         } else if (biometricManager.canAuthenticate(255) == 0) {
