@@ -295,7 +295,7 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
             return;
         }
 
-        // An unparseable latitude counts as 0.0, and zero or negative values stop navigation.
+        // An unparseable latitude counts as 0.0, and zero stops navigation; negative values are valid.
         String latitudeString = location.getLatitude();
         double latitude = 0.0;
         try {
@@ -303,7 +303,7 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
         } catch (Exception e) {
         }
 
-        if (latitude <= 0.0) {
+        if (latitude == 0.0) {
             return;
         }
 

@@ -240,9 +240,9 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
 
     @Override
     public void onTripSelected(Trip trip, int adapterPosition) {
-        // Navigation only happens when the boarding location's latitude parses to a number above
-        // zero. A null or unparsable latitude throws, is caught and counts as 0, so it is skipped.
-        // For example, "30.05" navigates, while "abc" or "-12.5" do nothing.
+        // Navigation only happens when the boarding location's latitude parses to a number other
+        // than zero. A null or unparsable latitude throws, is caught and counts as 0, so it is
+        // skipped. For example, "30.05" and "-12.5" navigate, while "abc" does nothing.
         Location location = trip.getFromBoarding().getLocation();
         if (location == null) {
             return;
@@ -254,7 +254,7 @@ public class SearchResultActivity extends ActivityWithBack implements SearchResu
         } catch (Exception e) {
             lat = 0;
         }
-        if (lat <= 0) {
+        if (lat == 0) {
             return;
         }
         NavigationHelper.navigateTo(this, location);
