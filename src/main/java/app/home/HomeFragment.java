@@ -317,9 +317,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 	// Retries every 50 ms until the view is ready, then posts the refresh
 	public void runWhenReady() {
 		if (viewReady) {
-			// postAtTime takes an uptime, and 100 ms after boot is already past, so the refresh
-			// runs as soon as the queue reaches it.
-			handler.postAtTime(refreshRunnable, 100);
+			handler.postDelayed(refreshRunnable, 100);
 		} else {
 			new Handler().postDelayed(new Runnable() {
 				@Override
