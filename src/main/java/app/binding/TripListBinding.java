@@ -40,6 +40,7 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
     public final View.OnClickListener headerClickListener;
     // Bits 0x1-0x10 track the observed fields 0-4, 0x20 the view model, 0x40 a full rebind.
     public long dirtyFlags;
+    private RecyclerView.OnScrollListener mBoundScrollListener;
 
     static {
         (idToIndex = new SparseIntArray()).put(R.id.headerG, 7);
@@ -348,6 +349,8 @@ public class TripListBinding extends ListRefreshBinding implements ClickListener
         }
         // Listeners are applied again only when the model changes or on a full rebind.
         if ((dirtyFlags & 0x60L) != 0x0L) {
+            this.recyclerView.removeOnScrollListener(mBoundScrollListener);
+            mBoundScrollListener = recyclerListener;
             this.recyclerView.addOnScrollListener(recyclerListener);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }

@@ -50,6 +50,7 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
     public final View.OnClickListener tripClickListener;
     // Dirty-flag bits: 0x1-0x80 observed fields, 0x100 view model, 0x200 invalidate all.
     public long mDirtyFlags;
+    private RecyclerView.OnScrollListener mBoundScrollListener;
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(34);
@@ -456,6 +457,8 @@ public class TripSeatsBinding extends HomeBinding implements ClickListener.Click
             this.emptyText.setOnClickListener(this.tripClickListener);
         }
         if ((0x300L & dirtyFlags) != 0L) {
+            this.recyclerView.removeOnScrollListener(mBoundScrollListener);
+            mBoundScrollListener = recyclerCallback;
             this.recyclerView.addOnScrollListener(recyclerCallback);
             this.swipeRefresh.setOnRefreshListener(refreshListener);
             this.chipGroup.setOnCheckedChangeListener(tripTypeListener);
