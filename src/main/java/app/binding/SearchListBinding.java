@@ -154,17 +154,30 @@ public class SearchListBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x3dL) != 0) {
             this.recyclerView.setAdapter(adapter);
 
-            adapter.cities.clear();
-            adapter.cities.addAll(cities);
+            if (adapter != null) {
+                adapter.cities.clear();
+                if (cities != null) {
+                    adapter.cities.addAll(cities);
+                }
 
 
-            adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if ((dirtyFlags & 0x38L) != 0) {
-            this.searchField.addTextChangedListener(watcher);
+            if (boundWatcher != null) {
+                this.searchField.removeTextChangedListener(boundWatcher);
+            }
+            boundWatcher = watcher;
+            if (watcher != null) {
+                this.searchField.addTextChangedListener(watcher);
+            }
         }
     }
+
+    // watcher currently attached to searchField
+    private TextWatcher boundWatcher;
 
     @Override
     public boolean hasPendingBindings() {
