@@ -406,9 +406,8 @@ public class SubscriptionPresenter extends BaseViewModel<PaymentView> {
             GatewayMap checkEnrollment = new GatewayMap();
             checkEnrollment.put("apiOperation", "CHECK_3DS_ENROLLMENT");
             checkEnrollment.put("session.id", response.getSessionId());
-            // The enrollment amount uses the card's certificate cost, while PAY uses the amount
-            // from the recharge response.
-            checkEnrollment.put("order.amount", Double.valueOf(subscriptionRequest.get().getCard().getCertificateCost()));
+            // The enrollment amount is the one PAY sends, from the recharge response.
+            checkEnrollment.put("order.amount", Double.valueOf(response.getAmount()));
             checkEnrollment.put("order.currency", "EGP");
             checkEnrollment.put("3DSecure.authenticationRedirect.responseUrl", redirectUrl);
 
