@@ -25,7 +25,7 @@ public final class BookingMappers<T, R> implements Function<T, R> {
     @SuppressWarnings("unchecked")
     public final R apply(T input) {
         if (mode == 0) {
-            return (R) ((List<Trip.Boarding>) input).stream();
+            return (R) (input == null ? Stream.empty() : ((List<Trip.Boarding>) input).stream());
         }
         return (R) new Checkable<>((Trip.Company) input, false);
     }
