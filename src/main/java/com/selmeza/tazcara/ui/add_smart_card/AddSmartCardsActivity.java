@@ -189,7 +189,8 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
 
     // State 5 hides the sheet
     public void hideSheet(BottomSheetBehavior sheet) {
-        activeSheet = null;
+        if (activeSheet == sheet)
+            activeSheet = null;
         sheet.setHideable(true);
         sheet.setState(5);
     }
