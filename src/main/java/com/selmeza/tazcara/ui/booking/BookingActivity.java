@@ -253,8 +253,10 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
     }
 
     public void hideSheet(BottomSheetBehavior sheet) {
-        // Cleared whichever sheet is hidden, even one that was not active.
-        activeSheet = null;
+        // Cleared only when the hidden sheet is the active one.
+        if (activeSheet == sheet) {
+            activeSheet = null;
+        }
         sheet.setHideable(true);
         // 5 is STATE_HIDDEN; hideable is set again first because a sheet that is not hideable will
         // not take the hidden state.
