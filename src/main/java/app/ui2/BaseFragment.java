@@ -188,4 +188,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.cancel();
     }
 
+    @Override
+    public void onDestroyView() {
+        dismiss();
+        super.onDestroyView();
+    }
+
 }
