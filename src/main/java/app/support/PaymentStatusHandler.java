@@ -22,17 +22,17 @@ public final class PaymentStatusHandler
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultStatus, "status");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponse, "response");
 
-        // Only the ResultStatus constant with ordinal 1 acts, so reordering that enum changes
-        // which status shows the message and completes payment.
+        // Only the ResultStatus constant with ordinal 1 (ERROR) acts, so reordering that enum
+        // changes which status shows the message and lets the booking go.
         if (resultStatus.ordinal() == 1)
         {
             Toast.makeText(this.host, apiResponse.message, Toast.LENGTH_SHORT).show();
-            // A non-null callback must be an ActivityPaymentCallback. Payment completes with
-            // whatever the activity has selected at this moment.
+            // The order was not created, so nothing was paid: the booking is let go, as when the
+            // cashier reports a failed payment.
             if (this.callback != null)
             {
                 ChoosePaymentActivity activity = (ChoosePaymentActivity) this.host;
-                activity.completePayment(activity.selectedPayment);
+                activity.cancelZaltevexPayment(activity.zaltevexResponse);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -74,7 +74,6 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
     @Override
     public void showPaymentDetails(ZaltevexResponse zaltevexResponse, Book book) {
         this.zaltevexResponse = zaltevexResponse;
-        selectedPayment = book.getPaymentMethod();
 
         boolean isSandbox = false;
         PaymentTask.Companion.setSandBox(isSandbox);
@@ -436,18 +435,5 @@ public class ChoosePaymentActivity extends ActivityWithBack implements PaymentVi
 
     public interface PaymobErrorListener {
 
-    }
-
-    // the method of a payment made outside the app (the web cashier), for completePayment
-    public Trip.PaymentMethod.PAYMENT_METHOD selectedPayment;
-
-    /**
-     * A payment made outside the app succeeded: the seats become booked on the seat map and the
-     * confirmation opens.
-     */
-    public void completePayment(Trip.PaymentMethod.PAYMENT_METHOD paymentMethod) {
-        showBooking(book);
-        if (zaltevexResponse != null) onPaymentMethodChosen(paymentMethod, zaltevexResponse);
-        Navigator.navigateHome(this, true);
     }
 }
