@@ -6,6 +6,7 @@ import static com.selmeza.tazcara.ui.main.MainScreen.laidOut;
 import static com.selmeza.tazcara.ui.main.MainScreen.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,7 @@ public class HomeJobsTest extends AppHost {
         AppHost.idle(50);
     }
 
-    /** Job 11: from and to picked in the city sheets, swapped, a day picked in the calendar, search. */
+    /** Job 11: from and to picked in the city sheets (a second tap closes a sheet), swapped, a day picked in the calendar, search. */
     @Test
     public void searchFromCityToCityOnADay() {
         MainActivity main = MainScreen.openAsGuest();
@@ -105,6 +106,11 @@ public class HomeJobsTest extends AppHost {
         HomeFragmentBinding home = home(main);
         assertEquals("Cairo", home.greetingTv.getText().toString());
         assertEquals("Alexandria", home.toCityTv.getText().toString());
+
+        home.topDivider.performClick();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, state(tab.travelSheet));
+        home.topDivider.performClick();
+        assertNotEquals(BottomSheetBehavior.STATE_EXPANDED, state(tab.travelSheet));
 
         home.topDivider.performClick();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, state(tab.travelSheet));

@@ -159,6 +159,20 @@ public abstract class AppHost {
         }
     }
 
+    /** The user leaves the app and comes back to the screen: paused and stopped, then started and resumed. */
+    public static void leaveAndReturn(Activity screen) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == screen) controller.pause().stop().restart().start().resume();
+        }
+    }
+
+    /** The screen is gone for good (finished or closed by the system): paused, stopped and destroyed. */
+    public static void close(Activity screen) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == screen) controller.pause().stop().destroy();
+        }
+    }
+
     /**
      * Runs the main looper 1.5 s on (delayed posts included) and starts the activity that `from`
      * (or the application) opened meanwhile; null when none was opened.

@@ -63,4 +63,16 @@ public class IntroJobsTest extends AppHost {
         assertEquals(1, intro.viewPager.getCurrentItem());
         assertFalse(intro.isFinishing());
     }
+
+    /** Back at once on the first slide leaves the intro; the status bar restyle it had posted finds no view and does nothing. */
+    @Test
+    public void leavingAtOnceLeavesNoCrash() {
+        intro.viewPager.setCurrentItem(1, false);
+        idle(10);
+        intro.onBackPressed();
+        intro.onBackPressed();
+        assertTrue(intro.isFinishing());
+        close(intro);
+        idle(300);
+    }
 }

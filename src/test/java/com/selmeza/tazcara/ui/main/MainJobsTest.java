@@ -119,7 +119,7 @@ public class MainJobsTest extends AppHost {
         assertTrue(sheet.startButton.isEnabled());
     }
 
-    /** Job 43: the store offers a newer version; once downloaded, the prompt installs it. */
+    /** Job 43: the store offers a newer version; once downloaded (the user left and came back meanwhile), the prompt installs it. */
     @Test
     public void updatePromptInstallsTheDownloadedUpdate() {
         FakeAppUpdateManager store = new FakeAppUpdateManager(app());
@@ -132,6 +132,7 @@ public class MainJobsTest extends AppHost {
 
         store.userAcceptsUpdate();
         store.downloadStarts();
+        leaveAndReturn(main);
         store.downloadCompletes();
         idle(100);
         assertNotNull(find(main.getWindow().getDecorView(), "New app is ready!"));

@@ -17,10 +17,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selmeza.tazcara.AppHost;
 import com.selmeza.tazcara.R;
 import com.selmeza.tazcara.model.City;
+import com.selmeza.tazcara.model.Trip;
+import com.selmeza.tazcara.model.response.Booking;
 import com.selmeza.tazcara.model.Date;
 import com.selmeza.tazcara.model.request.Search;
 import com.selmeza.tazcara.ui.booking.StandInData;
@@ -222,5 +225,14 @@ public class SearchResultJobsTest extends AppHost {
         idle(50);
         assertEquals(List.of("Economy", "Business"), shownClasses(screen));
         assertEquals("", b.footerBar.originField.getText().toString());
+    }
+
+    /** A trip's duration is shown in whole minutes: 08:00 to 09:10 is 1:10 in the results and in the bookings, seconds left out. */
+    @Test
+    public void durationsAreShownInWholeMinutes() {
+        String trip = "{\"from\":{\"date\":{\"timestamp\":\"2030-01-01 08:00:00\"}},\"to\":{\"date\":{\"timestamp\":\"2030-01-01 09:10:%s\"}}}";
+        assertEquals("1:10", new Gson().fromJson(String.format(trip, "00"), Trip.class).travelHours());
+        assertEquals("1:10", new Gson().fromJson(String.format(trip, "00"), Booking.class).travelHours());
+        assertEquals("1:10", new Gson().fromJson(String.format(trip, "40"), Booking.class).travelHours());
     }
 }

@@ -1,6 +1,7 @@
 package team.opay.business.cashier.sdk.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.selmeza.tazcara.ui.summary.Checkout;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import payment.WebJsResponse;
 import unnamed.JsBridge;
@@ -52,10 +54,7 @@ public class WebCashierJobsTest extends AppHost {
         return cashier.findViewById(R.id.webAuth);
     }
 
-    /**
-     * A field of the order as the cashier's reply filled it (OrderInfo's fields have constant
-     * initialisers, which Java code would read as "").
-     */
+    /** A field of the order as the cashier's reply filled it. */
     static String order(PaymentWebActivity cashier, String field) {
         return new Gson().toJsonTree(cashier.getOrderInfo()).getAsJsonObject().get(field).getAsString();
     }
@@ -133,5 +132,23 @@ public class WebCashierJobsTest extends AppHost {
         assertEquals("PENDING", left.orderStatus);
         assertEquals(order(cashier, "orderNo"), left.orderNo);
         waitUntil(() -> Checkout.bookingStatus(account, reference) == null);
+    }
+
+    /** With the cashier out of reach no order is made: the payment screen says so, opens no confirmation and lets the booking go. */
+    @Test
+    public void anOrderThatCannotBeSentIsReportedAndTheBookingLetGo() {
+        StandInData.signIn(StandInData.newAccount());
+        ChoosePaymentActivity screen = Checkout.choosePayment(44, 18);
+        String cashier = System.getProperty("tazcara.paymentUrl");
+        System.setProperty("tazcara.paymentUrl", "http://127.0.0.1:1");
+        try {
+            screen.binding.radioFour.performClick();
+            screen.binding.actionButton.performClick();
+            waitUntil(() -> "Network error".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("tazcara.paymentUrl", cashier);
+        }
+        waitUntil(() -> screen.zaltevexResponse == null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
