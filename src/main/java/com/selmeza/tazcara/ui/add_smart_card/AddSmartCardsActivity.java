@@ -174,25 +174,24 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
     }
 
 
-    // Hides any open sheet, then expands the given one (state 3) or collapses it (state 4) if already expanded
+    // Hides any open sheet, then expands the given one or collapses it if already expanded
     public final void toggleSheet(BottomSheetBehavior sheet) {
         // The previously active sheet is hidden first, so opening one sheet closes any other.
         if (activeSheet != sheet)
             refreshSummary();
         activeSheet = sheet;
-        if (sheet.getState() != 3)
-            sheet.setState(3);
+        if (sheet.getState() != BottomSheetBehavior.STATE_EXPANDED)
+            sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         else
-            sheet.setState(4);
+            sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
     }
 
-    // State 5 hides the sheet
     public void hideSheet(BottomSheetBehavior sheet) {
         if (activeSheet == sheet)
             activeSheet = null;
         sheet.setHideable(true);
-        sheet.setState(5);
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -238,11 +237,11 @@ public class AddSmartCardsActivity extends ActivityWithBack implements PaymentVi
         // not expanded, the back dispatcher runs.
         if(sheet==null)
             getOnBackPressedDispatcher().onBackPressed();
-        else if (sheet.getState() == 3) {
+        else if (sheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             // These are the same steps as hideSheet.
             activeSheet = null;
             sheet.setHideable(true);
-            sheet.setState(5);
+            sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             getOnBackPressedDispatcher().onBackPressed();
         }

@@ -73,10 +73,9 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
         activeSheet = sheet;
 
         if (previousState != BottomSheetBehavior.STATE_EXPANDED) {
-            // 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED.
-            sheet.setState(3);
+            sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            sheet.setState(4);
+            sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -258,9 +257,9 @@ public class BookingActivity extends ActivityWithBack implements BookingNavigato
             activeSheet = null;
         }
         sheet.setHideable(true);
-        // 5 is STATE_HIDDEN; hideable is set again first because a sheet that is not hideable will
-        // not take the hidden state.
-        sheet.setState(5);
+        // Hideable is set again first because a sheet that is not hideable will not take the
+        // hidden state.
+        sheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
     }
 
