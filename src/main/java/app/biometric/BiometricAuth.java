@@ -70,15 +70,15 @@ public final class BiometricAuth {
         BiometricManager manager = BiometricManager.from(context);
         boolean available = true;
         if (Build.VERSION.SDK_INT >= 30) {
-            int status = manager.canAuthenticate(32783);
-            // Only a result of 0 is treated as usable
-            if (status != 0) {
+            int status = manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+            // Only success is treated as usable
+            if (status != BiometricManager.BIOMETRIC_SUCCESS) {
                 available = false;
             }
             return available;
         }
-        // Before API 30 only a result of 0 counts as available.
-        if (manager.canAuthenticate(255) != 0) {
+        // Before API 30 only success counts as available.
+        if (manager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) != BiometricManager.BIOMETRIC_SUCCESS) {
             available = false;
         }
         return available;

@@ -100,11 +100,11 @@ public class LoginActivity extends ActivityWithBack implements LoginView {
         BiometricManager biometricManager = BiometricManager.from(this);
         if (Build.VERSION.SDK_INT >= 30) {
             // strong biometric or device credential
-            int status = biometricManager.canAuthenticate(32783);
-            if (status == 0) {
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+            if (status == BiometricManager.BIOMETRIC_SUCCESS) {
                 biometricAvailable = true;
             }
-        } else if (biometricManager.canAuthenticate(255) == 0) {
+        } else if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             biometricAvailable = true;
         }
         this.presenter.socialListener = this.biometricStore;

@@ -130,12 +130,12 @@ public class ProfileActivity extends ActivityWithBack implements RegisterView {
         BiometricManager biometricManager = BiometricManager.from(this);
         boolean available = false;
         if (Build.VERSION.SDK_INT >= 30) {
-            int status = biometricManager.canAuthenticate(32783);
+            int status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
             // Only a success status counts as available; any other status leaves biometrics off.
-            if (status == 0) {
+            if (status == BiometricManager.BIOMETRIC_SUCCESS) {
                 available = true;
             }
-        } else if (biometricManager.canAuthenticate(255) == 0) {
+        } else if (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             available = true;
         }
         ObservableBoolean supported = viewModel.biometricSupported;
