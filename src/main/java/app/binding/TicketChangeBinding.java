@@ -368,11 +368,8 @@ public class TicketChangeBinding extends RecyclerListBinding2 implements ClickLi
                 Transfer transfer = model.transfer.get();
                 Booking booking = model.booking.get();
                 BookingChangeCallback callback = new BookingChangeCallback(model);
-                // This cast requires the repository to be a BookingRepositoryImpl. Any other
-                // implementation throws ClassCastException here.
-                BookingsRepository repositoryImpl = repository;
                 // The change result reaches BookingChangeCallback through BookingCallback.
-                repositoryImpl.subscribe(repositoryImpl.apiHelper.changeBooking(transfer, booking), new BookingCallback(repositoryImpl, callback));
+                repository.subscribe(repository.apiHelper.changeBooking(transfer, booking), new BookingCallback(repository, callback));
             }
             else if (modelTransferFilterModelNewTickets.size() < model.adapter.maxSelectable) {
                 model.listener.showMessageText(model.component.getString(R.string.choose) + " " + model.adapter.maxSelectable + " "
