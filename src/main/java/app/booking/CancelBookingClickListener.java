@@ -24,10 +24,7 @@ public class CancelBookingClickListener implements DialogInterface.OnClickListen
         BookingsRepository repository = activity.bookingRepository;
         Booking booking = activity.booking.get();
         CancelBookingCallback callback = new CancelBookingCallback(activity);
-        // This cast requires activity.bookingRepository to be a BookingRepository. Any other
-        // BookingsRepository throws ClassCastException here.
-        BookingsRepository bookingRepository = repository;
-        bookingRepository.subscribe(bookingRepository.apiHelper.cancelBooking(booking),
-                new ToastBaseResponseCallback(bookingRepository, callback));
+        repository.subscribe(repository.apiHelper.cancelBooking(booking),
+                new ToastBaseResponseCallback(repository, callback));
     }
 }

@@ -74,8 +74,7 @@ public class ConfirmationFragment extends StepperFragment {
         addressRow = rootView.findViewById(IdResources.address_row);
 
 
-        // The cast throws ClassCastException unless the stored object is an OrderInfo; a null
-        // value throws on the next line.
+        // A null session throws on the next line.
         Session orderInfo = SessionManager.getInstance().session;
 
         ShippingInfo shippingInfo = orderInfo.shippingInfo;
