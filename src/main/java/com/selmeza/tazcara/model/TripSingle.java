@@ -236,17 +236,12 @@ public class TripSingle implements Serializable {
     public String travelHours() {
         long result = toBoarding.getTimeModel().getTimeMilli() - fromBoarding.getTimeModel().getTimeMilli();
 
-        float hours = ((float) result / (float) (60 * 60 * 1000));
-
         // A negative gap is read as arrival on the next day, so 24 hours are added once. Leaving
         // at 22:00 and arriving at 01:30 gives -20.5 + 24 = 3.5 hours, shown as 3:30.
-        if (result < 0)
-            hours += 24;
-
         long gapMinutes = (result < 0 ? result + 24L * 60 * 60 * 1000 : result) / (60 * 1000);
         int wholeHours = (int) (gapMinutes / 60);
 
-        // Minutes are truncated, not rounded; half an hour, 0.5 * 60, becomes 30.
+        // Minutes are truncated, not rounded; 3 h 30 min 40 s gives 30.
         int minutes = (int) (gapMinutes % 60);
 
         // Only the hour and minute fields carry the duration; the date and seconds stay at the
