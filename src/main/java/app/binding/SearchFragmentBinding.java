@@ -328,7 +328,7 @@ public class SearchFragmentBinding extends BookingsListBinding
           // read viewModel.tripAdapter
           viewModelTripAdapter = viewModel.tripAdapter;
           // read viewModel.firstPage
-          firstPage = viewModel.loading8;
+          firstPage = viewModel.firstPage;
         }
         updateRegistration(11, firstPage);
 

@@ -53,7 +53,7 @@ public class TripSearchViewModel extends BaseViewModel<SearchResultView> impleme
 
     public UserData user;
 
-    public ObservableBoolean loading8 = new ObservableBoolean(true);
+    public ObservableBoolean firstPage = new ObservableBoolean(true);
 
     public ObservableField<Search> searchRequest = new ObservableField<>();
 
