@@ -354,7 +354,7 @@ public class Booking implements Serializable {
         }
         int hours = (int) (hourValue);
         // Whole minutes past the hour, truncated from the milliseconds, e.g. 1:10:40 gives 10.
-        int minutes = (int) ((timeMilli < 0 ? timeMilli + 24L * 60 * 60 * 1000 : timeMilli) % (60 * 60 * 1000) / (60 * 1000));
+        int minutes = (int) (Math.floorMod(timeMilli, 60 * 60 * 1000L) / (60 * 1000));
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hours);
         calendar.set(Calendar.MINUTE, minutes);
