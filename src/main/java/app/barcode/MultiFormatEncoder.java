@@ -61,10 +61,10 @@ public final class MultiFormatEncoder implements BarcodeEncoder {
                 encoder = new ITFWriter();
                 break;
             case 10:
-                encoder = new QRCodeWriter();
+                encoder = new PDF417Writer();
                 break;
             case 11:
-                encoder = new PDF417Writer();
+                encoder = new QRCodeWriter();
                 break;
             case 14:
                 encoder = new UPCAWriter();
