@@ -902,27 +902,33 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 								.setErrorWorkAddress(presenter.delegate.getString(R.string.error_subscription_work_address));
 						valid = false;
 					}
-					if (valid) {
-						viewModel.getView().showConfirmDialog(viewModel.subscriptionRequest.get(), new SubscriptionConfirmListener(viewModel));
-						break;
-					}
 					if (viewModel.subscriptionRequest.get().getCompany() == null) {
 						viewModel.listener.showMessage(R.string.error_subscription_company);
+						valid = false;
 					}
 					if (viewModel.subscriptionRequest.get().getCard() == null) {
 						viewModel.listener.showMessage(R.string.error_subscription_card);
+						valid = false;
 					}
 					if (viewModel.subscriptionRequest.get().getFromCity() == null) {
 						viewModel.listener.showMessage(R.string.error_subscription_from_city);
+						valid = false;
 					}
 					if (viewModel.subscriptionRequest.get().getToCity() == null) {
 						viewModel.listener.showMessage(R.string.error_subscription_to_city);
+						valid = false;
 					}
 					if (viewModel.subscriptionRequest.get().getMonth() == null || viewModel.subscriptionRequest.get().getMonth().isEmpty()) {
 						viewModel.listener.showMessage(R.string.error_subscription_month);
+						valid = false;
 					}
 					if (viewModel.subscriptionRequest.get().getYear() == null || viewModel.subscriptionRequest.get().getYear().isEmpty()) {
 						viewModel.listener.showMessage(R.string.error_subscription_year);
+						valid = false;
+					}
+					if (valid) {
+						viewModel.getView().showConfirmDialog(viewModel.subscriptionRequest.get(), new SubscriptionConfirmListener(viewModel));
+						break;
 					}
 				}
 				break;

@@ -103,8 +103,8 @@ public class AddSmartCardsJobsTest extends AppHost {
     }
 
     @Test
-    public void incompleteOrShortNationalId_showsTheFieldErrors_andSendsNothing() {
-        JsonObject account = StandInData.logIn(StandInData.SEEDED_EMAIL, StandInData.SEEDED_PASSWORD);
+    public void anIncompleteForm_showsWhatIsMissing_andSendsNothing() {
+        JsonObject account = StandInData.newAccount();
         StandInData.signIn(account);
         int before = StandInData.charges(account).size();
         AddSmartCardsActivity screen = openForm();
@@ -123,6 +123,14 @@ public class AddSmartCardsJobsTest extends AppHost {
         idle(100);
         assertEquals(app().getString(R.string.error_national_id_max), String.valueOf(form.inputThree.getError()));
         assertNull(form.inputOne.getError());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        // the personal details are right, but a new account has no smart card to put it on
+        fillIn(form, "29001011234567", "Engineer", "12 Nile Street", "5 Office Park");
+        ShadowToast.reset();
+        form.confirmButton.performClick();
+        idle(100);
+        assertTrue(ShadowToast.showedToast(app().getString(R.string.error_subscription_card)));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(before, StandInData.charges(account).size());
     }
