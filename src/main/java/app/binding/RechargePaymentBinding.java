@@ -206,6 +206,7 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
         boolean isZaltevexSelected = false;
         boolean hasNetValue = false;
         double net = 0.0;
+        int gross = 0;
         String priceText = null;
         String netText = null;
         RechargePackageAdapter adapter = null;
@@ -279,6 +280,7 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
                 if (pkg != null) {
                     hasNetValue = pkg.hasNetValue();
                     net = pkg.getNet();
+                    gross = pkg.getGross();
                 }
                 if (hasNetValue) {
                     currentFlags |= 0x100;
@@ -286,7 +288,7 @@ public class RechargePaymentBinding extends ListLayoutBinding implements ClickLi
                     currentFlags |= 0x80;
                 }
                 priceText = StringResourceFormatter.formatStringResource(titleText, R.string.le,
-                        new StringBuilder().append(CurrencyFormatter.format(net, "")));
+                        new StringBuilder().append(CurrencyFormatter.format(gross, "")));
             }
         }
 

@@ -70,6 +70,9 @@ public class CardRechargeJobsTest extends AppHost {
         CardRechargeActivity screen = openFromWallet(wallet);
         pickPackage(screen, "100 " + app().getString(R.string.le));
         RechargePaymentBinding form = (RechargePaymentBinding) screen.binding;
+        // the package's price and the net amount it credits
+        assertEquals("100.0" + app().getString(R.string.le), form.titleText.getText().toString());
+        assertEquals("96.0" + app().getString(R.string.le), form.subtitleText.getText().toString());
         form.zaltevexOption.performClick();
         setPaymentsPaid(true);
         try {
