@@ -160,7 +160,7 @@ public class ApiCaller<T> {
         // that shared list.
         apiCaller.errorList.clear();
         String[] errors = response.getErrors();
-        // When errors is null or empty, neither callback runs.
+        // When errors is null or empty, the response's message (or its code) is the one error.
         if (errors != null && errors.length > 0) {
             for (String error : errors) {
                 ErrorDetail i = new ErrorDetail();
@@ -169,7 +169,11 @@ public class ApiCaller<T> {
             }
             for (ErrorDetail p : apiCaller.errorList) {
             }
-            responseCallback.onError(apiCaller.errorList);
+        } else {
+            ErrorDetail i = new ErrorDetail();
+            i.message = response.getMessage() != null ? response.getMessage() : String.valueOf(response.getCode());
+            apiCaller.errorList.add(i);
         }
+        responseCallback.onError(apiCaller.errorList);
     }
 }
