@@ -9,7 +9,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 import java.util.List;
 
 /**
- * Passes the response data, cast to BaseResponse, to callback. Errors pass straight through, and
+ * Passes the response to callback. Errors pass straight through, and
  * the repository is ignored.
  */
 public class BaseResponseCallback implements ApiCaller.ResponseCallback {
@@ -21,7 +21,7 @@ public class BaseResponseCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        callback.onResult((BaseResponse) result.getData());
+        callback.onResult(result);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 import java.util.List;
 
 /**
- * Passes the response data, cast to BaseResponse, to callback. On error it also shows a short
+ * Passes the response to callback. On error it also shows a short
  * toast using the repository's context.
  */
 public class ToastBaseResponseCallback implements ApiCaller.ResponseCallback {
@@ -25,7 +25,7 @@ public class ToastBaseResponseCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        callback.onResult((BaseResponse) result.getData());
+        callback.onResult(result);
     }
 
     @Override

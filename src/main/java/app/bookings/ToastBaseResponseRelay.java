@@ -11,7 +11,7 @@ import com.selmeza.tazcara.model.BaseResponse;
 import java.util.List;
 
 /**
- * Passes the data as BaseResponse to callback. Errors reach callback first, then a short toast
+ * Passes the response to callback. Errors reach callback first, then a short toast
  * using the repository's context.
  */
 public class ToastBaseResponseRelay implements ApiCaller.ResponseCallback {
@@ -25,7 +25,7 @@ public class ToastBaseResponseRelay implements ApiCaller.ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse result) {
-        callback.onResult((BaseResponse) result.getData());
+        callback.onResult(result);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class UserResponseCallback implements ApiCaller.ResponseCallback {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        callback.onResult((BaseResponse) response.getData());
+        callback.onResult(response);
     }
 
     @Override
