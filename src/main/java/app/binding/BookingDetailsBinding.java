@@ -859,7 +859,7 @@ public class BookingDetailsBinding extends TripBookingBinding implements ClickLi
         }
         if ((dirtyFlags & 0x180020L) != 0L) {
             ExpandableLayout layout = this.expandableLayout;
-            layout.setExpanded(detailsExpanded.get());
+            layout.setExpanded(detailsExpanded != null && detailsExpanded.get());
             if (expansionListener != null) {
                 layout.setOnExpansionUpdateListener(expansionListener);
             }

@@ -128,7 +128,7 @@ public class ServiceActBindingImpl extends RowBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.titleView.setText(Html.fromHtml(viewModelStaticInfoDescription, Html.FROM_HTML_MODE_COMPACT));
+            this.titleView.setText(Html.fromHtml(viewModelStaticInfoDescription == null ? "" : viewModelStaticInfoDescription, Html.FROM_HTML_MODE_COMPACT));
         }
     }
     /* flag mapping

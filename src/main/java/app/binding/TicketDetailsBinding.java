@@ -955,7 +955,7 @@ public class TicketDetailsBinding extends ProfileFormBinding implements ClickLis
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             ExpandableLayout layout = detailsLayout;
-            layout.setExpanded(expanded.get());
+            layout.setExpanded(expanded != null && expanded.get());
             if (expansionListener != null) {
                 layout.setOnExpansionUpdateListener(expansionListener);
             }
