@@ -112,9 +112,9 @@ public class TripListAdapter extends RecyclerView.Adapter {
             binding.setName(date);
             LinearLayout ln = binding.mContainerLl;
             List<Trip.Facility> facilities = trip.getFacilities();
+            // Recycled rows still hold the previous trip's icons.
+            ln.removeAllViews();
             if (facilities != null) {
-                // Recycled rows still hold the previous trip's icons.
-                ln.removeAllViews();
                 for (int i = 0; i < facilities.size(); i++) {
                     ImageView img = new ImageView(binding.mContainerLl.getContext());
                     // Facility ids start at 1, so id 3 uses the icon at index 2. Ids past the end
