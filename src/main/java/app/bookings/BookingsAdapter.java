@@ -1,5 +1,6 @@
 package app.bookings;
 
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -139,6 +140,7 @@ public class BookingsAdapter extends RecyclerView.Adapter {
 
     public class PendingViewHolder extends BindableViewHolder implements BookingItem.BookingClickListener {
         public final ProfileHeaderBinding3 binding;
+        public CountDownTimer timer;
 
         public PendingViewHolder(@NonNull ProfileHeaderBinding3 binding) {
             super(binding.getRoot());
@@ -157,9 +159,12 @@ public class BookingsAdapter extends RecyclerView.Adapter {
             long diff = DateUtils.addHours(DateUtils.parseDateTime(item.booking.getCreatedAt()), 2) - Calendar.getInstance().getTimeInMillis();
             // Example: created 10:00 and now 11:30 gives a diff of 1,800,000 ms, so ticks start
             // near 0:30:00. Once the window has passed, no timer starts and countdownText stays
-            // unset. Each bind starts its own timer on that bind's item.
+            // unset. Each bind starts its own timer on that bind's item, and stops the row's last one.
+            if (timer != null) {
+                timer.cancel();
+            }
             if (diff > 0) {
-                new BookingCountdownTimer(item, diff, 1000).start();
+                timer = new BookingCountdownTimer(item, diff, 1000).start();
             }
         }
 
