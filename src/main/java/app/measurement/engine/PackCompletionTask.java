@@ -35,6 +35,7 @@ public final class PackCompletionTask implements b1_2 {
         z0_2 state = (z0_2) states.get(name);
         if(state == null || x0_2.U(state.c.d)) {
             c1_2.g.c(String.format("Could not find pack %s while trying to complete it", name));
+            return null;
         }
 
         storage.a.c(name, version, size);
