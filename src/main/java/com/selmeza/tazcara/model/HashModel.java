@@ -52,7 +52,7 @@ public class HashModel implements Serializable {
     public HashModel(Book book, String salt) {
         accessId = Integer.parseInt("9");
         timeStamp = Calendar.getInstance().getTimeInMillis();
-        accessCode = UserDataStore.hash("L3UrQUlsdUNXNlZmSngrOW9uTi9" + timeStamp + "000");
+        accessCode = UserDataStore.hash("L3UrQUlsdUNXNlZmSngrOW9uTi9" + timeStamp + salt);
     }
 
     public String getAccessCode() {
