@@ -166,6 +166,14 @@ public abstract class AppHost {
         }
     }
 
+    /** The device is turned: the screen is destroyed and created again from its saved state; returns the new one. */
+    public static Activity rotate(Activity screen) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == screen) return controller.recreate().get();
+        }
+        throw new IllegalStateException("not started by start()");
+    }
+
     /** The screen is gone for good (finished or closed by the system): paused, stopped and destroyed. */
     public static void close(Activity screen) {
         for (ActivityController<? extends Activity> controller : started) {

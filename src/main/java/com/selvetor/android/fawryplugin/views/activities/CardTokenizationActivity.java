@@ -54,8 +54,9 @@ public class CardTokenizationActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // SdkConfig is static and outlives this activity, so it is reset when the screen is
-        // destroyed.
-        SdkConfig.reset();
+        // finished (not when it is recreated on rotation).
+        if (isFinishing())
+            SdkConfig.reset();
 
     }
 }

@@ -113,6 +113,8 @@ public class ZaltevexPaymentActivity extends BaseActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        // A screen recreated on rotation keeps the order and the SDK settings.
+        if (!isFinishing()) return;
         // Drops the shared managers that hold this order's items and amount, so they are not
         // carried into the next launch.
         MerchantInfoManager.instance = null;
