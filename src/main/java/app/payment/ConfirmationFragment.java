@@ -106,7 +106,7 @@ public class ConfirmationFragment extends StepperFragment {
 
             Objects.requireNonNull(SessionManager.getInstance().courierFee);
             Objects.requireNonNull(SessionManager.getInstance().courier);
-            courierValueView.setText("null - null");
+            courierValueView.setText(SessionManager.getInstance().courier + " - " + SessionManager.getInstance().courierFee);
         }
 
         courierRow.setVisibility(showCourier ? View.VISIBLE : View.GONE);
@@ -116,7 +116,7 @@ public class ConfirmationFragment extends StepperFragment {
 
         // Throws NullPointerException if PaymentManager's billing has not been set.
         Objects.requireNonNull(PaymentManager.getInstance().billing);
-        paymentMethodValueView.setText(null);
+        paymentMethodValueView.setText(PaymentManager.getInstance().billing.paymentMethod);
 
 
         rootView.findViewById(IdResources.payment_method_row);
