@@ -148,6 +148,7 @@ public class CardPluginJobsTest extends AppHost {
         String reference = screen.zaltevexResponse.getMerchantReference();
         assertEquals("pending", Checkout.bookingStatus(account, reference));
         assertTrue(texts(plugin).toString(), texts(plugin).contains("150.00 EGP"));
+        assertTrue(texts(plugin).toString(), texts(plugin).contains("CARD"));
 
         setPaymentsPaid(true);
         MigsAuthenticationActivity page = confirm(plugin);
@@ -189,6 +190,26 @@ public class CardPluginJobsTest extends AppHost {
         assertEquals(DECLINED, result.getStringExtra("error_message"));
         assertEquals("pending", Checkout.bookingStatus(account, reference));
 
+        returnResult(screen, plugin);
+        assertEquals(DECLINED, ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> Checkout.bookingStatus(account, reference) == null);
+    }
+
+    /** Turning the device on the portal keeps the order: a declined payment still lets the held booking go. */
+    @Test
+    public void rotatedPortalKeepsTheOrder() {
+        JsonObject account = StandInData.newAccount();
+        StandInData.signIn(account);
+        ChoosePaymentActivity screen = Checkout.choosePayment(37, 19);
+        ZaltevexPaymentActivity plugin = (ZaltevexPaymentActivity) rotate(openPortal(screen));
+        String reference = screen.zaltevexResponse.getMerchantReference();
+        waitUntil(() -> step(plugin) instanceof ConfirmationFragment);
+
+        MigsAuthenticationActivity page = confirm(plugin);
+        authenticated(page);
+        returnResult(plugin, page);
+        waitUntil(() -> DECLINED.equals(message(latestDialog())));
+        press(DialogInterface.BUTTON_POSITIVE);
         returnResult(screen, plugin);
         assertEquals(DECLINED, ShadowToast.getTextOfLatestToast());
         waitUntil(() -> Checkout.bookingStatus(account, reference) == null);
