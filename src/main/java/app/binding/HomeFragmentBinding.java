@@ -510,10 +510,10 @@ public class HomeFragmentBinding extends ResultsBinding implements ClickListener
                     dirtyFlags |= isBlocked ? 0x400000L : 0x200000L;
                     dirtyFlags |= isBlocked ? 0x10000000L : 0x8000000L;
                 }
-                // A blocked user gets activeLayout shown and blockedLayout hidden; any other user
+                // A blocked user gets blockedLayout shown and activeLayout hidden; any other user
                 // gets the reverse.
-                activeVisibility = isBlocked ? View.VISIBLE : View.GONE;
-                blockedVisibility = isBlocked ? View.GONE : View.VISIBLE;
+                activeVisibility = isBlocked ? View.GONE : View.VISIBLE;
+                blockedVisibility = isBlocked ? View.VISIBLE : View.GONE;
             } else {
                 activeVisibility = 0;
                 blockedVisibility = 0;

@@ -152,6 +152,8 @@ public class HomeJobsTest extends AppHost {
         HomeFragmentBinding home = home(main);
         waitUntil(() -> !homeTab(main).presenter.busy.get());
         idle(50);
+        assertEquals(View.VISIBLE, home.activeLayout.getVisibility());
+        assertEquals(View.GONE, home.blockedLayout.getVisibility());
 
         assertEquals(View.VISIBLE, home.detailsLayout.getVisibility());
         laidOut(home.detailsList);
