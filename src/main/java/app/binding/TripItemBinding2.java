@@ -556,9 +556,11 @@ public class TripItemBinding2 extends ProfileBaseBinding implements ClickListene
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             mListRv.setAdapter(stationsAdapter);
-            stationsAdapter.boardings.clear();
-            stationsAdapter.boardings.addAll(items);
-            stationsAdapter.notifyDataSetChanged();
+            if (stationsAdapter != null) {
+                stationsAdapter.boardings.clear();
+                if (items != null) stationsAdapter.boardings.addAll(items);
+                stationsAdapter.notifyDataSetChanged();
+            }
         }
         if ((dirtyFlags & 0xc00aL) != 0) {
             TextViewBindingAdapter.setText(mFooterTv, toCityName);
