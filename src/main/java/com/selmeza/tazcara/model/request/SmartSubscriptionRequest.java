@@ -29,7 +29,7 @@ public class SmartSubscriptionRequest extends BaseObservable implements Serializ
         return company;
     }
 
-    // Preselects the company's first city and first card.
+    // Preselects the company's first city and first card (no card when the company has none).
     public void setCompany(Trip.Company company) {
         this.company = company;
         if(!company.getCities().isEmpty()){
@@ -37,7 +37,7 @@ public class SmartSubscriptionRequest extends BaseObservable implements Serializ
         }
         if(!this.company.getCards().isEmpty()){
             setCard(this.company.getCards().get(0));
-        }
+        } else setCard(null);
         this.company.notifyChange();
     }
 
