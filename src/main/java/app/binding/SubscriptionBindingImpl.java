@@ -818,8 +818,8 @@ public class SubscriptionBindingImpl extends FormBinding implements ClickListene
 			}
 			case 2: {
 				SubscriptionPresenter viewModel = this.viewModel;
-				// only when the selected company has cards
-				if (viewModel != null && !viewModel.subscriptionRequest.get().getCompany().getCards().isEmpty()) {
+				// only when a company is selected and it has cards
+				if (viewModel != null && viewModel.subscriptionRequest.get().getCompany() != null && !viewModel.subscriptionRequest.get().getCompany().getCards().isEmpty()) {
 					viewModel.getView().hideLoading();
 				}
 				break;
