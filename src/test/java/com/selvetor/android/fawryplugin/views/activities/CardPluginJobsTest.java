@@ -83,6 +83,15 @@ public class CardPluginJobsTest extends AppHost {
         return (MigsAuthenticationActivity) start(page);
     }
 
+    /** Confirms the order and gets through 3-D Secure; the stand-in declines and the portal's notice is dismissed. */
+    static void payDeclined(ZaltevexPaymentActivity plugin) {
+        MigsAuthenticationActivity page = confirm(plugin);
+        authenticated(page);
+        returnResult(plugin, page);
+        waitUntil(() -> DECLINED.equals(message(latestDialog())));
+        press(DialogInterface.BUTTON_POSITIVE);
+    }
+
     /** The 3-D Secure page redirects to the plugin's return address once the card holder is through. */
     static void authenticated(MigsAuthenticationActivity page) {
         assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, page.returnUrl + "?result=done"));
@@ -180,11 +189,7 @@ public class CardPluginJobsTest extends AppHost {
         ZaltevexPaymentActivity plugin = openPortal(screen);
         String reference = screen.zaltevexResponse.getMerchantReference();
 
-        MigsAuthenticationActivity page = confirm(plugin);
-        authenticated(page);
-        returnResult(plugin, page);
-        waitUntil(() -> DECLINED.equals(message(latestDialog())));
-        press(DialogInterface.BUTTON_POSITIVE);
+        payDeclined(plugin);
         Intent result = shadowOf(plugin).getResultIntent();
         assertEquals(199, result.getIntExtra("request_result", 0));
         assertEquals(DECLINED, result.getStringExtra("error_message"));
@@ -205,11 +210,7 @@ public class CardPluginJobsTest extends AppHost {
         String reference = screen.zaltevexResponse.getMerchantReference();
         waitUntil(() -> step(plugin) instanceof ConfirmationFragment);
 
-        MigsAuthenticationActivity page = confirm(plugin);
-        authenticated(page);
-        returnResult(plugin, page);
-        waitUntil(() -> DECLINED.equals(message(latestDialog())));
-        press(DialogInterface.BUTTON_POSITIVE);
+        payDeclined(plugin);
         returnResult(screen, plugin);
         assertEquals(DECLINED, ShadowToast.getTextOfLatestToast());
         waitUntil(() -> Checkout.bookingStatus(account, reference) == null);
